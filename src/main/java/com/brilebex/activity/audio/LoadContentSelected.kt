@@ -1,0 +1,15 @@
+package com.brilebex.activity.audio
+
+import com.maxkeppeler.sheets.options.Option
+import com.maxkeppeler.sheets.options.OptionsSheet
+
+internal class LoadContentSelected(
+    private val activity: a_c_add_audio_book_activity,
+    private val sheet: OptionsSheet
+) : (Int, Option) -> Unit{
+    override fun invoke(index: Int, option: Option) {
+        // Position in optionContentList, since LoadContentSheet fills the sheet from that list.
+        activity.selectedContent = index
+        sheet.dismiss()
+    }
+}

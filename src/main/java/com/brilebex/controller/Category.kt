@@ -1,0 +1,8 @@
+package com.brilebex.controller
+
+/**
+ * Single loader with no arguments.
+ */
+interface Category {
+    fun getCategoryList()
+}

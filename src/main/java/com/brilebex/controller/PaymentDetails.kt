@@ -1,0 +1,8 @@
+package com.brilebex.controller
+
+interface PaymentDetails {
+    /**
+     * The user id is the only input.
+     */
+    fun UserPayOutData(userId: String)
+}

@@ -1,0 +1,6 @@
+package com.brilebex.mvvm
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+class TestMain

@@ -1,0 +1,6 @@
+package com.brilebex.ui
+
+/**
+ * Declares no members, constructor parameters or behaviour.
+ */
+class WishToBuyKt
