@@ -353,7 +353,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     recentPosition = 0
                 }
                 if (isRecentFound && recentPosition != -1) {
-                    val recentEbook = checkRecentData!![recentPosition]
+                    val recentEbook = com.google.gson.Gson().fromJson(checkRecentData!![recentPosition].json, BookData::class.java)
                     showRecentView(
                         recentEbook.bookImage.toString(),
                         recentEbook.bookTitle.toString(),
@@ -379,11 +379,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 if (!checkRecentDataAudio.isNullOrEmpty()) {
                     // Only the first recent audio entry is shown. A null or empty query result
                     // hides the audio card.
-                    val recentAudio = checkRecentDataAudio!![0]
+                    val recentAudio = com.google.gson.Gson().fromJson(checkRecentDataAudio!![0].json, MediaStoryData::class.java)
                     showRecentAudioView(
                         recentAudio.mediaImage.toString(),
                         recentAudio.mediaTitle.toString(),
-                        recentAudio.authorName.toString(),
+                        recentAudio.artistName.toString(),
                         recentAudio.multiMediaSrNo.toString()
                     )
                 } else {

@@ -28,6 +28,7 @@ class b_f_ViewReviewReplay_Activity : BaseActivity() {
     var mTypeDialog: AlertDialog? = null
     var item: RatingAndReviewByBook? = null
     var itemClick: Int = 0
+    @JvmName("setItemClickPosition") fun setItemClick(position: Int) { itemClick = position }
     var mActionType: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

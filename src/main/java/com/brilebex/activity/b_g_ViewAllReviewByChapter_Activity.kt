@@ -174,6 +174,7 @@ class b_g_ViewAllReviewByChapter_Activity: BaseActivity() {
 
 
     var itemClick: Int? = 0
+    fun setItemClick(position: Int) { itemClick = position }
     var currentPage: Int = PAGE_START
 
 

@@ -26,6 +26,7 @@ class b_h_ViewChapter_ReviewReplay_Activity : BaseActivity() {
     var item: RatingAndReviewByBook? = null
     var mAdapter: b_m_ChapterReviewReply_Adapter? = null
     var itemClick = 0
+    @JvmName("setItemClickPosition") fun setItemClick(position: Int) { itemClick = position }
     var mTypeDialog: android.app.AlertDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,6 +24,7 @@ class g_e_GalleryReviewReplay_Activity : BaseActivity() {
     var mAdapter: g_d_GalleryReviewReplay_Adapter? = null
     var mTypeDialog: AlertDialog? = null
     var itemClick: Int = 0
+    @JvmName("setItemClickPosition") fun setItemClick(position: Int) { itemClick = position }
     var item: RatingAndReviewByItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class FavCategoryAdapter(val context: Context, val mList: ArrayList<GetCategoryD
     }
 
     // Comma-separated serial numbers of the selected categories
-    fun getSelectedCategoryList(): String {
+    val selectedCategoryList: String get() {
         var finalCategorySrNo = ""
         if (mList.size > 0) {
             val resultStringjm = StringBuilder()
@@ -90,7 +90,7 @@ class FavCategoryAdapter(val context: Context, val mList: ArrayList<GetCategoryD
         return finalCategorySrNo
     }
 
-    fun getUserCatSrNo(): String {
+    val userCatSrNo: String get() {
         var catSrNo = ""
         if(mList.size > 0) {
             // Only the first item's userCatSrNo is used. An empty list or a null or empty value

@@ -144,7 +144,7 @@ class ShippingAddressAdapter(val context: Context,val mList: ArrayList<AddressDa
                 // The address is passed as JSON along with the country flag, so the edit screen
                 // opens prefilled.
                 mView.startActivity(Intent(context, ShippingAddressActivity::class.java)
-                    .putExtra("CountryFlag",mView.isCountryFlag())
+                    .putExtra("CountryFlag",mView.isCountryFlag)
                     .putExtra("Address", Gson().toJson(mList[position])))
             }
 
@@ -168,9 +168,9 @@ class ShippingAddressAdapter(val context: Context,val mList: ArrayList<AddressDa
                 Session.setDefaultAddressID(context, mList[i].getAddressSrNo().toString())
                 // Shipping charges are recalculated only when the cart quantity string is
                 // non-empty.
-                if (mView.isCartQty().length > 0){
+                if (mView.isCartQty.length > 0){
                     // Reads back the id stored by Session.setDefaultAddressID just above.
-                    PODCartPresenter(context,mView).CalculateShippingCharges(Session.getDefaultAddressID(context).toString(),mView.isCartQty())
+                    PODCartPresenter(context,mView).CalculateShippingCharges(Session.getDefaultAddressID(context).toString(),mView.isCartQty)
                 }
             }else{
                 mList[i].setSelected(false)
@@ -186,7 +186,7 @@ class ShippingAddressAdapter(val context: Context,val mList: ArrayList<AddressDa
      * Returns an empty string when no row is selected; if several rows were selected, the last one
      * wins.
      */
-    fun getSelectedAddressId(): String {
+    val selectedAddressId: String get() {
         var addressId = ""
         if (mList.size > 0){
             for ((i) in mList.indices.withIndex()){
@@ -202,7 +202,7 @@ class ShippingAddressAdapter(val context: Context,val mList: ArrayList<AddressDa
      * Builds a plain-text block of three lines, each ending in a newline, or returns an empty
      * string when nothing is selected.
      */
-    fun getSelectedAddress(): String {
+    val selectedAddress: String get() {
         var selectedAddress = ""
         if (mList.size > 0){
             for ((i) in mList.indices.withIndex()){

@@ -157,7 +157,7 @@ class SimilarEbookLargeGridView_Adapter(
             if(mList[position].isOnlyPOD!=null && mList[position].isOnlyPOD.equals("Y", ignoreCase = false)) {
                 // This must run after the default price above, because only-POD books replace it
                 // with the POD price.
-                holder.txt_e_book_price.text = context.getString(R.string.l_ruppes)+" "+mList[position].pODBookPrice
+                holder.txt_e_book_price.text = context.getString(R.string.l_ruppes)+" "+mList[position].podBookPrice
             }
             // This overrides the earlier cv_pod_pp assignment: the tag shows when either isOnlyPOD
             // or isPOD is "Y".

@@ -29,7 +29,7 @@ import com.brilebex.presenter.ReviewReplyPresenter
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-class b_j_BooksReviewReply_Adapter(val mContext: Context, val mList: MutableList<RatingAndReviewByBook>, val mView: b_f_ViewReviewReplay_Activity) :
+class b_j_BooksReviewReply_Adapter(val mContext: Context, val mList: List<RatingAndReviewByBook>, val mView: b_f_ViewReviewReplay_Activity) :
     RecyclerView.Adapter<b_j_BooksReviewReply_Adapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_view_review,

@@ -547,10 +547,10 @@ class eBookListLargeGridView_Adapter(
                 // Print-only books, and every book in a POD list, show pODBookPrice. For example a
                 // pODBookPrice of 299 shows the rupee label followed by " 299".
                 if(mList[position].isOnlyPOD !== null && mList[position].isOnlyPOD.equals("Y"))
-                    holder.txt_e_book_price.text = context.getString(R.string.l_ruppes)+" "+mList[position].pODBookPrice
+                    holder.txt_e_book_price.text = context.getString(R.string.l_ruppes)+" "+mList[position].podBookPrice
 
                 else if(isPod)
-                    holder.txt_e_book_price.text = context.getString(R.string.l_ruppes)+" "+mList[position].pODBookPrice
+                    holder.txt_e_book_price.text = context.getString(R.string.l_ruppes)+" "+mList[position].podBookPrice
 
                 // In a POD list every item is print-on-demand, so the per-item POD badge is
                 // hidden.

@@ -194,7 +194,7 @@ class eBooksAllListView_Adapter(val context: Context,val mView: b_a_ViewAllFilte
             holder.aebl_ll_main.setOnClickListener {
                 // The list index is recorded before the detail screen opens. The result goes to
                 // mView, because the activity, not the context, starts it.
-                Constants.setBookListNo(position)
+                Constants.bookListNo = position
                 val intent = Intent(context, eBookDetailActivity::class.java)
                 intent.putExtra("BookSrNo", mList!![position].getBookSrNo())
                 intent.putExtra("PublishFlag", mList!![position].getPublishFlag())

@@ -125,7 +125,7 @@ class z_b_Notification_Adapter(val context: Context, val mView: z_b_Notification
 
     ####################################################################################################################*/
 
-    fun addAll(mcList: MutableList<NotificationMessageData>) {
+    fun addAll(mcList: List<NotificationMessageData>) {
         for (mc in mcList) { add(mc) }
     }
 

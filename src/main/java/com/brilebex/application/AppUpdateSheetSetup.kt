@@ -32,7 +32,7 @@ internal class AppUpdateSheetSetup(
         )
         appUpdate.title(title)
         appUpdate.withCoverLottieAnimation(
-            animation =
+            lottieAnimation =
             LottieAnimation(AppUpdateLottieSetup(image))
         )
         appUpdate.setText(msg)

@@ -33,7 +33,7 @@ internal class BookDraftSheetSetup(
         // Outside taps cannot dismiss the sheet, so the user must choose back or ok.
         infoSheet.cancelableOutside(false)
         infoSheet.withCoverLottieAnimation(
-            animation =
+            lottieAnimation =
             LottieAnimation(BookDraftLottieSetup)
         )
         infoSheet.displayButtons(true)

@@ -24,7 +24,7 @@ internal class CheckoutSheetSetup(
         infoSheet.title(title)
         infoSheet.content(msg)
         infoSheet.withCoverLottieAnimation(
-            animation =
+            lottieAnimation =
             LottieAnimation(CheckoutLottieSetup)
         )
         infoSheet.displayButtons(true)

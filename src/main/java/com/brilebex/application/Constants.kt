@@ -18,6 +18,7 @@ object Constants {
 
     var isReview_True=true
     var isReview_False=false
+    @JvmName("isReview_FalseCall") fun isReview_False(): Boolean = isReview_False
 
     /**
      * These codes are strings, so they match only string values. Under equals, "200" is not equal
@@ -106,6 +107,7 @@ object Constants {
      * User_Type is the string "2", not a number, so it goes out as text.
      */
     val Device_Type = "Android"
+    @get:JvmName("device_Type") val device_Type get() = Device_Type
     val User_Type = "2"
     var class_functions = "functions"
     var class_crud = "crud"
@@ -114,22 +116,22 @@ object Constants {
 
     /*Language Start*/
 
-    var Language_English="en"
-    var Language_Gujarati="gu"
-    var Language_Bengoli="bn"
-    var Language_Hindi="hi"
-    var Language_Marathi="mr"
+    var language_English="en"
+    var language_Gujarati="gu"
+    var language_Bengoli="bn"
+    var language_Hindi="hi"
+    var language_Marathi="mr"
 
-    var LaunchEditorImageUploadFetures=true
+    var launchEditorImageUploadFetures=true
 
-    var Header_Language="Language"
+    var header_Language="Language"
 /**
  * URL
  * */
 
-    var UrlLanguage="&ln="
-    var UrlBookSr="&bs="
-    var UrlName="&name="
+    var urlLanguage="&ln="
+    var urlBookSr="&bs="
+    var urlName="&name="
     var UrlAgentC="&ac="
     var UrlAgentPOD="&t="
 
@@ -155,9 +157,9 @@ object Constants {
 
 
     //---------------------------- Payment Constants -----------------------------
-    var GatewayTypeRazorPay: String="RazorPay"
-    var GatewayName_Payumoney: String="Payumoney"
-    var GatewayName_Razorpay: String="Razorpay"
+    var gatewayTypeRazorPay: String="RazorPay"
+    var gatewayName_Payumoney: String="Payumoney"
+    var gatewayName_Razorpay: String="Razorpay"
 
     //---------------------------- Book Setting -----------------------------
 
@@ -165,11 +167,11 @@ object Constants {
     const val bookDetailReplaceUrl = "https://storyhouse.example/book-details?id="
     const val eMagazineReplaceUrl = "https://storyhouse.example/emagazine-details?id="
 
-    var BookType_EPUB: String="EPUB"
+    var bookType_EPUB: String="EPUB"
     var BookType_PDF: String="PDF"
-    var BookType_TEXT: String="TEXT"
-    var Quotes_Type_Card: String="Card"
-    var OrderType_ebook: String="ebook"
+    var bookType_TEXT: String="TEXT"
+    var quotes_Type_Card: String="Card"
+    var orderType_ebook: String="ebook"
     var OrderType_POD: String="POD"
     var GET_FrontBookData: String="FrontBookData"
     var GET_PhaseWiseFrontBookData: String="PhaseWiseFrontBookData"
@@ -177,46 +179,56 @@ object Constants {
     var POST_AddVisitorsCount: String="AddVisitorsCount"
 
     var Type: String="Type"
+    @get:JvmName("type") val type get() = Type
     var IsFromNotification: String="IsFromNotification"
+    val isFromNotification get() = IsFromNotification
     /**
      * Distinct ints. A new type needs a value not already used here.
      */
-    var Type_TermsCondition: Int=1
-    var Type_PrivacyPolicy: Int=2
-    var Type_AboutUs: Int=3
+    var type_TermsCondition: Int=1
+    var type_PrivacyPolicy: Int=2
+    var type_AboutUs: Int=3
 
     /**
      * Single-letter flags. "Y" is also the value of is_Y, YN_Y and others, so a "Y" alone does not
      * tell which flag it came from.
      */
     var PublisFlag_Y: String="Y"
-    var PublisFlag_N: String="N"
-    var PublisFlag_R: String="R"
+    @get:JvmName("publisFlag_Y") val publisFlag_Y get() = PublisFlag_Y
+    var publisFlag_N: String="N"
+    var publisFlag_R: String="R"
 
     var CountryFlag: String="Shipping"
     var is_Y: String="Y"
+    @JvmName("is_YCall") fun is_Y(): String = is_Y
     var is_active_Y="Y"
+    @JvmName("is_active_YCall") fun is_active_Y(): String = is_active_Y
     var is_active_N="N"
     var status_active="Active"
 
-    var BookCharge_F="F"
-    var BookCharge_P="P"
-    var BookCharge_N="N"
+    var bookCharge_F="F"
+    var bookCharge_P="P"
+    var bookCharge_N="N"
 
     var IsRejected_Y="Y"
     var IsRejected_N="N"
 
     var IsReading_Y="Y"
+    val isReading_Y get() = IsReading_Y
     var IsReading_N="N"
 
 
-    var Payment_Success="Y"
+    var payment_Success="Y"
 
     var YN_Y="Y"
+    @get:JvmName("yN_Y") val yN_Y get() = YN_Y
     var YN_N="N"
+    @get:JvmName("yN_N") val yN_N get() = YN_N
 
     var IsNewChapterAdded_Y="Y"
+    val isNewChapterAdded_Y get() = IsNewChapterAdded_Y
     var IsNewChapterAdded_N="N"
+    val isNewChapterAdded_N get() = IsNewChapterAdded_N
 
     var isXClusive_Y="Y"
     var isXClusive_N="N"
@@ -230,26 +242,33 @@ object Constants {
     var MediaUsedFor_New : String="New"
 
     var IsLikeByYou_Yes : String="Yes"
-    var Type_EBook : String="EBook"
-    var Type_Audio : String="Audio"
+    var type_EBook : String="EBook"
+    var type_Audio : String="Audio"
     var Type_Column : String="Column"
-    var Type_EMagazine : String="EMagazine"
+    @get:JvmName("type_Column") val type_Column get() = Type_Column
+    var type_EMagazine : String="EMagazine"
     var Type_Painting : String="Painting"
+    @get:JvmName("type_Painting") val type_Painting get() = Type_Painting
     var Type_Photograph : String="Photograph"
+    @get:JvmName("type_Photograph") val type_Photograph get() = Type_Photograph
     var Type_Quotes : String="Quotes"
-    var Flag_QuotesImageUpload : String="QuotesImageUpload"
-    var Flag_MediaImageUpload : String="MediaImageUpload"
-    var Flag_AudioBookUpload : String="AudioBookUpload"
-    var Flag_EPUBUpload : String="EPUBUpload"
+    @get:JvmName("type_Quotes") val type_Quotes get() = Type_Quotes
+    var flag_QuotesImageUpload : String="QuotesImageUpload"
+    var flag_MediaImageUpload : String="MediaImageUpload"
+    var flag_AudioBookUpload : String="AudioBookUpload"
+    var flag_EPUBUpload : String="EPUBUpload"
 
     var Flag_Details : String="Details"
-    var Flag_Followers : String="Followers"
-    var Flag_Followings : String="Followings"
+    @get:JvmName("flag_Details") val flag_Details get() = Flag_Details
+    var flag_Followers : String="Followers"
+    var flag_Followings : String="Followings"
     var Flag_Reference : String="Flag_Reference"
+    @get:JvmName("flag_Reference") val flag_Reference get() = Flag_Reference
     var Flag_LoginUser : String="LoginUser"
-    var Flag_All : String="All"
-    var Flag_ADD : String="ADD"
-    var Flag_UPDATE : String="UPDATE"
+    @get:JvmName("flag_LoginUser") val flag_LoginUser get() = Flag_LoginUser
+    var flag_All : String="All"
+    var flag_ADD : String="ADD"
+    var flag_UPDATE : String="UPDATE"
     var Flag_DELETE : String="DELETE"
 
     var Flag_BACK : String="BACK"
@@ -257,23 +276,25 @@ object Constants {
     var Flag_FINISH : String="FINISH"
     var Flag_PREVIEW : String="PREVIEW"
 
-    var Flag_FrontList : String="FrontList"
+    var flag_FrontList : String="FrontList"
     var Flag_SAVE_BEFORE_ADDNEWCHAPTER : String="SAVE_BEFORE_ADDNEWCHAPTER"
     var Flag_RecordFlag_UPDATE_Limited : String="Limited"
+    @get:JvmName("flag_RecordFlag_UPDATE_Limited") val flag_RecordFlag_UPDATE_Limited get() = Flag_RecordFlag_UPDATE_Limited
 
-    var Flag_AddNewChapter : String="AddNewChapter"
-    var Flag_SaveCurrentChapter : String="SaveCurrentChapter"
+    var flag_AddNewChapter : String="AddNewChapter"
+    var flag_SaveCurrentChapter : String="SaveCurrentChapter"
     var Flag_Login : String="Login"
 
-    var Flag_CartList : String="CartList"
+    var flag_CartList : String="CartList"
     var Flag_Mobile : String="Mobile"
     var Flag_Author_Self : String="Self"
-    var Flag_Author_Another : String="Another"
-    var Flag_Payment : String="Payment"
+    var flag_Author_Another : String="Another"
+    var flag_Payment : String="Payment"
     var Flag_YN : String="YN"
-    var Flag_Social : String="Social"
-    var Facebook  : String="facebook"
-    var Google : String="google"
+    @get:JvmName("flag_YN") val flag_YN get() = Flag_YN
+    var flag_Social : String="Social"
+    var facebook  : String="facebook"
+    var google : String="google"
     var Flag_Title : String="Title"
 
     var ORDERBY_ChapterSrNo : String="ChapterSrNo"
@@ -284,6 +305,7 @@ object Constants {
     var IsFromBD_Y : String="Y"
 
     var isReview : String="isReview"
+    @JvmName("isReviewCall") fun isReview(): String = isReview
 
     const val authorProfileReplaceUrl = "https://storyhouse.example/user-profile?id="
     const val MagazineProfileReplaceUrl = "https://storyhouse.example/emagazine?f="
@@ -299,8 +321,8 @@ object Constants {
 
 
     /**
-     * Each split marker must stay equal to the Url* fragment that built the string. Here "&ln="
-     * and "&bs=" match UrlLanguage and UrlBookSr, so changing only one side means the split no
+     * Each split marker must stay equal to the url* fragment that built the string. Here "&ln="
+     * and "&bs=" match urlLanguage and urlBookSr, so changing only one side means the split no
      * longer finds its marker.
      */
     var Split_Language_From_Url ="&ln="
@@ -314,50 +336,54 @@ object Constants {
     var Split_UserMagazineProfile_From_Url  ="&id="
 
 
-    var Flag_Basic="Basic"
+    var flag_Basic="Basic"
 
     var Flag_audio="audio"
     var Flag_painting="painting"
     var Flag_photo="photo"
 
-    var Flag_Review="Review"
-    var Flag_ReviewMsg="ReviewMsg"
-    var Flag_CReview="CReview"
-    var Flag_CReviewMsg="CReviewMsg"
+    var flag_Review="Review"
+    var flag_ReviewMsg="ReviewMsg"
+    var flag_CReview="CReview"
+    var flag_CReviewMsg="CReviewMsg"
 
     /**
      * Exact-match strings: itemFlag_Photograph is "Photo", Type_Photograph is "Photograph" and
      * Flag_photo is "photo", so they are not interchangeable.
      */
     var itemFlag_Painting="Painting"
+    @get:JvmName("ItemFlag_Painting") val ItemFlag_Painting get() = itemFlag_Painting
     var itemFlag_Photograph="Photo"
+    @get:JvmName("ItemFlag_Photograph") val ItemFlag_Photograph get() = itemFlag_Photograph
     var itemFlag_Ebook="Ebook"
 
-    var Popular_Y="Y"
+    var popular_Y="Y"
     var EChoice_Y="Y"
 
-    var ChapterShow_Y="Y"
-    var ChapterShow_N="N"
+    var chapterShow_Y="Y"
+    var chapterShow_N="N"
 
-    var Flag_Lekh="Lekh"
-    var Flag_Quotes="Quotes"
+    var flag_Lekh="Lekh"
+    var flag_Quotes="Quotes"
 
-    var Flag_Publish="Publish"
-    var Flag_Original="Original"
-    var Flag_Rejected="Rejected"
-    var Flag_UnderReview="UnderReview"
+    var flag_Publish="Publish"
+    var flag_Original="Original"
+    var flag_Rejected="Rejected"
+    var flag_UnderReview="UnderReview"
 
-    var ReadTime_Y="Y"
+    var readTime_Y="Y"
 
-    var Flag_Column : String="Column"
+    var flag_Column : String="Column"
     /**
-     * "Ebook" equals itemFlag_Ebook but differs in case from Type_EBook ("EBook").
+     * "Ebook" equals itemFlag_Ebook but differs in case from type_EBook ("EBook").
      */
-    var Flag_EBooks : String="Ebook"
+    var flag_EBooks : String="Ebook"
     var Flag_Books : String="Book"
     var Flag_Draft : String="Draft"
+    @get:JvmName("flag_Draft") val flag_Draft get() = Flag_Draft
     var Flag_Wishlist : String="Wishlist"
-    var Flag_MyOrders  : String="MyOrders"
+    @get:JvmName("flag_Wishlist") val flag_Wishlist get() = Flag_Wishlist
+    var flag_MyOrders  : String="MyOrders"
     var Flag_FrontSide : String="FrontSide"
     var Flag_ProfileBooks : String="ProfileBooks"
 
@@ -387,17 +413,20 @@ object Constants {
      * screen that asked for it. Keep any new one unique and below 65536, because Android keeps
      * only the lower 16 bits of codes used from fragments.
      */
-    var Reference_MainActivity_To_LoginActivity : Int=101
+    var reference_MainActivity_To_LoginActivity : Int=101
     var Reference_BookDetailActivity_To_LoginActivity : Int=201
-    var Reference_ViewAllReviewActivity_To_LoginActivity : Int=301
-    var Reference_MyCart_To_LoginActivity : Int=401
-    var Reference_ReadBookActivity_To_LoginActivity : Int=501
-    var Reference_MyCartToPayment : Int=601
+    @get:JvmName("reference_BookDetailActivity_To_LoginActivity") val reference_BookDetailActivity_To_LoginActivity get() = Reference_BookDetailActivity_To_LoginActivity
+    var reference_ViewAllReviewActivity_To_LoginActivity : Int=301
+    var reference_MyCart_To_LoginActivity : Int=401
+    var reference_ReadBookActivity_To_LoginActivity : Int=501
+    var reference_MyCartToPayment : Int=601
     var Reference_MyBookTo_MyCart : Int=701
-    var Reference_CreateNewBook_WriteFragment_To_EditBookActivity : Int=801
+    @get:JvmName("reference_MyBookTo_MyCart") val reference_MyBookTo_MyCart get() = Reference_MyBookTo_MyCart
+    var reference_CreateNewBook_WriteFragment_To_EditBookActivity : Int=801
 
-    var Reference_GalleryActivity_To_LoginActivity : Int=901
+    var reference_GalleryActivity_To_LoginActivity : Int=901
     var Reference_GalleryDetails_To_LoginActivity : Int=1001
+    @get:JvmName("reference_GalleryDetails_To_LoginActivity") val reference_GalleryDetails_To_LoginActivity get() = Reference_GalleryDetails_To_LoginActivity
 
 
     //---------------------------- Key -----------------------------

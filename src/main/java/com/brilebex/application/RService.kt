@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -503,6 +504,7 @@ interface RService {
             return OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
                     .connectTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(BackendRedirect)
                     .addInterceptor(
                             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
                     ).addNetworkInterceptor(object : Interceptor {
@@ -522,6 +524,20 @@ interface RService {
                         }
                     })
                     .build()
+        }
+
+        /**
+         * Unset, this passes each request on unchanged. The setting BRILEBEX_BACKEND (a system
+         * property or an environment variable, such as http://localhost:8089) sends every request,
+         * whatever host its URL names, to that server instead.
+         */
+        object BackendRedirect : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+                val backend = (System.getProperty("BRILEBEX_BACKEND") ?: System.getenv("BRILEBEX_BACKEND"))?.toHttpUrlOrNull()
+                    ?: return chain.proceed(chain.request())
+                val url = chain.request().url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+                return chain.proceed(chain.request().newBuilder().url(url).build())
+            }
         }
 
         // addHeader appends rather than replaces, so a header the request already carries is sent

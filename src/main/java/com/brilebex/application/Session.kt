@@ -52,7 +52,7 @@ object Session {
 
     private const val Default_Address = "s_Default_Address"
 
-    private const val CART = "s_cart"
+    const val CART = "s_cart"
     private const val CART_Login = "s_cart_login"
     private const val CONTENT_DATA = "s_content_data"
     private const val VISITOR_FLAG = "s_visitor_flag"

@@ -143,18 +143,18 @@ class eBookContentPreviewFragment : Fragment(), RatingBar.OnRatingBarChangeListe
          */
         fun newInstance(
             bookData: String,
-            chaptersData: String,
-            mNextChapterData: String,
-            sizeOfChapters: Int,
-            currentIndex: Int
+            mData: String,
+            mNextData: String,
+            totalPages: Int,
+            currentPage: Int
         ): eBookContentPreviewFragment {
             val mFragment = eBookContentPreviewFragment()
             val bundle = Bundle()
             bundle.putString("BookData", bookData)
-            bundle.putString("ChapterContent", chaptersData)
-            bundle.putString("NextChapterContent", mNextChapterData)
-            bundle.putInt("Size", sizeOfChapters)
-            bundle.putInt("Index", currentIndex)
+            bundle.putString("ChapterContent", mData)
+            bundle.putString("NextChapterContent", mNextData)
+            bundle.putInt("Size", totalPages)
+            bundle.putInt("Index", currentPage)
             mFragment.arguments = bundle
             return mFragment
         }

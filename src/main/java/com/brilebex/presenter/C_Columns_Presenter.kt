@@ -31,8 +31,8 @@ class C_Columns_Presenter(val mContext: Context, val mView: c_a_columns_Activity
             try {
                 `object`.put("is_active", Constants.is_active_Y())
                 `object`.put("LekhID", LekhID)
-                `object`.put("GROUPBY", Constants.getGROUPBY_UserID())
-                `object`.put("ORDERBY", Constants.getORDERBY_DESC())
+                `object`.put("GROUPBY", Constants.GROUPBY_UserID)
+                `object`.put("ORDERBY", Constants.ORDERBY_DESC)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

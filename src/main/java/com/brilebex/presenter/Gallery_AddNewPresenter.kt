@@ -187,7 +187,7 @@ class Gallery_AddNewPresenter(val mContext: Context, val mView: g_b_Gallery_AddP
                         // If the body or field is absent, toString() yields the text "null", which
                         // is what gets stored.
                         mView.setPictureLink(response.body()?.fileName.toString())
-                        Utils.loadImageNormal(response.body()?.filePath.toString(), mView.findViewById(R.id.img_uploaded_paint))
+                        Utils.loadImageNormal(response.body()?.filePath.toString(), mView.findViewById(R.id.imgUploadedPaint))
                     }
                 }
                 override fun onFailure(call: Call<Json>, t: Throwable) {
@@ -223,7 +223,7 @@ class Gallery_AddNewPresenter(val mContext: Context, val mView: g_b_Gallery_AddP
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponseWithFailMsg(mContext, response)) {
                         mView.setPictureLink(response.body()?.fileName.toString())
-                        Utils.loadImageNormal(response.body()?.filePath.toString(), mView.findViewById(R.id.img_uploaded_paint))
+                        Utils.loadImageNormal(response.body()?.filePath.toString(), mView.findViewById(R.id.imgUploadedPaint))
                     }
                 }
                 override fun onFailure(call: Call<Json>, t: Throwable) {
@@ -253,7 +253,7 @@ class Gallery_AddNewPresenter(val mContext: Context, val mView: g_b_Gallery_AddP
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponseWithFailMsg(mContext, response)) {
                         mView.setPictureLink(response.body()?.fileName.toString())
-                        Utils.loadImageNormal(response.body()?.filePath.toString(), mView.findViewById(R.id.img_uploaded_paint))
+                        Utils.loadImageNormal(response.body()?.filePath.toString(), mView.findViewById(R.id.imgUploadedPaint))
 
                     }
                 }

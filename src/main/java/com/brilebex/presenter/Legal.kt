@@ -45,10 +45,10 @@ class Legal(val context: Context, val activity: LegalActivity) : com.brilebex.co
                                 // FROM_HTML_MODE_LEGACY needs API 24 (N); older devices fall back
                                 // to the single-argument overload.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    activity.findViewById<TextView>(R.id.txt_Content).text =
+                                    activity.findViewById<TextView>(R.id.txt_content).text =
                                         Html.fromHtml(response.body()?.aboutUsData?.aboutDescription.toString(),Html.FROM_HTML_MODE_LEGACY)
                                 } else {
-                                    activity.findViewById<TextView>(R.id.txt_Content).text = Html.fromHtml(response.body()?.aboutUsData?.aboutDescription.toString())
+                                    activity.findViewById<TextView>(R.id.txt_content).text = Html.fromHtml(response.body()?.aboutUsData?.aboutDescription.toString())
                                 }
 
                             }
@@ -90,10 +90,10 @@ class Legal(val context: Context, val activity: LegalActivity) : com.brilebex.co
                         if (Utils.checkResponse(context, response)) {
                             if (response.body()?.privacyPolicyData != null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    activity.findViewById<TextView>(R.id.txt_Content).text =
+                                    activity.findViewById<TextView>(R.id.txt_content).text =
                                         Html.fromHtml(response.body()?.privacyPolicyData?.privacy_content.toString(),Html.FROM_HTML_MODE_LEGACY)
                                 } else {
-                                    activity.findViewById<TextView>(R.id.txt_Content).text = Html.fromHtml(response.body()?.privacyPolicyData?.privacy_content.toString())
+                                    activity.findViewById<TextView>(R.id.txt_content).text = Html.fromHtml(response.body()?.privacyPolicyData?.privacy_content.toString())
                                 }
 
                             }
@@ -133,10 +133,10 @@ class Legal(val context: Context, val activity: LegalActivity) : com.brilebex.co
                             // nothing is rendered.
                             if (response.body()?.termData != null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    activity.findViewById<TextView>(R.id.txt_Content).text =
+                                    activity.findViewById<TextView>(R.id.txt_content).text =
                                         Html.fromHtml(response.body()?.termData?.term_description.toString(),Html.FROM_HTML_MODE_LEGACY)
                                 } else {
-                                    activity.findViewById<TextView>(R.id.txt_Content).text = Html.fromHtml(response.body()?.termData?.term_description.toString())
+                                    activity.findViewById<TextView>(R.id.txt_content).text = Html.fromHtml(response.body()?.termData?.term_description.toString())
                                 }
 
                             }

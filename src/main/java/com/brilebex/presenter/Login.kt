@@ -113,7 +113,7 @@ class Login(val context: Context, val mView: LoginActivity) : com.brilebex.contr
      */
     override fun Login(email: String, password: String, LoginFlag: String, oauth_provider: String, oauth_uid: String, FirstName: String, LastName: String, FirebaseToken: String) {
         try {
-            RService.api().call(context).login(SUtils.getAUrl() + "Login/",
+            RService.api().call(context).login(SUtils.aUrl + "Login/",
                     email,
                     password,
                     LoginFlag,
@@ -162,15 +162,15 @@ class Login(val context: Context, val mView: LoginActivity) : com.brilebex.contr
                     try {
                         // Elvis binds tighter than the comparison, so this reads (size ?: 0) > 0.
                         if (response.body()?.getSliderData != null && response.body()?.getSliderData?.size ?: 0 > 0) {
-                            mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.visibility = View.VISIBLE
+                            mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.visibility = View.VISIBLE
 
                             // The slides come from the local login_array resource. The response
                             // only decides whether the pager is shown.
                             mView.mSliderList = ArrayList()
                             // Old pages and animation are cleared before the new adapter is set.
-                            mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.clearAnimation()
-                            mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.removeAllViews()
-                            mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.removeAllViewsInLayout()
+                            mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.clearAnimation()
+                            mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.removeAllViews()
+                            mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.removeAllViewsInLayout()
                             var imgList: Array<String?> = context.resources.getStringArray(R.array.login_array)
                             for (i in imgList.indices) {
                                 mView.mSliderList!!.add(imgList.get(i).toString())
@@ -184,10 +184,10 @@ class Login(val context: Context, val mView: LoginActivity) : com.brilebex.contr
                                 mView.current_posstion = -1
 
                                 mView.bannerPageAdapter = LoginBannerPageAdapter(context, mView.mSliderList!!, mView)
-                                mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.adapter = mView.bannerPageAdapter
+                                mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.adapter = mView.bannerPageAdapter
 
                                 // keep positions and dots in sync with the selected page
-                                mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                                mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                                     override fun onPageScrollStateChanged(position: Int) {}
                                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                                     override fun onPageSelected(position: Int) {
@@ -210,7 +210,7 @@ class Login(val context: Context, val mView: LoginActivity) : com.brilebex.contr
                                         mView.current_posstion = -1
                                     }
                                     mView.current_posstion += 1
-                                    mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.setCurrentItem(mView.current_posstion, true)
+                                    mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.setCurrentItem(mView.current_posstion, true)
 
                                 }
                                 // Kept on mView so the activity can reach and cancel it.
@@ -223,7 +223,7 @@ class Login(val context: Context, val mView: LoginActivity) : com.brilebex.contr
                                 }, 1000, 5000)
                             }
                         } else {
-                            mView.findViewById<ViewPager>(R.id.login_banner_viewPager)?.visibility = View.GONE
+                            mView.findViewById<ViewPager>(R.id.loginBannerViewPager)?.visibility = View.GONE
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

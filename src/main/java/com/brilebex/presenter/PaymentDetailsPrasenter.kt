@@ -61,11 +61,11 @@ class PaymentDetailsPrasenter (val mContext: Context, val mView: m_c_Payment_det
                             // An empty payout list sets no adapter and leaves the empty-state text
                             // as the layout left it.
                             if (response.body()?.getUserPayOutData()!!.size > 0) {
-                                mView.findViewById<TextView>(R.id.txt_no_payment).visibility =
+                                mView.findViewById<TextView>(R.id.txtNoPayment).visibility =
                                     View.GONE
-                                mView.findViewById<RecyclerView>(R.id.rv_payment).layoutManager =
+                                mView.findViewById<RecyclerView>(R.id.rvPayment).layoutManager =
                                     LinearLayoutManager(mContext)
-                                mView.findViewById<RecyclerView>(R.id.rv_payment).adapter =
+                                mView.findViewById<RecyclerView>(R.id.rvPayment).adapter =
                                     Payment_Details_Adapter(
                                         mContext,
                                         response.body()?.getUserPayOutData()!!,
@@ -75,10 +75,10 @@ class PaymentDetailsPrasenter (val mContext: Context, val mView: m_c_Payment_det
                         }
 
                     } else {
-                        mView.findViewById<TextView>(R.id.txt_no_payment).visibility =
+                        mView.findViewById<TextView>(R.id.txtNoPayment).visibility =
                             View.VISIBLE
                         // A null body or message shows the literal text "null".
-                        mView.findViewById<TextView>(R.id.txt_no_payment).text =
+                        mView.findViewById<TextView>(R.id.txtNoPayment).text =
                             response.body()?.getMessage().toString()
                     }
                 }

@@ -99,7 +99,7 @@ class ProfilePresenter(val mContext: Context, val mView: m_b_Profile_Activity) :
                         // After verification the email can no longer be edited here, and the
                         // send-OTP button is hidden.
                         mView.findViewById<EditText>(R.id.edt_email_pro).setEnabled(false)
-                        mView.findViewById<CardView>(R.id.btn_sendOTP).visibility = View.GONE
+                        mView.findViewById<CardView>(R.id.btn_send_otp).visibility = View.GONE
                         // Reloads the stored profile so that it carries the verified address.
                         UserProfileData(Utils.getUserID(mContext))
                     }
@@ -383,7 +383,7 @@ class ProfilePresenter(val mContext: Context, val mView: m_b_Profile_Activity) :
                             Utils.loadImage(
                                 response.body()?.filePath.toString(),
                                 mView.findViewById<ImageView>(
-                                    R.id.img_my_profile
+                                    R.id.img_myProfile
                                 )
                             )
                             // On a rejected response the button is left unchanged. Only success
@@ -430,7 +430,7 @@ class ProfilePresenter(val mContext: Context, val mView: m_b_Profile_Activity) :
                             Utils.loadImage(
                                 response.body()?.filePath.toString(),
                                 mView.findViewById<ImageView>(
-                                    R.id.img_my_profile
+                                    R.id.img_myProfile
                                 )
                             )
                             mView.findViewById<TextView>(R.id.btn_submit_profile).setEnabled(true)

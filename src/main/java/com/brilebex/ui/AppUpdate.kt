@@ -45,7 +45,7 @@ class AppUpdate : Sheet() {
         this.msg = data
     }
 
-    override fun getDialogTag(): String {
+    override val dialogTag: String get() {
         return "AppUpdate"
     }
 

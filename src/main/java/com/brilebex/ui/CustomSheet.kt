@@ -36,7 +36,7 @@ class CustomSheet : Sheet() {
         this.msg = data
     }
 
-    override fun getDialogTag(): String {
+    override val dialogTag: String get() {
         return "CustomSheet"
     }
 

@@ -167,7 +167,7 @@ class EditComment : Sheet() {
     }
 
 
-    override fun getDialogTag() = "EditComment"
+    override val dialogTag = "EditComment"
 
     fun build(
         ctx: Context,

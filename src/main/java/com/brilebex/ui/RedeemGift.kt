@@ -34,7 +34,7 @@ class RedeemGift : Sheet() {
         return LayoutInflater.from(activity).inflate(R.layout.dialog_redeem_gift, null)
     }
 
-    override fun getDialogTag(): String {
+    override val dialogTag: String get() {
         return "RedeemGift"
     }
 

@@ -33,7 +33,7 @@ class RoyaltySheet : Sheet() {
         return LayoutInflater.from(activity).inflate(R.layout.popup_royalty_sheet, null)
     }
 
-    override fun getDialogTag(): String {
+    override val dialogTag: String get() {
         return "RoyaltySheet"
     }
 

@@ -33,7 +33,7 @@ class WishToBuy : Sheet() {
         return LayoutInflater.from(activity).inflate(R.layout.dialog_buy_painting, null)
     }
 
-    override fun getDialogTag(): String {
+    override val dialogTag: String get() {
         return "WishToBuy"
     }
 

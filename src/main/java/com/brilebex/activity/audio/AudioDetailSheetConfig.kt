@@ -41,7 +41,7 @@ class AudioDetailSheetConfig(
                 activity
             ).DeleteMultiMedia(
                 Utils.getUserID(activity), // UserId
-                multiMediaSrNo = activity.multiMediaSrNo
+                MultiMediaSrNo = activity.MultiMediaSrNo
             )
         }
     }

@@ -51,10 +51,10 @@ class InitializePlayerListener(
                             activity.mDb.brilebexQuery()
                                 .insertRecentVisitAudio(
                                     RecentAudioBooks(
-                                        id = null,
-                                        userSrNo = Utils.getUserID(activity).toInt(),
+                                        recentVisitAudioID = null,
+                                        UserID = Utils.getUserID(activity).toInt(),
                                         multiMediaSrNo = activity.mItem?.multiMediaSrNo.toString(),
-                                        audioFile = Gson().toJson(activity.mItem!!),
+                                        json = Gson().toJson(activity.mItem!!),
                                         lastPosition = 0
                                     )
                                 )
@@ -70,10 +70,10 @@ class InitializePlayerListener(
                             activity.mDb.brilebexQuery()
                                 .insertRecentVisitAudio(
                                     RecentAudioBooks(
-                                        id = null,
-                                        userSrNo = Utils.getUserID(activity).toInt(),
+                                        recentVisitAudioID = null,
+                                        UserID = Utils.getUserID(activity).toInt(),
                                         multiMediaSrNo = activity.mItem?.multiMediaSrNo.toString(),
-                                        audioFile = Gson().toJson(activity.mItem!!),
+                                        json = Gson().toJson(activity.mItem!!),
                                         lastPosition = 0
                                     )
                                 )

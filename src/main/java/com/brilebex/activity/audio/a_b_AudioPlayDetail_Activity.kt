@@ -81,7 +81,7 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
      * player.
      */
     var playAudio: Boolean = false
-    private var exoplayerView: SimpleExoPlayerView? = null
+    var exoplayerView: SimpleExoPlayerView? = null
 
     private var exo_next: ImageButton? = null
 
@@ -104,7 +104,7 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
     /**
      * Falls back to a bottom sheet while no style has been chosen.
      */
-    private val sheetStyleList: SheetStyle
+    val sheetStyleList: SheetStyle
         get() = sheetStyle ?: SheetStyle.BOTTOM_SHEET
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -614,7 +614,7 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
                 var recentMedia: Any? = null
                 doAsync {
                     // getting Recent Book
-                    recentMedia = mDb.brilebexQuery().getMediaInRecent(
+                    recentMedia = mDb.brilebexQuery().checkRecentVisitAudio(
                         mItem?.multiMediaSrNo.toString(),
                         Utils.getUserID(this@a_b_AudioPlayDetail_Activity).toInt()
                     )

@@ -37,6 +37,7 @@ class a_e_ReviewReply_Activity : BaseActivity() {
     var mAdapter: a_e_ReviewReply_Adapter? = null
     var item: RatingAndReviewByBook? = null
     var itemClick: Int = 0
+    @JvmName("setItemClickPosition") fun setItemClick(position: Int) { itemClick = position }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_review_replay_chat)

@@ -62,7 +62,7 @@ class GiftUsersSearchListActivity : BaseActivity() {
     var mBookCharge: String = ""
     var mBookSrNo: String = ""
     var currentPage: Int = PAGE_START
-    var xClusive: String = Constants.isXClusive_N()
+    var xClusive: String = Constants.isXClusive_N
     var mBookData: BookData = BookData()
     var isNonBrilebexGifInfo: String = ""
 

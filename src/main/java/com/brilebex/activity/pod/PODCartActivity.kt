@@ -187,7 +187,7 @@ class PODCartActivity : BaseActivity(), PaymentResultWithDataListener {
                 if (Session.getCart(this)?.get(i)?.orderType.toString() =="POD") {
                     // POD items use pODBookTotalPrice and all others use bookPrice. A null price
                     // throws here instead of counting as zero.
-                    totalAmount += Session.getCart(this)?.get(i)?.pODBookTotalPrice?.toDouble()!!
+                    totalAmount += Session.getCart(this)?.get(i)?.podBookTotalPrice?.toDouble()!!
                 } else {
                     totalAmount += Session.getCart(this)?.get(i)?.bookPrice?.toDouble()!!
                 }
@@ -449,7 +449,7 @@ class PODCartActivity : BaseActivity(), PaymentResultWithDataListener {
                 onPositive(posbtnTitle) {
                     // Deletes the address with this serial number at this list position only after
                     // the user confirms.
-                    PODCartPresenter(this@PODCartActivity, this@PODCartActivity).DeleteAddress(AddressSrNo, Position)
+                    PODCartPresenter(this@PODCartActivity, this@PODCartActivity).DeleteShipAddress(getUserID(this@PODCartActivity), AddressSrNo, Position)
                 }
             }
         } catch (ex: Exception) {

@@ -17,7 +17,7 @@ import com.brilebex.R
 class PODCartActivityLowBalanceSheet(private val activity: Activity, private val sheetTheme: Int, private val popupTitle: String, private val contentText: String, private val closeNegativeButton: String, private val checkout: String, private val sheetStyle: SheetStyle, private val cartActivity: PODCartActivity): (InfoSheet) -> Unit {
     override fun invoke(sheet: InfoSheet) {
         // Style and theme come from the caller, so each sheet can differ without new classes.
-        sheet.style(PODCartActivity.getSheetStyleList(sheetStyle))
+        sheet.style(sheetStyle)
         activity.setTheme(sheetTheme)
         sheet.title(popupTitle)
         sheet.content(contentText)

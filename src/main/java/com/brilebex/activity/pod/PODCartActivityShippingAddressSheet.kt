@@ -15,7 +15,7 @@ import com.brilebex.R
  */
 class PODCartActivityShippingAddressSheet(private val activity: Activity, private val sheetTheme: Int, private val popupTitle: String, private val closeNegativeButton: String, private val checkout: String, private val sheetStyle: SheetStyle, private val cartActivity: PODCartActivity): (InfoSheet) -> Unit {
     override fun invoke(sheet: InfoSheet) {
-        sheet.style(PODCartActivity.getSheetStyleList(sheetStyle))
+        sheet.style(sheetStyle)
         activity.setTheme(sheetTheme)
         sheet.title(popupTitle)
         sheet.closeIconButton(IconButton(R.drawable.ic_close))

@@ -26,11 +26,7 @@ internal class WalletBottomSheetAction(
     private val activity: PODCartActivity
 ) : (InputSheet) -> Unit {
     override fun invoke(sheet: InputSheet) {
-        sheet.style(
-            PODCartActivity.openWalletBottomSheetGetSheetStyleList(
-                sheetStyle
-            )
-        )
+        sheet.style(sheetStyle)
         // The theme is applied to the hosting activity, not the sheet; the sheet's own look comes
         // from the style set above.
         mActivity.setTheme(sheetTheme)
@@ -39,12 +35,12 @@ internal class WalletBottomSheetAction(
         // Tapping outside does not dismiss, so the sheet closes only through the close icon or a
         // button.
         sheet.cancelableOutside(false)
-        sheet.withCoverLottieAnimation(LottieAnimation(WalletLottieAnimation))
+        sheet.withCoverLottieAnimation(LottieAnimation(PODCartActivityWalletSetup))
         // The "redeem" key identifies this checkbox's value among the sheet's inputs.
         sheet.with(
             InputCheckBox(
                 "redeem",
-                WalletCheckBoxHandler(
+                PODCartActivityWalletCheckbox(
                     contentText, checkboxMessage
                 )
             )
@@ -52,12 +48,12 @@ internal class WalletBottomSheetAction(
         sheet.negativeButtonStyle(ButtonStyle.TEXT)
         sheet.onNegative(
             closeNegativeButton,
-            WalletNegativeHandler(sheet)
+            PODCartActivityWalletDismiss(sheet)
         )
         sheet.positiveButtonStyle(ButtonStyle.NORMAL)
         sheet.onPositive(
             checkout,
-            WalletPositiveHandler(activity)
+            PODCartActivityWalletResult(activity)
         )
     }
 

@@ -83,7 +83,7 @@ class RecentActivity : BaseActivity() {
                         findViewById<RecyclerView>(R.id.rv_recent).layoutManager = LinearLayoutManager(this@RecentActivity)
                         if (mListAB.size > 0) {
                             mAdapter =
-                                RecentListAdapter(this@RecentActivity, ArrayList(), mListAB, this@RecentActivity, m_isAudio = true)
+                                RecentListAdapter(this@RecentActivity, ArrayList(), mListAB, this@RecentActivity, isAudio = true)
                             findViewById<RecyclerView>(R.id.rv_recent).adapter = mAdapter
 
                         }
@@ -109,7 +109,7 @@ class RecentActivity : BaseActivity() {
                         if (mList.size > 0) {
                             // Mirrors the audio branch with m_isAudio = false, so only mList is
                             // read.
-                            mAdapter = RecentListAdapter(this@RecentActivity, mList,ArrayList(), this@RecentActivity, m_isAudio = false)
+                            mAdapter = RecentListAdapter(this@RecentActivity, mList,ArrayList(), this@RecentActivity, isAudio = false)
                             findViewById<RecyclerView>(R.id.rv_recent).adapter = mAdapter
                         }
                     } else {

@@ -3,7 +3,7 @@ package com.brilebex.activity.royalty
 import android.content.Intent
 import android.os.Bundle
 
-import com.brilebex.MainActivity
+import com.brilebex.activity.MainActivity
 import com.brilebex.R
 import com.brilebex.activity.BaseActivity
 import com.brilebex.adapter.Other_Rotalty_Adapter

@@ -17,11 +17,11 @@ class RecentAudioBooks(
     var UserID:Int,
 
     @ColumnInfo(name = "MultiMediaSrNo")
-    var MultiMediaSrNo:String,
+    var multiMediaSrNo:String,
 
     @ColumnInfo(name = "json")
     var json:String,
 
     @ColumnInfo(name = "LastPosition")
-    var LastPosition:Long
+    var lastPosition:Long
 )

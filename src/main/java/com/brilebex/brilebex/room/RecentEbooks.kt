@@ -17,19 +17,19 @@ data class RecentEbooks(
     var UserID:Int,
 
     @ColumnInfo(name = "BookSrNo")
-    var BookSrNo:String,
+    var bookSrNo:String,
 
     @ColumnInfo(name = "BookType")
     var BookType:String,
 
     @ColumnInfo(name = "FilePath")
-    var FilePath:String,
+    var filePath:String,
 
     @ColumnInfo(name = "LastLocationJson")
-    var LastLocationJson:String,
+    var lastLocationJson:String,
 
     @ColumnInfo(name = "ChapterShowFlag")
-    var ChapterShowFlag:Boolean,
+    var chapterShowFlag:Boolean,
 
     @ColumnInfo(name = "ChapterSrNo")
     var ChapterSrNo:String,
@@ -38,14 +38,14 @@ data class RecentEbooks(
     var json:String,
 
     @ColumnInfo(name = "CurrentChapterPos")
-    var CurrentChapterPos:Int,
+    var currentChapterPos:Int,
 
     @ColumnInfo(name = "TotalChapters")
-    var TotalChapters:Int,
+    var totalChapters:Int,
 
     @ColumnInfo(name = "CurrentChapterScrollPos")
-    var CurrentChapterScrollPos:Int,
+    var currentChapterScrollPos:Int,
 
     @ColumnInfo(name = "TotalCurrentChapterScrollPos")
-    var TotalCurrentChapterScrollPos:Int
+    var totalCurrentChapterScrollPos:Int
 )

@@ -100,7 +100,7 @@ class AuthorMyAccountPresenter(val mContext: Context, val mView: AuthorMyAccount
                                 // missing share link or info is stored as "null", not as an empty
                                 // string.
                                 mView.mShareLink = "" + response.body()?.userData?.userShareLink
-                                mView.mAoyInfo = "" + response.body()?.aOYInfo
+                                mView.mAoyInfo = "" + response.body()?.aoyInfo
 
 
                                 // The default user icon is shown while the image loads, and also

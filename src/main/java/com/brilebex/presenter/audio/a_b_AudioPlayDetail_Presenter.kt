@@ -249,8 +249,8 @@ class a_b_AudioPlayDetail_Presenter(val mContext: Context,
                                 View.GONE
                             mView.findViewById<MaterialCardView>(R.id.cv_edit_review_ad).visibility =
                                 View.VISIBLE
-                            RatingAndReviewByMediaStoryLogin(Utils.getUserID(mContext), Constants.flag_LoginUser, "", "", mView.multiMediaSrNo)
-                            RatingAndReviewByMediaStory(Utils.getUserID(mContext), "", Constants.flag_RecordFlag_UPDATE_Limited, "", mView.multiMediaSrNo)
+                            RatingAndReviewByMediaStoryLogin(Utils.getUserID(mContext), Constants.flag_LoginUser, "", "", mView.MultiMediaSrNo)
+                            RatingAndReviewByMediaStory(Utils.getUserID(mContext), "", Constants.flag_RecordFlag_UPDATE_Limited, "", mView.MultiMediaSrNo)
                         } else {
                             mView.findViewById<AppCompatButton>(R.id.btn_submit_audio).isEnabled = true
                         }
@@ -275,7 +275,7 @@ class a_b_AudioPlayDetail_Presenter(val mContext: Context,
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponseWithFailMsg(mContext, response)) {
                             mView.setItemClick(position)
-                            RatingAndReviewByMediaStory(Utils.getUserID(mContext), Constants.flag_LoginUser, Constants.flag_RecordFlag_UPDATE_Limited, "", mView.multiMediaSrNo)
+                            RatingAndReviewByMediaStory(Utils.getUserID(mContext), Constants.flag_LoginUser, Constants.flag_RecordFlag_UPDATE_Limited, "", mView.MultiMediaSrNo)
 
                         }
                     }

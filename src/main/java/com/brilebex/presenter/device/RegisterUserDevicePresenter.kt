@@ -42,7 +42,7 @@ class RegisterUserDevicePresenter(val mContext: Context, val mView: RegisterUser
                         if (Utils.checkResponseWithFailMsg(mContext, response)) {
                             // The layout manager is set before the adapter, and both are replaced
                             // on every successful refresh.
-                            mView.findViewById<RecyclerView>(R.id.rv_devices)
+                            mView.findViewById<RecyclerView>(R.id.rvDevices)
                                 .setLayoutManager(LinearLayoutManager(mContext))
                             mView.mAdapter =
                                 RegisterDeviceList(
@@ -50,7 +50,7 @@ class RegisterUserDevicePresenter(val mContext: Context, val mView: RegisterUser
                                     response.body()?.deviceList!!,
                                     mView
                                 )
-                            mView.findViewById<RecyclerView>(R.id.rv_devices).setAdapter(mView.mAdapter)
+                            mView.findViewById<RecyclerView>(R.id.rvDevices).setAdapter(mView.mAdapter)
                         }
                     }
 

@@ -132,7 +132,7 @@ class ebookdetailPresenter(val mContext: Context, val mView: eBookDetailActivity
             mView.nonBrilebexGifInfo = if (response.body()?.nonShopiGiftRules != null && response.body()?.nonShopiGiftRules.toString().isNotEmpty()) response.body()?.nonShopiGiftRules.toString() else ""
             mView.pODeBook = if (response.body()?.aboutPOD != null && response.body()?.aboutPOD.toString().isNotEmpty()) response.body()?.aboutPOD.toString() else ""
             // The count must be an integer string. A null or empty value gives 0.
-            mView.pODSellingCount = if (response.body()?.pODSellingCount != null && response.body()?.pODSellingCount.toString().isNotEmpty()) response.body()?.pODSellingCount.toString().toInt() else 0
+            mView.pODSellingCount = if (response.body()?.podSellingCount != null && response.body()?.podSellingCount.toString().isNotEmpty()) response.body()?.podSellingCount.toString().toInt() else 0
 
             // A missing flag hides the delete button. Any value other than chapterShow_Y also
             // hides it.
@@ -855,13 +855,13 @@ class ebookdetailPresenter(val mContext: Context, val mView: eBookDetailActivity
         }
     }
 
-    override fun LikeReview(reviewID: String, userID: String, pos: Int) {
+    override fun LikeReview(reviewID: String, userID: String, position: Int) {
         try {
             RService.api().call(mContext).like_review(Session.getPostAPI(mContext)[32], reviewID).enqueue(object : Callback<Json?> {
                 override fun onResponse(call: Call<Json?>, response: Response<Json?>) {
                     if (Utils.checkResponse(mContext, response)) {
                         // The local like state updates before the reviews reload from the server.
-                        mView.setItemClick(pos)
+                        mView.setItemClick(position)
                         RatingAndReviewByBook(Session.getUserProfile(mContext)?.userID.toString(), mView.mBookSrNo, Constants.flag_LoginUser, Constants.flag_RecordFlag_UPDATE_Limited)
                     }
                 }

@@ -160,7 +160,7 @@ class AddMagazinePresenter(val mContext: Context, val mView: AddMagazineActivity
                         // If the body or field is null, toString() gives the text "null", and that
                         // text is what gets stored.
                         this@AddMagazinePresenter.mView.setPictureLink(response.body()?.fileName.toString())
-                        Utils.loadImageNormal(response.body()?.filePath.toString(), this@AddMagazinePresenter.mView.findViewById<ImageView>(R.id.img_uploaded_paint_magazine))
+                        Utils.loadImageNormal(response.body()?.filePath.toString(), this@AddMagazinePresenter.mView.findViewById<ImageView>(R.id.imgUploadedPaintMagazine))
                     }
                 }
 
@@ -228,7 +228,7 @@ class AddMagazinePresenter(val mContext: Context, val mView: AddMagazineActivity
                         this@AddMagazinePresenter.mView.setPdfFileLink(response.body()?.filePath.toString())
                         // The preview button appears only after a successful upload has set the
                         // file link.
-                        this@AddMagazinePresenter.mView.findViewById<AppCompatButton>(R.id.btn_preview_magazine).setVisibility(View.VISIBLE)
+                        this@AddMagazinePresenter.mView.findViewById<AppCompatButton>(R.id.btnPreviewMagazine).setVisibility(View.VISIBLE)
                     }
                 }
 

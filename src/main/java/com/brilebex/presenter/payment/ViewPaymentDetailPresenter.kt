@@ -37,17 +37,17 @@ class ViewPaymentDetailPresenter(val mContext: Context, val mView: ViewPaymentDe
 
                     if (Utils.checkResponse(mContext, response)) {
                         if (response.body()?.getUserWisePaymentList() != null && response.body()?.getUserWisePaymentList()!!.size > 0) {
-                            mView.findViewById<TextView>(R.id.txt_no_payment).visibility = View.GONE
+                            mView.findViewById<TextView>(R.id.txtNoPayment).visibility = View.GONE
                             // Each successful non-empty response sets a new layout manager and
                             // adapter, replacing the earlier list.
-                            mView.findViewById<RecyclerView>(R.id.rv_payment).layoutManager = LinearLayoutManager(mContext)
-                            mView.findViewById<RecyclerView>(R.id.rv_payment).adapter = UserWisePaymentDetails_Adapter(mContext, response.body()?.getUserWisePaymentList()!!, mView)
+                            mView.findViewById<RecyclerView>(R.id.rvPayment).layoutManager = LinearLayoutManager(mContext)
+                            mView.findViewById<RecyclerView>(R.id.rvPayment).adapter = UserWisePaymentDetails_Adapter(mContext, response.body()?.getUserWisePaymentList()!!, mView)
                         }
                     } else {
                         // When the response check fails, the server's message takes the place of
                         // the payment list.
-                        mView.findViewById<TextView>(R.id.txt_no_payment).visibility = View.VISIBLE
-                        mView.findViewById<TextView>(R.id.txt_no_payment).text = response.body()?.getMessage().toString()
+                        mView.findViewById<TextView>(R.id.txtNoPayment).visibility = View.VISIBLE
+                        mView.findViewById<TextView>(R.id.txtNoPayment).text = response.body()?.getMessage().toString()
                     }
                 }
 

@@ -38,8 +38,8 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     // The banner and the checkout button below are set before checkResponse. They
                     // are updated even for a response that check rejects.
-                    if (response.body()?.pODCheckoutMsg != null) {
-                        if (response.body()?.pODCheckoutMsg.toString().length > 0) {
+                    if (response.body()?.podCheckoutMsg != null) {
+                        if (response.body()?.podCheckoutMsg.toString().length > 0) {
 
                             mView.findViewById<LinearLayout>(R.id.ll_ship_announcement).visibility = LinearLayout.VISIBLE
                             mView.findViewById<TextView>(R.id.txt_emg_info).visibility = TextView.VISIBLE
@@ -47,13 +47,13 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
                             // The two-argument Html.fromHtml exists only from API 24, so older
                             // devices use the one-argument form.
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                                mView.findViewById<TextView>(R.id.txt_emg_info).setText(Html.fromHtml(response.body()?.pODCheckoutMsg.toString(), Html.FROM_HTML_MODE_LEGACY))
+                                mView.findViewById<TextView>(R.id.txt_emg_info).setText(Html.fromHtml(response.body()?.podCheckoutMsg.toString(), Html.FROM_HTML_MODE_LEGACY))
                             } else {
-                                mView.findViewById<TextView>(R.id.txt_emg_info).setText(Html.fromHtml(response.body()?.pODCheckoutMsg.toString()))
+                                mView.findViewById<TextView>(R.id.txt_emg_info).setText(Html.fromHtml(response.body()?.podCheckoutMsg.toString()))
                             }
 
                             // Keeps the raw HTML text, not the rendered Spanned.
-                            mView.emgInfo = response.body()?.pODCheckoutMsg.toString()
+                            mView.emgInfo = response.body()?.podCheckoutMsg.toString()
                             // A TextView scrolls a marquee only while selected. This has effect
                             // only if the view is set to marquee ellipsizing.
                             mView.findViewById<TextView>(R.id.txt_emg_info)?.isSelected = true

@@ -48,7 +48,7 @@ class OtherRoyaltyPrasenter (val mContext: Context, val mView: OtherRoyaltyActiv
                         // label stays as it was.
                         if (response.body()?.otherRoyaltyByUser != null && response.body()?.otherRoyaltyByUser!!.size > 0)
                         {
-                            mView.findViewById<TextView>(R.id.txt_no_payment).visibility = View.GONE
+                            mView.findViewById<TextView>(R.id.txtNoPayment).visibility = View.GONE
                             mView.findViewById<RecyclerView>(R.id.rv_royalty).layoutManager = LinearLayoutManager(mContext)
                             // The adapter is stored on the activity before the totals below are
                             // read from it.
@@ -61,9 +61,9 @@ class OtherRoyaltyPrasenter (val mContext: Context, val mView: OtherRoyaltyActiv
                     }
                     else
                     {
-                        mView.findViewById<TextView>(R.id.txt_no_payment).visibility = View.VISIBLE
+                        mView.findViewById<TextView>(R.id.txtNoPayment).visibility = View.VISIBLE
                         // With no body, message is null and the label shows the text "null".
-                        mView.findViewById<TextView>(R.id.txt_no_payment).text = response.body()?.message.toString()
+                        mView.findViewById<TextView>(R.id.txtNoPayment).text = response.body()?.message.toString()
                     }
                 }
 

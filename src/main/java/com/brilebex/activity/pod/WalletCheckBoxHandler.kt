@@ -1,0 +1,6 @@
+package com.brilebex.activity.pod
+
+/**
+ * WalletBottomSheetAction's name for PODCartActivityWalletCheckbox.
+ */
+typealias WalletCheckBoxHandler = PODCartActivityWalletCheckbox

@@ -1,0 +1,12 @@
+package com.brilebex.pojo;
+
+import com.google.gson.annotations.SerializedName;
+
+public class BranchJson {
+
+    /**
+     * The key is the literal "$desktop_url"; a "$" in a Java string needs no escape.
+     */
+    @SerializedName("$desktop_url")
+    public String desktop_url = null;
+}

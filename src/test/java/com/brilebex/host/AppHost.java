@@ -1,0 +1,210 @@
+package com.brilebex.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.StubServer;
+
+/**
+ * The host that starts the app as Android would: the stub backend first, then the Application
+ * and the launcher activity from a MAIN/LAUNCHER intent. It plays the device's part only (a video
+ * that plays to its end, permission requests that the user allows) and follows each activity the
+ * app starts, printing its name and visible texts and saving a screenshot under target/screens.
+ * Started by the README's start command; tests use {@link #start}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    /** Screens shown so far, the current one last. */
+    public final List<Activity> screens = new ArrayList<>();
+
+    private static StubServer server;
+
+    /** Points the app at a stub backend on this machine, started once per test process. */
+    public static void useStubBackend() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        System.setProperty("BRILEBEX_BACKEND", "http://localhost:" + server.port());
+    }
+
+    @Test
+    public void run() {
+        start(Integer.getInteger("host.screens", 8));
+    }
+
+    /** Launches the app and follows up to maxScreens activities; returns the last one. */
+    public Activity start(int maxScreens) {
+        useStubBackend();
+        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage("com.brilebex");
+        return follow(launcher, maxScreens);
+    }
+
+    /** Shows the activity that the intent names, then each one the app starts after it. */
+    public Activity follow(Intent intent, int maxScreens) {
+        Activity current = show(intent);
+        while (screens.size() < maxScreens) {
+            Intent next = waitForNextActivity(current);
+            if (next == null) {
+                break;
+            }
+            current = show(next);
+        }
+        return current;
+    }
+
+    private Activity show(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        screens.add(activity);
+        settle(activity, 2000);
+        report(activity);
+        return activity;
+    }
+
+    /** Runs the main looper while network replies arrive, for about the given time. */
+    public void settle(Activity activity, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            answerPermissionRequest(activity);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent waitForNextActivity(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadow.getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            finishPlayingVideos(activity.getWindow().getDecorView());
+            settle(activity, 100);
+        }
+        return null;
+    }
+
+    /** The user allows what the app asks for. */
+    private void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request.requestCode < 0) {
+            return;
+        }
+        shadowOf(activity).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        shadowOf(activity).resetLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** A video that is playing reaches its end. */
+    private void finishPlayingVideos(View view) {
+        if (view instanceof VideoView && ((VideoView) view).isPlaying()) {
+            android.media.MediaPlayer.OnCompletionListener listener =
+                    shadowOf((VideoView) view).getOnCompletionListener();
+            ((VideoView) view).stopPlayback();
+            if (listener != null) {
+                listener.onCompletion(null);
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                finishPlayingVideos(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** Texts of the shown TextViews (buttons and edit fields included), in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                texts.add("[" + hint + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void report(Activity activity) {
+        String name = activity.getClass().getSimpleName();
+        System.out.println("== screen " + screens.size() + ": " + activity.getClass().getName());
+        for (String text : visibleTexts(activity)) {
+            System.out.println("   " + text.replace('\n', ' '));
+        }
+        File file = new File("target/screens/" + screens.size() + "-" + name + ".png");
+        try {
+            screenshot(activity, file);
+            System.out.println("   screenshot: " + file);
+        } catch (IOException | RuntimeException e) {
+            System.out.println("   no screenshot: " + e);
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the synthetic view properties of layout activity_category, which the
+// kotlin-android-extensions compiler plugin made (Kotlin 1.9 no longer runs it): each view of the
+// layout that the code names, found by its id in the activity.
+package kotlinx.android.synthetic.main.activity_category
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.brilebex.R
+
+val Activity.loader_main_category: View get() = findViewById<View>(R.id.loader_main_category)!!
+val Activity.rv_category: RecyclerView get() = findViewById<RecyclerView>(R.id.rv_category)!!
