@@ -6,6 +6,7 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=$1
 target=${2:-$base/target}
+android_all=$3
 classes=$target/classes
 mkdir -p "$classes" "$target/generated-sources/r" "$target/aar"
 
@@ -18,7 +19,9 @@ for aar in "$target"/aar/*/; do
   for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
     # src/ holds its own copy of the sheets input bindings: that one is built, not the AAR's.
     # (unzip's status 11 only says that an excluded pattern matched nothing)
-    [ -f "$jar" ] && { unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' 'com/maxkeppeler/sheets/input/databinding/*' 2>/dev/null || [ $? -eq 11 ]; }
+    # -n: a class that two AARs hold is taken from the first in name order, so androidx.media's
+    # android.support.v4.media classes win over the older copies in support-v4 21.0.3.
+    [ -f "$jar" ] && { unzip -qqn "$jar" -d "$classes" -x 'META-INF/*' 'com/maxkeppeler/sheets/input/databinding/*' 2>/dev/null || [ $? -eq 11 ]; }
     # Kotlin finds top-level functions through the modules' META-INF/*.kotlin_module files.
     [ -f "$jar" ] && { unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || [ $? -eq 11 ]; }
   done
@@ -38,6 +41,7 @@ assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" -I "$framework" \
   --extra-packages "$packages" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+python3 "$base/build/aar-res.py" --patch-r "$target" "$android_all"
 
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<P

@@ -8,13 +8,13 @@ import android.app.Activity;
 import com.brilebex.activity.LoginActivity;
 import com.brilebex.activity.SplashActivity;
 import com.brilebex.host.AppHost;
+import com.brilebex.host.HostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** A fresh install starts at the splash and ends on the login screen with its form. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class StartTest {
 
     @Test

@@ -62,7 +62,7 @@ class ContestList_Adapter(val context: Context, val mList:ArrayList<GetContestDa
             holder.rl_main_contest.setOnClickListener {
                 // The tapped position is stored before the contest screen starts, so it is set by
                 // the time the activity is left.
-                mView.setItemClickPOS(position)
+                mView.itemClickPOS = position
                 // Started from mView; context is only used to build the Intent.
                 mView.startActivity(
                     Intent(

@@ -226,7 +226,7 @@ class PaginationAdapter(
         for (mc in mcList) {
             add(mc)
         }
-        mView.setLastPage(false)
+        mView.isLastPage = false
     }
 
     fun add(mc: ArrayList<BookData>) {

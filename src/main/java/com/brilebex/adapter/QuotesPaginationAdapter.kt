@@ -64,7 +64,7 @@ class QuotesPaginationAdapter(val context: Context, val mView: QuotesFragment) :
         }
 
         // Any call, even with an empty list, marks the fragment as not on its last page.
-        mView.setLastPage(false)
+        mView.isLastPage = false
     }
 
     fun add(mc: ArrayList<QuotesCardData>) {

@@ -111,7 +111,7 @@ class ViewPublishMagazineListAdapter(
         try {
 
             RService.api().call(mContext).delete_from_wishlist(
-                Session.getPostAPI(mContext)[11] as String?,
+                Session.getPostAPI(mContext)[11] as String,
                 BookSrNo
             ).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {

@@ -131,7 +131,7 @@ class a_f_audio_publish_Adapter(val context: Context, val mList: ArrayList<Media
             // The user value sent is session entry 11, with BookSrNo as the item.
             val call: Call<Json> = RService.api().call(mContext).delete_from_wishlist(
                 Session.getPostAPI(mContext)
-                    .get(11) as String?, BookSrNo
+                    .get(11) as String, BookSrNo
             )
             call.enqueue(
                 object : Callback<Json> {

@@ -146,11 +146,11 @@ class eBooksAllListView_Adapter(val context: Context,val mView: b_a_ViewAllFilte
             holder.aebl_xclusive.tag = position
             // The badge shows only when this screen has no exclusive filter. A screen already
             // filtered to exclusive hides it, since every row would carry it.
-            if (mList!![position].getIsExclusive() != null && mList!![position].getIsExclusive().equals(Constants.isXClusive_Y) && mView.getXClusive() == "") {
+            if (mList!![position].getIsExclusive() != null && mList!![position].getIsExclusive().equals(Constants.isXClusive_Y) && mView.xClusive == "") {
                 holder.aebl_xclusive.visibility = View.VISIBLE
             } else {
 
-                if (mView.getXClusive() == Constants.isXClusive_Y) {
+                if (mView.xClusive == Constants.isXClusive_Y) {
                     holder.aebl_xclusive.visibility = View.GONE
                 }
             }

@@ -134,7 +134,7 @@ class eMagazineListAdapter(val mContext: Context, val mView: ViewAlleMagazineAct
             // removeAt rebinds every row, so captured positions are refreshed.
             holder.aem_emagazine_main_layout.setOnClickListener {
                 val i = Intent(mView, MagazineDetailActivity::class.java)
-                mView.startActivity(i.putExtra("ItemSrNo", mList!![position].itemSrNo).putExtra("Flag", mView.getItemFlag()))
+                mView.startActivity(i.putExtra("ItemSrNo", mList!![position].itemSrNo).putExtra("Flag", mView.itemFlag))
             }
             holder.cv_author_magazine.setOnClickListener {
                 val intent = Intent(mView, AuthorMyAccountActivity::class.java)

@@ -167,7 +167,7 @@ class g_a_ViewAllGallery_PaintingPhoto_List_Adapter(val mContext: Context, val m
                         val intent = Intent(mView, MagazineDetailActivity::class.java)
                         mView.startActivity(
                             intent.putExtra("ItemSrNo", mList!!.get(position).itemSrNo)
-                                .putExtra("Flag", mView.getItemFlag())
+                                .putExtra("Flag", mView.itemFlag)
                         )
                         return@setOnClickListener
                     }
@@ -175,7 +175,7 @@ class g_a_ViewAllGallery_PaintingPhoto_List_Adapter(val mContext: Context, val m
                 val intent = Intent(mView, g_c_GalleryDetailsActivity::class.java)
                 mView.startActivity(
                     intent.putExtra("ItemSrNo", mList!!.get(position).itemSrNo)
-                        .putExtra("Flag", mView.getItemFlag())
+                        .putExtra("Flag", mView.itemFlag)
                 )
             }
 

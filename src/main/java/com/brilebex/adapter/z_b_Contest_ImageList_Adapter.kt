@@ -104,7 +104,7 @@ class z_b_Contest_ImageList_Adapter(val mContext: Context, val mView: z_a_Contes
                 mView.startActivity((mView as Context)?.let { it1 ->
                     Intent(it1, g_c_GalleryDetailsActivity::class.java)}
                         ?.putExtra("ItemSrNo", mList!![itemClickID].getItemSrNo())
-                        ?.putExtra("Flag", mView.getItemFlag()))
+                        ?.putExtra("Flag", mView.itemFlag))
             }
         }catch (e: Exception) { e.printStackTrace() }
     }

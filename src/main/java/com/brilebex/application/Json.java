@@ -484,7 +484,6 @@ public class Json {
     @SerializedName("TotalFollowCount")
     public String TotalFollowCount = null;
     public String getTotalFollowCount() { return TotalFollowCount; }
-    public void setTotalFollowCount(String TotalFollowCount) { this.TotalFollowCount = TotalFollowCount; }
 
     @SerializedName("ChapterDataByID")
     public ChaptersByBook ChapterDataByID = null;
@@ -887,7 +886,6 @@ public class Json {
     @SerializedName("UnpaidRoyalty")
     public String UnpaidRoyalty = "";
     public String getUnpaidRoyalty() { return UnpaidRoyalty; }
-    public void setUnpaidRoyalty(String UnpaidRoyalty) { this.UnpaidRoyalty = UnpaidRoyalty; }
 
     @SerializedName("InvoiceNumber")
     public String InvoiceNumber = null;
@@ -1075,7 +1073,6 @@ public class Json {
     @SerializedName("CountryFlag")
     public String CountryFlag = "";
     public String getCountryFlag() { return CountryFlag; }
-    public void setCountryFlag(String CountryFlag) { this.CountryFlag = CountryFlag; }
 
     /**
      * The quantity arrives as a string. An absent key leaves "", which does not parse as zero.

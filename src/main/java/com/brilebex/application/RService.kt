@@ -235,7 +235,7 @@ interface RService {
 
     @FormUrlEncoded
     @POST
-    fun like_review_message_quotes(@Url url: String, @Field("ReviewChatSrNo") ReviewChatSrNo: String): Call<Json>
+    fun like_review_message_quotes(@Url url: String, @Field("ReviewChatSrNo") reviewId: String): Call<Json>
 
     @FormUrlEncoded
     @POST

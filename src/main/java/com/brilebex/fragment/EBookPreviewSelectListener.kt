@@ -7,6 +7,6 @@ import com.brilebex.brilebex.textselection.OnSelectListener
  */
 internal class EBookPreviewSelectListener : OnSelectListener {
 
-    override fun onTextSelected(content: CharSequence) {
+    override fun onTextSelected(content: String?) {
     }
 }

@@ -49,7 +49,7 @@ class AllReviewByChapterPresenter(val mContext: Context, val mView: b_g_ViewAllR
                             if (response.body()?.ratingAndReviewByChapter != null) {
                                 // A missing or empty total count shows as 0. Otherwise the string
                                 // is parsed, so "12" becomes 12.
-                                mView.setTotalRatingCount(if (response.body()?.getTotalChapterReviewCount() != null && response.body()?.getTotalChapterReviewCount()!!.length > 0) response.body()?.getTotalChapterReviewCount()!!.toInt() else 0)
+                                mView.totalRatingCount = if (response.body()?.getTotalChapterReviewCount() != null && response.body()?.getTotalChapterReviewCount()!!.length > 0) response.body()?.getTotalChapterReviewCount()!!.toInt() else 0
                                 (mView.findViewById<View>(R.id.txt_empty) as TextView).visibility = View.GONE
                                 mView.setReviewList(response.body()?.ratingAndReviewByChapter!!)
                             } else {

@@ -50,7 +50,7 @@ class AllReviewPresenter
                             if (response.body()?.ratingAndReviewByBook != null) {
                                 // A null or empty count becomes 0. Any other value goes to
                                 // Integer.parseInt, so text like "12" gives 12.
-                                mView.setTotalRatingCount(if (response.body()?.totalReviewCount != null && response.body()?.totalReviewCount!!.length > 0) Integer.parseInt(response.body()?.totalReviewCount!!) else 0)
+                                mView.totalRatingCount = if (response.body()?.totalReviewCount != null && response.body()?.totalReviewCount!!.length > 0) Integer.parseInt(response.body()?.totalReviewCount!!) else 0
                                 // The empty view is hidden before the list is set, so a previous
                                 // error text does not stay over the new results.
                                 mView.findViewById<TextView>(R.id.txt_empty).visibility = View.GONE
@@ -98,7 +98,7 @@ class AllReviewPresenter
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponse(mContext, response)) {
                             if (response.body()?.ratingAndReviewByLekh != null) {
-                                mView.setTotalRatingCount(if (response.body()?.totalReviewCount != null && response.body()?.totalReviewCount!!.length > 0) Integer.parseInt(response.body()?.totalReviewCount!!) else 0)
+                                mView.totalRatingCount = if (response.body()?.totalReviewCount != null && response.body()?.totalReviewCount!!.length > 0) Integer.parseInt(response.body()?.totalReviewCount!!) else 0
                                 mView.findViewById<TextView>(R.id.txt_empty).visibility = View.GONE
                                 mView.setReviewList(response.body()?.ratingAndReviewByLekh!!)
                             } else {

@@ -136,7 +136,7 @@ class GalleryViewAllReview_Presenter(val mContext : Context, val mView : g_d_Gal
             {
                 if (Utils.checkResponseWithMessage(mContext, response))
                 {
-                    mView.setItemClick(pos)
+                    mView.itemClick = pos
                     // The like count is kept as a string, and null or empty counts as zero. For
                     // example, "4" becomes "5", and "" becomes "1".
                     if (mView.mAdapter?.mList?.get(pos)?.getReviewLikeByUsersCount()!=null&&mView.mAdapter?.mList?.get(pos)?.getReviewLikeByUsersCount()!!.length>0)

@@ -51,8 +51,8 @@ class MyCartPresenter(val mContext: Context, val mView: MyCartActivity) :
                         if (response.isSuccessful) {
                             // With a null body, toString() on the null result gives the text
                             // "null", not an empty string.
-                            mView.unpaidRoyalty = response.body()?.unpaidRoyalty.toString()
-                            mView.gateWayType = response.body()?.getGatewayName()
+                            mView.UnpaidRoyalty = response.body()?.unpaidRoyalty.toString()
+                            mView.GateWayType = response.body()?.getGatewayName()
                                 .toString()
                             // True only when the field is present, non-empty and equal to
                             // Constants.is_Y(). Any other value means no POD books.
@@ -79,7 +79,7 @@ class MyCartPresenter(val mContext: Context, val mView: MyCartActivity) :
                             ) {
                                 response.body()!!.podTotalWeight.toString()
                             } else ""
-                            mView.countryFlag = if (response.body()?.countryFlag!=null&&response.body()?.countryFlag.toString().isNotEmpty()) {
+                            mView.isCountryFlag = if (response.body()?.countryFlag!=null&&response.body()?.countryFlag.toString().isNotEmpty()) {
                                 response.body()!!.countryFlag.toString()
                             } else ""
 

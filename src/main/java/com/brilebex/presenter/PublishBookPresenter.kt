@@ -314,7 +314,7 @@ class PublishBookPresenter(
                         // compressed file that was uploaded.
                         if (Utils.checkResponseWithFailMsg(mContext, response)) {
                             //set file name
-                            mView.setMBookImage(response.body()?.fileName.toString())
+                            mView.mBookImage = response.body()?.fileName.toString()
                             //set image uploaded
                             mView.findViewById<ImageView>(R.id.img_uploaded_book)
                                 .setImageBitmap(bitmap)
@@ -355,7 +355,7 @@ class PublishBookPresenter(
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponseWithFailMsg(mContext, response)) {
                             //set file name
-                            mView.setMBookImage(response.body()?.fileName.toString())
+                            mView.mBookImage = response.body()?.fileName.toString()
                             //set image uploaded
                             val path = response.body()?.filePath.toString()
                             // The preview here comes from the path the server returns, not from

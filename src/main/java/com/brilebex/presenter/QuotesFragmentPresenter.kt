@@ -48,7 +48,7 @@ class QuotesFragmentPresenter(val mContext: Context, val mView: QuotesFragment) 
                             if (response.body()?.totalPhase != null && (response.body()?.totalPhase).toString().length > 0)
                                 // The total is read only on the first page, so later pages keep
                                 // the count set here.
-                                mView.totalBookCount = ((response.body()?.totalPhase).toString()).toInt()
+                                mView.TotalBookCount = ((response.body()?.totalPhase).toString()).toInt()
                             mView.emprty_quotes?.setVisibility(View.GONE)
                         }
                         // A missing or empty list still hides both spinners, so paging stops

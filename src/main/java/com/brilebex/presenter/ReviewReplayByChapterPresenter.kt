@@ -45,7 +45,7 @@ class ReviewReplayByChapterPresenter(val mContext: Context, val mView: b_h_ViewC
                                 mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility = View.GONE
                                 // The assertion relies on body() returning the same object that
                                 // was null-checked on the line above.
-                                mView.reviewReplyList = response.body()?.chapterReviewMessagesData!!
+                                mView.setReviewReplyList(response.body()?.chapterReviewMessagesData!!)
                             } else {
                                 mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility = View.GONE
                                 // A null message is written as the text "null", because Kotlin's

@@ -107,14 +107,14 @@ class ViewAllBookByContentPresenter(val mContext: Context, val mView: b_a_ViewAl
                     // totalBookCount arrives as text and is parsed to Int before the first page is
                     // set.
                     mView.totalBookCount = response.body()?.totalBookCount!!.toInt()
-                    mView.bookData = response.body()?.bookData!!
+                    mView.setBookData(response.body()?.bookData!!)
                     mView.findViewById<RecyclerView>(R.id.rv_view_all_Book).requestFocus()
                 }else{
                     mView.findViewById<TextView>(R.id.txt_no_data_found).visibility = View.VISIBLE
                     mView.findViewById<TextView>(R.id.txt_no_data_found).text = response.body()?.message.toString()
                     // An empty list replaces earlier results, so old books do not stay under the
                     // no-data message.
-                    mView.bookData = emptyList()
+                    mView.setBookData(emptyList())
                 }
             }
             override fun onFailure(call: Call<Json>, t: Throwable) {

@@ -57,17 +57,17 @@ class ViewAllGalleryPresenter(val mContext: Context, val mView: g_a_GalleryViewA
                             // The item total is stored in totalRatingCount.
                             mView.totalRatingCount = response.body()?.totalItemCount!!.toInt()
                             mView.findViewById<TextView>(R.id.txt_empty_gallery).visibility = View.GONE
-                            mView.data = response.body()?.itemData!!
+                            mView.setData(response.body()?.itemData!!)
                         }else{
                             mView.findViewById<TextView>(R.id.txt_empty_gallery).visibility = View.VISIBLE
                             mView.findViewById<TextView>(R.id.txt_empty_gallery).text = response.body()?.message
                             // The data is reset to an empty list so items from an earlier load are
                             // cleared.
-                            mView.data = arrayListOf()
+                            mView.setData(arrayListOf())
                         }
                     }else{
                         // A failed check also clears the data before showing the message.
-                        mView.data = arrayListOf()
+                        mView.setData(arrayListOf())
                         mView.findViewById<TextView>(R.id.txt_empty_gallery).visibility = View.VISIBLE
                         mView.findViewById<TextView>(R.id.txt_empty_gallery).text = response.body()?.message
                     }

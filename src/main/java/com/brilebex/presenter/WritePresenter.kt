@@ -221,7 +221,7 @@ class WritePresenter(val mContext: Context, val mView: WriteBookActivity) : Writ
                         if (Utils.checkResponseWithFailMsg(mContext, response)) {
                             // The server's returned file name is passed to the view, and the
                             // status label shows the server message.
-                            mView!!.setEPubFileName(response?.body()?.fileName.toString())
+                            mView!!.ePubFileName = response?.body()?.fileName.toString()
                             mView?.findViewById<TextView>(R.id.txt_fileupload_status)!!.setVisibility(View.VISIBLE)
                             mView?.findViewById<TextView>(R.id.txt_fileupload_status)!!.setText(response?.body()?.message.toString())
                         }

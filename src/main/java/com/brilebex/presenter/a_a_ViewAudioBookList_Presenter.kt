@@ -102,7 +102,7 @@ class a_a_ViewAudioBookList_Presenter(
                                 if (response.body()?.mediaWishlistByUser != null && response.body()?.mediaWishlistByUser!!.size > 0) {
                                     // Assumes the server sends mediaWishlistCount whenever the
                                     // list is non-empty; the !! throws otherwise.
-                                    mView.setTotalRatingCount(
+                                    mView.totalRatingCount = (
                                         response.body()?.mediaWishlistCount!!.toInt()
                                     )
                                     mView.findViewById<TextView>(R.id.txt_no_data_found).visibility =
@@ -149,7 +149,7 @@ class a_a_ViewAudioBookList_Presenter(
                             if (Utils.checkResponse(mContext, response)) {
                                 if (response.body()?.mediaStoryData != null && response.body()?.mediaStoryData!!.size > 0) {
 
-                                    mView.setTotalRatingCount(
+                                    mView.totalRatingCount = (
                                         response.body()?.totalMediaCount!!.toInt()
                                     )
                                     mView.findViewById<TextView>(R.id.txt_no_data_found).visibility =

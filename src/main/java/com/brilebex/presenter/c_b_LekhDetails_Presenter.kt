@@ -127,11 +127,11 @@ class c_b_LekhDetails_Presenter(val mContext: Context, val mView: c_b_LekhDetail
                             // A null shareLink is stored as the text "null", not as an empty
                             // string.
                             mView.mSharingLink = response.body()?.shareLink.toString()
-                            mView.lekh = response.body()?.dailyLekhDetailData!!
+                            mView.setLekh(response.body()?.dailyLekhDetailData!!)
                         }
                     } else {
                         // A failed check still gives the view a value: an empty DailyLekhData.
-                        mView.lekh = DailyLekhData()
+                        mView.setLekh(DailyLekhData())
                     }
                 }
 

@@ -163,7 +163,7 @@ class c_c_AddColumns_Presenter(val mContext: Context, val mView: c_c_AddColumns_
                 requestBody
             )
             // No extra form fields are sent with the file.
-            val parameters: HashMap<String, RequestBody?> = HashMap()
+            val parameters: HashMap<String, RequestBody> = HashMap()
             RService.api().call(mContext)
                 .upload_file(Session.getPostAPI(mContext).get(93), parameters, fileToUpload)
                 .enqueue(object : Callback<Json?> {
@@ -229,7 +229,7 @@ class c_c_AddColumns_Presenter(val mContext: Context, val mView: c_c_AddColumns_
                 file!!.absolutePath,
                 requestBody
             )
-            val parameters: HashMap<String, RequestBody?> = HashMap()
+            val parameters: HashMap<String, RequestBody> = HashMap()
             RService.api().call(mContext)
                 .upload_file(Session.getPostAPI(mContext).get(93), parameters, fileToUpload)
                 .enqueue(object : Callback<Json?> {
@@ -306,7 +306,7 @@ class c_c_AddColumns_Presenter(val mContext: Context, val mView: c_c_AddColumns_
                     file!!.absolutePath,
                     requestBody
                 )
-                val parameters: HashMap<String, RequestBody?> = HashMap()
+                val parameters: HashMap<String, RequestBody> = HashMap()
                 RService.api().call(mContext)
                     .upload_file(Session.getPostAPI(mContext).get(93), parameters, fileToUpload)
                     .enqueue(object : Callback<Json?> {

@@ -48,7 +48,7 @@ class c_e_view_author_wise_column_Presenter(val mContext: Context, val mView: c_
                     if(response.body()?.dailyLekhData != null && response.body()?.dailyLekhData!!.size > 0){
                             // Assumes totalLekhCount is present and numeric whenever the list is
                             // non-empty. A null or non-numeric value throws here.
-                            mView.setTotalBookCount(response.body()?.totalLekhCount!!.toInt())
+                            mView.totalBookCount = response.body()?.totalLekhCount!!.toInt()
                         mView.findViewById<TextView>(R.id.txt_empty_columns).visibility = View.GONE
                         mView.setBookData(response.body()?.dailyLekhData!!)
                     }else {

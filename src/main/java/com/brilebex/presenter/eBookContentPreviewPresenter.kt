@@ -281,7 +281,7 @@ class eBookContentPreviewPresenter(
                     if (Utils.checkResponse(mContext, response)) {
                         // pos is the list position captured when the like was tapped. The view is
                         // updated before the reload replaces the list.
-                        mView.setItemClick(pos)
+                        mView.itemClick = pos
                         mView.getLoginUserAndLimitedRatingReviewList()
                     }
                 }
@@ -502,7 +502,7 @@ class eBookContentPreviewPresenter(
                     // The view is updated at the tapped position first, then the book-level list
                     // is reloaded to pick up the new like count.
                     if (Utils.checkResponse(mContext, response)) {
-                        mView.setItemClick(pos)
+                        mView.itemClick = pos
                         mView.getLoginUserAndLimitedRatingReviewByBookList()
                     }
                 }

@@ -129,7 +129,7 @@ class eBookListPresenter(val mContext: Context, val mView: MainActivity) : eBook
                                 // totalPhase must be a whole number in text form, or parseInt
                                 // throws NumberFormatException. This runs later inside the
                                 // callback, so the try around the enqueue does not catch it.
-                                mView.totalBookCount = Integer.parseInt(response.body()?.totalPhase.toString())
+                                mView.TotalBookCount = Integer.parseInt(response.body()?.totalPhase.toString())
                             }
                             if (response.body()?.emergencyNotification != null && response.body()?.emergencyNotification.toString().isNotEmpty()) {
                                 mView.ll_announcement?.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class m_f_followers_followings_presenter(val mContext: Context, val mView: m_f_f
                         if (response.body()?.followByUser != null && response.body()?.followByUser!!.size > 0) {
                             mView.findViewById<TextView>(R.id.txt_common_no_record).visibility=View.GONE
                             // The total count is only applied when at least one row came back.
-                            mView.setTotalFollowCount(response.body()?.totalFollowCount.toString().toInt())
+                            mView.TotalFollowCount = response.body()?.totalFollowCount.toString().toInt()
                             mView.setFoolowData(response.body()?.followByUser!!)
                         } else {
                             mView.findViewById<TextView>(R.id.txt_common_no_record).visibility=View.VISIBLE
@@ -92,7 +92,7 @@ class m_f_followers_followings_presenter(val mContext: Context, val mView: m_f_f
                     if (Utils.checkResponse(mContext, response)) {
                         if (response.body()?.followByUser != null && response.body()?.followByUser!!.size > 0) {
                             mView.findViewById<TextView>(R.id.txt_common_no_record).visibility=View.GONE
-                            mView.setTotalFollowCount(response.body()?.totalFollowCount.toString().toInt())
+                            mView.TotalFollowCount = response.body()?.totalFollowCount.toString().toInt()
                             mView.setFoolowData(response.body()?.followByUser!!)
                         } else {
                             mView.findViewById<TextView>(R.id.txt_common_no_record).visibility=View.VISIBLE

@@ -61,7 +61,7 @@ class z_a_Contest_Presenter(val mContext: Context, val mView: z_a_ContestActivit
                                 // The item count comes from totalItemCount, not from the size of
                                 // this page. It is assigned before dataItem.
                                 mView.totalDataCount = response.body()?.totalItemCount?.toInt()!!
-                                mView.dataItem = response.body()?.itemData!!
+                                mView.setDataItem(response.body()?.itemData!!)
 
                                 mView.findViewById<LinearLayout>(R.id.ll_title_book_contest).visibility = View.VISIBLE
                                 mView.findViewById<RecyclerView>(R.id.rv_contest_booklist).visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class z_a_Contest_Presenter(val mContext: Context, val mView: z_a_ContestActivit
                         if (Utils.checkResponse(mContext, response)) {
 
                             if (response.body()?.getContestData != null && response.body()?.getContestData!!.size > 0) {
-                                mView.contestData = response.body()?.getContestData!!
+                                mView.setContestData(response.body()?.getContestData!!)
                             }
                         }
                     }
@@ -160,7 +160,7 @@ class z_a_Contest_Presenter(val mContext: Context, val mView: z_a_ContestActivit
 
                                 mView.findViewById<LinearLayout>(R.id.ll_title_book_contest).visibility = View.VISIBLE
                                 mView.findViewById<RecyclerView>(R.id.rv_contest_booklist).visibility = View.VISIBLE
-                                mView.data = response.body()?.bookData!!
+                                mView.setData(response.body()?.bookData!!)
 
                             } else {
                                 mView.findViewById<LinearLayout>(R.id.ll_title_book_contest).visibility = View.GONE
@@ -259,7 +259,7 @@ class z_a_Contest_Presenter(val mContext: Context, val mView: z_a_ContestActivit
                         if (Utils.checkResponse(mContext, response)) {
                             // contentType is left unchanged when the reply holds no entries.
                             if (response.body()?.getContentTypeData != null && response.body()?.getContentTypeData!!.size > 0) {
-                                mView.contentType = response.body()?.getContentTypeData!!
+                                mView.setContentType(response.body()?.getContentTypeData!!)
                             }
                         }
                     }

@@ -40,7 +40,7 @@ class z_b_Notification_Presenter(val mContext: Context, val mView: z_b_Notificat
                             mView!!.findViewById<View>(R.id.txt_no_notification).visibility = View.GONE
                             if (response.body()?.totalNotificationCount != null) {
                                 if (response.body()?.totalNotificationCount.toString().length > 0) {
-                                    mView!!.setTotalBookCount(response.body()?.totalNotificationCount!!.toInt())
+                                    mView!!.totalBookCount = response.body()?.totalNotificationCount!!.toInt()
                                 }
                             }
                             mView!!.setNotificationData(response.body()?.notificationMessageData!!)

@@ -105,8 +105,8 @@ class AppUpdate : Sheet() {
     ): AppUpdate {
         // Configures the sheet without showing it; mActivity and isForceUpdate keep their current
         // values.
-        this.setWindowContext(ctx)
-        this.setWidth(width)
+        windowContext = ctx
+        this.width = width
         func(this)
         return this
     }
@@ -118,11 +118,11 @@ class AppUpdate : Sheet() {
         width: Int? = null,
         func: AppUpdate.() -> Unit
     ): AppUpdate {
-        this.setWindowContext(ctx)
+        windowContext = ctx
         // Assigned before func, so the block can read or override these values.
         this.mActivity = mView
         this.isForceUpdate = isForce
-        this.setWidth(width)
+        this.width = width
         func(this)
         this.show()
         return this

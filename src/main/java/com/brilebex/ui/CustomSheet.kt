@@ -59,8 +59,8 @@ class CustomSheet : Sheet() {
         func: CustomSheet.() -> Unit
     ): CustomSheet {
         // Does not set mContext, which only show assigns.
-        this.setWindowContext(ctx)
-        this.setWidth(width)
+        windowContext = ctx
+        this.width = width
         func(this)
         return this
     }
@@ -70,10 +70,10 @@ class CustomSheet : Sheet() {
         width: Int? = null,
         func: CustomSheet.() -> Unit
     ): CustomSheet {
-        this.setWindowContext(ctx)
+        windowContext = ctx
         // Set before func runs, so the block can replace it.
         this.mContext = ctx
-        this.setWidth(width)
+        this.width = width
         func(this)
         this.show()
         return this

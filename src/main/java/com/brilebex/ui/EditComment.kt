@@ -176,8 +176,8 @@ class EditComment : Sheet() {
 
     ): EditComment {
         // build() sets only window and width. It leaves mID, mType and the context fields unset.
-        setWindowContext(ctx)
-        setWidth(width)
+        windowContext = ctx
+        this.width = width
         func()
         return this
     }
@@ -199,8 +199,8 @@ class EditComment : Sheet() {
         this.mMainID = MainID
         this.mType = type
         this.mPOS = pos
-        setWindowContext(ctx)
-        setWidth(width)
+        windowContext = ctx
+        this.width = width
         // func runs after the fields are assigned, so it can read or override them before the
         // sheet is shown.
         func()

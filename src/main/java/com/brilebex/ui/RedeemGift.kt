@@ -82,9 +82,9 @@ class RedeemGift : Sheet() {
         }
     }
 
-    inline fun build(ctx: Context, width: Int? = null, block: RedeemGift.() -> Unit): RedeemGift {
-        setWindowContext(ctx)
-        setWidth(width)
+    fun build(ctx: Context, width: Int? = null, block: RedeemGift.() -> Unit): RedeemGift {
+        windowContext = ctx
+        this.width = width
         block()
         return this
     }
@@ -92,11 +92,11 @@ class RedeemGift : Sheet() {
     /**
      * The activity and context are assigned before block runs, so block can already use them.
      */
-    inline fun show(ctx: Context, mView: AuthorMyAccountActivity, width: Int? = null, block: RedeemGift.() -> Unit): RedeemGift {
+    fun show(ctx: Context, mView: AuthorMyAccountActivity, width: Int? = null, block: RedeemGift.() -> Unit): RedeemGift {
         mActivity = mView
         mContext = ctx
-        setWindowContext(ctx)
-        setWidth(width)
+        windowContext = ctx
+        this.width = width
         block()
         show()
         return this

@@ -63,9 +63,9 @@ class RoyaltySheet : Sheet() {
 
     }
 
-    inline fun build(ctx: Context, width: Int? = null, block: RoyaltySheet.() -> Unit): RoyaltySheet {
-        setWindowContext(ctx)
-        setWidth(width)
+    fun build(ctx: Context, width: Int? = null, block: RoyaltySheet.() -> Unit): RoyaltySheet {
+        windowContext = ctx
+        this.width = width
         block()
         return this
     }
@@ -74,9 +74,9 @@ class RoyaltySheet : Sheet() {
      * Block runs after the window context and width are set and before show(), so whatever it
      * configures is in place when the sheet appears.
      */
-    inline fun show(ctx: Context, mView: MyCartActivity, mView1: PODCartActivity, width: Int? = null, block: RoyaltySheet.() -> Unit): RoyaltySheet {
-        setWindowContext(ctx)
-        setWidth(width)
+    fun show(ctx: Context, mView: MyCartActivity, mView1: PODCartActivity, width: Int? = null, block: RoyaltySheet.() -> Unit): RoyaltySheet {
+        windowContext = ctx
+        this.width = width
         block()
         show()
         return this

@@ -95,9 +95,9 @@ class WishToBuy : Sheet() {
         }
     }
 
-    inline fun build(ctx: Context, width: Int? = null, block: WishToBuy.() -> Unit): WishToBuy {
-        setWindowContext(ctx)
-        setWidth(width)
+    fun build(ctx: Context, width: Int? = null, block: WishToBuy.() -> Unit): WishToBuy {
+        windowContext = ctx
+        this.width = width
         block()
         return this
     }
@@ -106,11 +106,11 @@ class WishToBuy : Sheet() {
      * The activity and context are assigned before block runs, so code inside block can already
      * use them.
      */
-    inline fun show(ctx: Context, mView: g_c_GalleryDetailsActivity, width: Int? = null, block: WishToBuy.() -> Unit): WishToBuy {
+    fun show(ctx: Context, mView: g_c_GalleryDetailsActivity, width: Int? = null, block: WishToBuy.() -> Unit): WishToBuy {
         mActivity = mView
         mContext = ctx
-        setWindowContext(ctx)
-        setWidth(width)
+        windowContext = ctx
+        this.width = width
         block()
         show()
         return this

@@ -13,12 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,7 +35,7 @@ import backend.StubServer;
  * app starts, printing its name and visible texts and saving a screenshot under target/screens.
  * Started by the README's start command; tests use {@link #start}.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
@@ -45,6 +43,9 @@ public class AppHost {
     public final List<Activity> screens = new ArrayList<>();
 
     private static StubServer server;
+
+    /** The last permission request the user has answered. */
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Points the app at a stub backend on this machine, started once per test process. */
     public static void useStubBackend() {
@@ -62,7 +63,7 @@ public class AppHost {
     /** Launches the app and follows up to maxScreens activities; returns the last one. */
     public Activity start(int maxScreens) {
         useStubBackend();
-        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.brilebex");
         return follow(launcher, maxScreens);
     }
@@ -125,13 +126,13 @@ public class AppHost {
     /** The user allows what the app asks for. */
     private void answerPermissionRequest(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request.requestCode < 0) {
+        if (request == null || request == answered) {
             return;
         }
+        answered = request;
         shadowOf(activity).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        shadowOf(activity).resetLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 

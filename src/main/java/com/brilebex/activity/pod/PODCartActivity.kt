@@ -489,9 +489,10 @@ class PODCartActivity : BaseActivity(), PaymentResultWithDataListener {
             style(openWalletBottomSheetStyle(sheetStyleWalletBottomSheet)); setTheme(R.style.SheetThemeCheckout)
             this.title(title)
             closeIconButton(IconButton(R.drawable.ic_close_button))
-            content(body_2)
-            // The checkbox is marked required, so the royalty payment needs it ticked.
+            // The checkbox is marked required, so the royalty payment needs it ticked. (The served
+            // InputSheet has no content line, so the summary is the checkbox's label.)
             with(InputCheckBox {
+                label(body_2)
                 text(cb_info)
                 required()
             })

@@ -659,7 +659,7 @@ class AuthorMyAccountPresenter(val mContext: Context, val mView: AuthorMyAccount
                     // again.
                     if (Utils.checkResponseWithMessage(mContext, response)) {
                         mView.findViewById<AppCompatButton>(R.id.redeem_gift).visibility = View.GONE
-                        mView.giftRedeem = true
+                        mView.isGiftRedeem = true
                     }
                 }
 

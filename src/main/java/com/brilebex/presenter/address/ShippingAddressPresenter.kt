@@ -51,7 +51,7 @@ class ShippingAddressPresenter(
                         // they were.
                         if (response.body()?.getCountries != null && response.body()?.getCountries!!.size > 0) {
                             mView.mCountryList = response.body()?.getCountries
-                            val strArrayList: ArrayList<String> = ArrayList()
+                            val strArrayList: ArrayList<String?> = ArrayList()
                             for (i in mView.mCountryList!!.indices) {
                                 strArrayList.add(mView.mCountryList?.get(i)?.countryName.toString())
                             }
@@ -124,7 +124,7 @@ class ShippingAddressPresenter(
                     if (Utils.checkResponse(mContext, response)) {
                         if (response.body()?.getStates != null && response.body()?.getStates!!.size > 0) {
                             mView.mStateList = response.body()?.getStates
-                            val strArrayList: ArrayList<String> = ArrayList()
+                            val strArrayList: ArrayList<String?> = ArrayList()
                             for (i in mView.mStateList!!.indices) {
                                 strArrayList.add(mView.mStateList?.get(i)?.stateName.toString())
                             }
@@ -186,7 +186,7 @@ class ShippingAddressPresenter(
                     if (Utils.checkResponse(mContext, response)) {
                         if (response.body()?.getCities != null && response.body()?.getCities!!.size > 0) {
                             mView.mCityList = response.body()?.getCities
-                            val strArrayList: ArrayList<String> = ArrayList()
+                            val strArrayList: ArrayList<String?> = ArrayList()
                             for (i in mView.mCityList!!.indices) {
                                 strArrayList.add(mView.mCityList?.get(i)?.cityName.toString())
                             }

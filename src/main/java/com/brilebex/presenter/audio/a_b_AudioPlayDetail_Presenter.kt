@@ -274,7 +274,7 @@ class a_b_AudioPlayDetail_Presenter(val mContext: Context,
                 .enqueue(object : Callback<Json> {
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponseWithFailMsg(mContext, response)) {
-                            mView.setItemClick(position)
+                            mView.itemClick = position
                             RatingAndReviewByMediaStory(Utils.getUserID(mContext), Constants.flag_LoginUser, Constants.flag_RecordFlag_UPDATE_Limited, "", mView.MultiMediaSrNo)
 
                         }
@@ -386,7 +386,7 @@ class a_b_AudioPlayDetail_Presenter(val mContext: Context,
                             if (response.body()?.mediaStoryDetailData != null) {
                                 // Only the owner may open a story that is not published yet
                                 if (Utils.isMine(mContext,response.body()?.mediaStoryDetailData?.userID.toString()) || response.body()?.mediaStoryDetailData?.publishFlag.toString().equals("Y")) {
-                                    mView.setMShareLink(response.body()?.shareLink.toString())
+                                    mView.mShareLink = response.body()?.shareLink.toString()
                                     mView.setAudioDetail(response.body()?.mediaStoryDetailData!!)
                                     AddMediaStoryViewsCount(MultiMediaSrNo,Utils.getDeviceUniqId(mContext),Utils.getUserID(mContext))
                                 } else {

@@ -65,7 +65,7 @@ class a_d_view_all_audio_rating_review_Presenter(
                                 if (response.body()?.getTotalReviewCount() != null && response.body()?.getTotalReviewCount()!!.length > 0)
                                     total = Integer.parseInt(response.body()?.getTotalReviewCount()!!)
 
-                                mView.setTotalRatingCount(total)
+                                mView.totalRatingCount = total
 
                                 // The empty-state text is hidden only when the server returns a
                                 // review list. Otherwise it is shown with the server message.
@@ -151,24 +151,24 @@ class a_d_view_all_audio_rating_review_Presenter(
                 .enqueue(object : Callback<Json> {
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponse(mContext, response)) {
-                            mView.setItemClick(pos)
+                            mView.itemClick = pos
 
-                            if (mView.getMAdapter()?.getMList()?.get(pos)?.getReviewLikeByUsersCount() != null && mView.getMAdapter()
-                                    ?.getMList()?.get(pos)?.getReviewLikeByUsersCount()!!.length > 0
+                            if (mView.mAdapter?.mList?.get(pos)?.getReviewLikeByUsersCount() != null && mView.mAdapter
+                                    ?.mList?.get(pos)?.getReviewLikeByUsersCount()!!.length > 0
                             ) {
                                 // The count is raised locally after the server accepts the like,
                                 // with no refetch. For example, "4" becomes "5", and a missing or
                                 // empty count becomes "1".
                                 val likeCount =
-                                    Integer.parseInt(mView.getMAdapter()?.getMList()?.get(pos)?.getReviewLikeByUsersCount()!!) + 1
-                                mView.getMAdapter()?.getMList()?.get(pos)?.setReviewLikeByUsersCount(likeCount.toString())
+                                    Integer.parseInt(mView.mAdapter?.mList?.get(pos)?.getReviewLikeByUsersCount()!!) + 1
+                                mView.mAdapter?.mList?.get(pos)?.setReviewLikeByUsersCount(likeCount.toString())
                             } else
-                                mView.getMAdapter()?.getMList()?.get(pos)?.setReviewLikeByUsersCount("1")
+                                mView.mAdapter?.mList?.get(pos)?.setReviewLikeByUsersCount("1")
 
                             // The item is marked as liked before the rebind, so notifyItemChanged
                             // shows both the new count and the state.
-                            mView.getMAdapter()?.getMList()?.get(pos)?.setIsReviewLikeByUser("Yes")
-                            mView.getMAdapter()?.notifyItemChanged(pos)
+                            mView.mAdapter?.mList?.get(pos)?.setIsReviewLikeByUser("Yes")
+                            mView.mAdapter?.notifyItemChanged(pos)
                         }
                     }
 
@@ -199,8 +199,8 @@ class a_d_view_all_audio_rating_review_Presenter(
                         if (Utils.checkResponseWithMessage(mContext, response)) {
                             // The dialog closes only when the response passes the check. On
                             // failure it stays open.
-                            if (mView.getMTypeDialog() != null)
-                                mView.getMTypeDialog()?.dismiss()
+                            if (mView.mTypeDialog != null)
+                                mView.mTypeDialog?.dismiss()
                         }
                     }
 

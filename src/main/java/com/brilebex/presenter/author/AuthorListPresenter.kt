@@ -67,7 +67,7 @@ class AuthorListPresenter(val mContext: Context, val mView: AuthorListActivity) 
                             if (response.body()?.authorList!!.size > 0) {
                                 mView.adapter?.addAll(response.body()?.authorList!!)
                             }
-                            mView.lastPage = false
+                            mView.isLastPage = false
                         }
 
                     } else {

@@ -55,7 +55,7 @@ try {
                                 {
                                     // totalRecords must be present and numeric; toInt throws
                                     // otherwise, and the outer try does not cover this callback.
-                                    mView.setTotalBookCount(response.body()?.totalRecords.toString().toInt())
+                                    mView.totalBookCount = response.body()?.totalRecords.toString().toInt()
                                     mView.findViewById<TextView>(R.id.no_record_comm).visibility = View.GONE
                                     mView.setData(response.body()?.orderBookWiseDetailPayOut!!)
                                 }

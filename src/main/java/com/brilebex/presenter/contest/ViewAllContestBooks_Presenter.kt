@@ -72,8 +72,8 @@ class ViewAllContestBooks_Presenter(
                                         View.VISIBLE
 
 
-                                    mView.data =
-                                        response.body()!!.bookData!!
+                                    mView.setData(
+                                        response.body()!!.bookData!!)
                                 } else if (isNext != null && isNext.equals("N")) {
                                     mView.loadNextPage(response.body()!!.bookData!!)
                                 }

@@ -111,7 +111,7 @@ class DraftBookFrontPresenter(val mContext: Context, val mView: DraftBookFrontAc
                                 id.add(response.body()?.chaptersByBookData!![response.body()?.chaptersByBookData?.size!! - 1])
                                 // The added-chapter flag is set before the single chapter is
                                 // handed to loadNextPageFromAdd.
-                                mView.setAddedNewChapterStart(true)
+                                mView.isAddedNewChapterStart = true
                                 mView.loadNextPageFromAdd(id)
                             }
                         } else {
@@ -217,7 +217,7 @@ class DraftBookFrontPresenter(val mContext: Context, val mView: DraftBookFrontAc
                                 // totalChapters must be a decimal integer string, for example
                                 // "12". A null or non-numeric value throws here, inside the
                                 // callback.
-                                mView.setTotalBookCount(Integer.parseInt(response.body()!!.totalChapters!!))
+                                mView.totalBookCount = Integer.parseInt(response.body()!!.totalChapters!!)
                                 mView.setChapterData(response.body()!!.chaptersTitleByBook!!)
                             }
                         } else {

@@ -68,7 +68,7 @@ class eBookFilterListPresenter(val mContext: Context, val mView: eBookFilterList
                 // takes this branch. With none of them, the request carries only Language set to
                 // all, plus the user, rejection, publish and keyword fields set outside this
                 // branch.
-                if (isAll || isPaid || isPOD || isExclusive || isNew || isEchoice || contentSrNo.isNotEmpty() || catSrNo.isNotEmpty() || contestId.isNotEmpty() || mView.isKeyword()) {
+                if (isAll || isPaid || isPOD || isExclusive || isNew || isEchoice || contentSrNo.isNotEmpty() || catSrNo.isNotEmpty() || contestId.isNotEmpty() || mView.isKeyword) {
                     // "Type" holds one value and JSONObject.put replaces it, so the last true flag
                     // wins. The order is Echoice, then Paid, then pod, then New. With isPaid and
                     // isNew both set, "New" is sent.
@@ -166,7 +166,7 @@ class eBookFilterListPresenter(val mContext: Context, val mView: eBookFilterList
                             mView.adapter?.addAll(response.body()?.bookData!!)
                             // This is set back to false after each appended page, so another page
                             // can be requested.
-                            mView.lastPage =false
+                            mView.isLastPage =false
                             val progressBar: ProgressBar = mView.findViewById(R.id.feb_progressBar_books)
                             progressBar.visibility = View.GONE
                         }
@@ -221,7 +221,7 @@ class eBookFilterListPresenter(val mContext: Context, val mView: eBookFilterList
                                 mView.adapter?.addAll(response.body()?.wishlistByUser!!)
                                 // This has the same paging reset as the book list. Only "N"
                                 // requests mark that more pages may follow.
-                                mView.lastPage = false
+                                mView.isLastPage = false
                             }else if(flag == "Y"){
                                 mView.adapter?.removeAll()
                                 val recyclerView: RecyclerView = mView.findViewById(R.id.rv_view_all_Book)
@@ -321,7 +321,7 @@ class eBookFilterListPresenter(val mContext: Context, val mView: eBookFilterList
                         if (response.body()?.ordersByUsers != null && response.body()?.ordersByUsers!!.size > 0) {
                             mView.findViewById<TextView>(R.id.txt_no_data_found).visibility = View.GONE
                             mView.adapter?.addAll(response.body()?.ordersByUsers!!)
-                            mView.lastPage = false
+                            mView.isLastPage = false
                             val progressBar = mView.findViewById<ProgressBar>(R.id.feb_progressBar_books)
                             progressBar.visibility = View.GONE
                         } else {

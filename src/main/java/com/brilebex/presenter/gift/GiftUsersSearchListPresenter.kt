@@ -123,7 +123,7 @@ class GiftUsersSearchListPresenter (val mContext: Context, val mView: GiftUsersS
                         mView.findViewById<TextView>(R.id.txt_empty_searchlist).visibility=View.GONE
                         // A successful response must carry both totalCustomerCount and
                         // giftUsersList, or the !! throws.
-                        mView.setTotalBookCount(response.body()?.totalCustomerCount!!.toInt())
+                        mView.totalBookCount = response.body()?.totalCustomerCount!!.toInt()
                         mView.setBookData(response.body()?.giftUsersList!!)
                     }else{
                         // On a non-success response, the server message replaces the list in the

@@ -84,7 +84,7 @@ class ViewAlleMagazinePresenter(val mContext: Context, val mView: ViewAlleMagazi
                     if (Utils.checkResponse(mContext, response)) {
                         if (response.body()?.getItemData() != null && response.body()?.getItemData()!!.size > 0) {
                             // The total count is read only when the page holds at least one item.
-                            mView.setTotalRatingCount(response.body()?.getTotalItemCount()!!.toInt())
+                            mView.totalRatingCount = response.body()?.getTotalItemCount()!!.toInt()
                             mView.findViewById<TextView>(R.id.avem_empty_gallery).visibility = View.GONE
 
                             mView.setData(response.body()?.getItemData()!!)

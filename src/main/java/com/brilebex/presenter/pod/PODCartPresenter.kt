@@ -277,12 +277,12 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
                         mView.startPaymentRazorPay()
                     } else {
                         mView.findViewById<AppCompatButton>(R.id.process_to_checkout_pod).setEnabled(true)
-                        mView.paymentProcessStart = false
+                        mView.isPaymentProcessStart = false
                     }
                 }
                 override fun onFailure(call: Call<Json>, t: Throwable) {
                     mView.findViewById<AppCompatButton>(R.id.process_to_checkout_pod).setEnabled(true)
-                    mView.paymentProcessStart = false
+                    mView.isPaymentProcessStart = false
                     Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
                 }
             })
@@ -310,7 +310,7 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
                         mView.findViewById<TextView>(R.id.txt_order_placed_pod).text = response.body()?.message
                         mView.findViewById<TextView>(R.id.txt_invoice_no_pod).text = response.body()?.invoiceNumber
 
-                        mView.paymentProcessStart = false
+                        mView.isPaymentProcessStart = false
                         mView.paymentSuccess = true
                     } else {
                         // A duplicate response clears the payment session but keeps the cart.
@@ -318,16 +318,16 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
                         if (response.body()?.responseCode.toString() == Constants.RESPONSE_DUPLICATE) {
                             Session.cleatPayUMoneySession(mContext)
 
-                            mView.paymentProcessStart = false
+                            mView.isPaymentProcessStart = false
                         } else {
-                            mView.paymentProcessStart = false
+                            mView.isPaymentProcessStart = false
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<Json>, t: Throwable) {
                     mView.findViewById<LottieAnimationView>(R.id.payment_process_pod).visibility = LottieAnimationView.GONE
-                    mView.paymentProcessStart = false
+                    mView.isPaymentProcessStart = false
                     Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
                 }
             })
@@ -353,7 +353,7 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
                         mView.findViewById<TextView>(R.id.txt_order_placed_pod).text = response.body()?.message
                         mView.findViewById<TextView>(R.id.txt_invoice_no_pod).text = response.body()?.invoiceNumber
 
-                        mView.paymentProcessStart = false
+                        mView.isPaymentProcessStart = false
                         mView.paymentSuccess = true
                         mView.findViewById<AppCompatButton>(R.id.process_to_checkout_pod).setEnabled(true)
                     } else {
@@ -362,17 +362,17 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
                         if (response.body()?.responseCode.toString() == Constants.RESPONSE_DUPLICATE) {
                             Session.cleatPayUMoneySession(mContext)
 
-                            mView.paymentProcessStart = false
+                            mView.isPaymentProcessStart = false
                             mView.findViewById<AppCompatButton>(R.id.process_to_checkout_pod).setEnabled(true)
                         } else {
-                            mView.paymentProcessStart = false
+                            mView.isPaymentProcessStart = false
                             mView.findViewById<AppCompatButton>(R.id.process_to_checkout_pod).setEnabled(true)
                         }
                     }
                 }
                 override fun onFailure(call: Call<Json>, t: Throwable) {
                     mView.findViewById<LottieAnimationView>(R.id.payment_process_pod).visibility = LottieAnimationView.GONE
-                    mView.paymentProcessStart = false
+                    mView.isPaymentProcessStart = false
                     mView.findViewById<AppCompatButton>(R.id.process_to_checkout_pod).setEnabled(true)
                     Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
                 }

@@ -76,7 +76,7 @@ class QuotesCommentPresenter(val mContext: Context,val mView: QuotesCommentActiv
                                 // The total goes through toString() before toInt(), so a missing
                                 // count becomes the text "null" and throws. First-page responses
                                 // must carry a numeric total.
-                                mView.setTotalBookCount(
+                                mView.totalBookCount = (
                                     response.body()?.getTotalReviewCount().toString().toInt()
                                 )
                                 mView.adapter?.addAll(response.body()?.getRatingAndReviewByQuotes()!!)

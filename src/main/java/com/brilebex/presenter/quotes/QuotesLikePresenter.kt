@@ -48,17 +48,17 @@ class QuotesLikePresenter (val mContext: Context, val mView: QuotesLikeActivity)
                             // Page or "0" is the first load.
                             if (Page.length > 0 && Page.toInt() > 0) {
                                 // This is For Pagination And Adding Only
-                                if (mView.getAdapter() != null) {
-                                    mView.getAdapter()!!.addAll(response.body()?.quotesLikeUserList!!)
+                                if (mView.adapter != null) {
+                                    mView.adapter!!.addAll(response.body()?.quotesLikeUserList!!)
                                 }
                                 val mProgressBar = mView.findViewById<ProgressBar>(R.id.feb_progressBar_likes)
                                 mProgressBar.visibility = View.GONE
                             } else {
                                 // First Time Setup Here
                                 val totalBookCount = response.body()?.totalLikeCount.toString().toInt()
-                                mView.setTotalBookCount(totalBookCount)
-                                if (mView.getAdapter() != null) {
-                                    mView.getAdapter()!!.addAll(response.body()?.quotesLikeUserList!!)
+                                mView.totalBookCount = totalBookCount
+                                if (mView.adapter != null) {
+                                    mView.adapter!!.addAll(response.body()?.quotesLikeUserList!!)
                                 }
                                 val txtBooks = mView.findViewById<TextView>(R.id.txt_empty_quotes_like)
                                 // The first page has rows, so the empty-state text is hidden.
@@ -128,10 +128,10 @@ class QuotesLikePresenter (val mContext: Context, val mView: QuotesLikeActivity)
             results.enqueue(object : Callback<Json>{
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponseWithMessage(mContext, response)) {
-                        if (mView.getAdapter() != null) {
+                        if (mView.adapter != null) {
                             // Only the row at POS is updated in the adapter, so the list is not
                             // reloaded.
-                            mView.getAdapter()!!.updateFlag(POS)
+                            mView.adapter!!.updateFlag(POS)
                         }
                     }
                 }

@@ -74,11 +74,11 @@ class QuotesListPresenter(val mContext: Context, val mView: QuotesListActivity) 
                                     // throws otherwise. Page 0 or empty is the first load, and
                                     // anything above 0 is a follow-up page.
                                     if (Page.isNotEmpty() && Page.toInt() > 0) {
-                                        mView.setLastPage(false)
+                                        mView.isLastPage = false
                                     } else {
                                         // A null totalQuotesCount becomes the string "null", which
                                         // toInt rejects, so the first page needs a count.
-                                        mView.setTotalBookCount(
+                                        mView.totalBookCount = (
                                             response.body()?.totalQuotesCount.toString().toInt()
                                         )
                                         mView.findViewById<TextView>(R.id.txt_empty_quotes)
@@ -93,7 +93,7 @@ class QuotesListPresenter(val mContext: Context, val mView: QuotesListActivity) 
                                     // An empty later page leaves the loaded list as it is. Only an
                                     // empty first page shows the server's message.
                                     if (Page.isNotEmpty() && Page.toInt() > 0) {
-                                        mView.setLastPage(false)
+                                        mView.isLastPage = false
                                     } else {
                                         mView.findViewById<TextView>(R.id.txt_empty_quotes)
                                             .visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class QuotesListPresenter(val mContext: Context, val mView: QuotesListActivity) 
                                 }
                             } else {
                                 if (Page.isNotEmpty() && Page.toInt() > 0) {
-                                    mView.setLastPage(false)
+                                    mView.isLastPage = false
                                 } else {
                                     mView.findViewById<TextView>(R.id.txt_empty_quotes).visibility =
                                         View.VISIBLE
