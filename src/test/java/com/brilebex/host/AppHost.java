@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -28,6 +29,9 @@ import java.util.List;
 
 import backend.StubServer;
 
+import com.brilebex.R;
+import com.brilebex.activity.LoginActivity;
+
 /**
  * The host that starts the app as Android would: the stub backend first, then the Application
  * and the launcher activity from a MAIN/LAUNCHER intent. It plays the device's part only (a video
@@ -43,6 +47,9 @@ public class AppHost {
     public final List<Activity> screens = new ArrayList<>();
 
     private static StubServer server;
+
+    /** How many rounds of 100 ms the host waits for the app to start another screen. */
+    public int waitRounds = 100;
 
     /** The last permission request the user has answered. */
     private ShadowActivity.PermissionsRequest answered;
@@ -66,6 +73,33 @@ public class AppHost {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.brilebex");
         return follow(launcher, maxScreens);
+    }
+
+    /**
+     * Signs in on the login screen as a user would (email, password, the login button) and
+     * follows the app to the screen it shows next, which it returns.
+     */
+    public Activity signIn(String email, String password) {
+        useStubBackend();
+        Activity login = show(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edt_email)).setText(email);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_Login).performClick();
+        Intent next = waitForNextActivity(login);
+        return next == null ? login : show(next);
+    }
+
+    /** Starts the activity that the intent names and follows the app to the screen it settles on. */
+    public Activity open(Intent intent) {
+        useStubBackend();
+        return follow(intent, screens.size() + 4);
+    }
+
+    /** Clicks the view with the given id, lets the app react and follows any screen it opens. */
+    public Activity click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Intent next = waitForNextActivity(activity);
+        return next == null ? activity : show(next);
     }
 
     /** Shows the activity that the intent names, then each one the app starts after it. */
@@ -112,7 +146,7 @@ public class AppHost {
 
     private Intent waitForNextActivity(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < waitRounds; i++) {
             Intent next = shadow.getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 return next;
