@@ -54,10 +54,20 @@ public class AppHost {
     /** The last permission request the user has answered. */
     private ShadowActivity.PermissionsRequest answered;
 
-    /** Points the app at a stub backend on this machine, started once per test process. */
+    /** The Application that the running stub backend serves. */
+    private static Object serverApplication;
+
+    /**
+     * Points the app at a stub backend on this machine: a fresh one, from the seed data, for each
+     * test (each test has an Application of its own).
+     */
     public static void useStubBackend() {
-        if (server == null) {
+        if (server == null || serverApplication != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
             server = StubServer.start(0);
+            serverApplication = RuntimeEnvironment.getApplication();
         }
         System.setProperty("BRILEBEX_BACKEND", "http://localhost:" + server.port());
     }
