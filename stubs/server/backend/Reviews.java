@@ -138,7 +138,9 @@ final class Reviews {
         String likedByMe = Views.liked(r, "Review", rid) ? "Yes" : "No";
         JsonObject v = obj("ReviewID", rid, "UserID", s(x, "UserID"), "ReviewerName", Views.name(u), "UserImagePath", Views.avatar(r, u),
                 "SenderID", s(x, "UserID"), "SenderName", Views.name(u), "SenderImagePath", Views.avatar(r, u),
-                "Rating", s(x, "Rating"), "Review", s(x, "Review"), "EntryDate", s(x, "EntryDate"),
+                // The column screens read ratings as whole stars.
+                "Rating", k == LEKH && !s(x, "Rating").isEmpty() ? String.valueOf(Math.round(Store.dbl(s(x, "Rating")))) : s(x, "Rating"),
+                "Review", s(x, "Review"), "EntryDate", s(x, "EntryDate"),
                 "ReviewLikeByUsersCount", likes, "ReviewLikeByUsers", likes, "IsReviewLikeByUser", likedByMe,
                 "ReviewMessageCount", replies, k.idKey, s(x, "TargetID"), "AuthorID", owner(r, k, target(r, k, s(x, "TargetID"))));
         if (k.chapter) {

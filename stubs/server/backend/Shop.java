@@ -472,6 +472,7 @@ final class Shop {
         List<JsonObject> orders = r.db.where("orders", "InvoiceSrNo", s(inv, "InvoiceSrNo"));
         v.addProperty("CustomerName", Views.name(u));
         v.addProperty("InvoicePath", r.url("invoice-" + s(inv, "InvoiceSrNo") + ".pdf"));
+        if (!s(inv, "TrackingNumber").isEmpty()) v.addProperty("TrackLink", r.base + "/track/" + s(inv, "TrackingNumber"));
         v.addProperty("OrderCount", String.valueOf(orders.stream().filter(x -> !s(x, "OrderType").equals("POD")).count()));
         v.addProperty("PODOrderCount", String.valueOf(orders.stream().filter(x -> s(x, "OrderType").equals("POD")).count()));
         return v;

@@ -74,9 +74,11 @@ final class Users {
                 .filter(c -> r.p("ParentID").isEmpty() || s(c, "ParentID").equals(r.p("ParentID")))
                 .map(c -> Views.category(r, c)).collect(Collectors.toList()))));
         srv.on("GetContentTypeData", (r, o) -> {
-            String contest = r.has("ContestID") ? r.p("ContestID") : "";
+            // A given ContentSrNo names the one type asked for (the contest page sends its contest's).
+            String contest = r.has("ContestID") && !r.has("ContentSrNo") ? r.p("ContestID") : "";
             JsonObject c = r.db.find("contests", "ContestID", contest);
             o.add("GetContentTypeData", nonEmpty(r.db.where("contentTypes", t -> s(t, "is_active").equals("Y")
+                    && (!r.has("ContentSrNo") || s(t, "ContentSrNo").equals(r.p("ContentSrNo")))
                     && (c == null || s(t, "ContentSrNo").equals(s(c, "ContentSrNo")))), "No content types found."));
         });
         srv.on("UserInterestCategoriesList", (r, o) -> {

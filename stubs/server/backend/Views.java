@@ -109,6 +109,8 @@ final class Views {
         String type = s(b, "BookType");
         o.addProperty("BookFilePath", type.equals("EPUB") ? r.url(img(b, "FileName", "book-" + id + ".epub"))
                 : type.equals("PDF") ? r.url(s(b, "FileName")) : "");
+        // The app tells a stored copy of an EPUB from a new one by this file name.
+        if (type.equals("EPUB")) o.addProperty("FileName", img(b, "FileName", "book-" + id + ".epub"));
         o.addProperty("ContentType", s(db.find("contentTypes", "ContentSrNo", s(b, "ContentSrNo")), "ContentType"));
         o.addProperty("CategoryName", s(db.find("categories", "CatSrNo", s(b, "CatSrNo")), "CatName"));
         String[] rt = rating(db, "Book", id);
@@ -177,6 +179,8 @@ final class Views {
         author(r, o, s(m, "UserID"));
         o.addProperty("MediaImagePath", r.url(img(m, "MediaImage", "cover-media-" + id + ".png")));
         o.addProperty("MediaFilePath", r.url(img(m, "MediaFile", "audio-" + id + ".wav")));
+        // Audio stories are free to play.
+        if (s(m, "MediaCharge").isEmpty()) o.addProperty("MediaCharge", "F");
         o.addProperty("CategoryName", s(r.db.find("categories", "CatSrNo", s(m, "CatSrNo")), "CatName"));
         o.addProperty("ContentType", s(r.db.find("contentTypes", "ContentSrNo", s(m, "ContentSrNo")), "ContentType"));
         String[] rt = rating(r.db, "Media", id);
@@ -213,7 +217,8 @@ final class Views {
         o.addProperty("UserImagePath", avatar(r, a));
         o.addProperty("LekhImagePath", r.url(img(l, "LekhImage", "lekh-" + id + ".png")));
         String[] rt = rating(r.db, "Lekh", id);
-        o.addProperty("LekhRating", rt[0]);
+        // The column screens read the rating as whole stars.
+        o.addProperty("LekhRating", String.valueOf(Math.round(Store.dbl(rt[0]))));
         o.addProperty("TotalReviews", rt[1]);
         o.addProperty("LekhViewCounts", String.valueOf(num(s(l, "LekhViewCounts"))));
         o.addProperty("ShareLink", SHARE + "column-details?id=" + b64(id));

@@ -199,7 +199,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         loadCurrentLanguage()
         onClickEvents()
         loadOnceAPI()
-
+        loadEbookList()
     }
 
     /**

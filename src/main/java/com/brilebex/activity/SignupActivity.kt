@@ -31,6 +31,8 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         mContext = this
 
         txt_page_title_signup.text = getString(R.string.l_signup)
+        spn_country.onItemSelectedListener = this
+        SignupPresenter(this, this).getCountry()
         // Only English and Gujarati are handled; under any other language the layout's default
         // visibility of the English-name fields is kept.
         if (Utils.getCurrentLanguage(this)==Constants.language_English){
@@ -66,12 +68,12 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
             // passes.
             if(Utils.getCurrentLanguage(this)==Constants.language_English){
                 SignupPresenter(this, this).customerRegistration(Constants.flag_ADD,edt_first_name.text.toString(),"",edt_last_name.text.toString(),"",
-                        edt_email_id.text.toString(), edt_phone_number.text.toString(),"",edt_password_signup.text.toString(),edt_confirm_password.text.toString(),
+                        edt_email_id.text.toString(), edt_phone_number.text.toString(),CountrySrNo.toString(),edt_password_signup.text.toString(),edt_confirm_password.text.toString(),
                 iAgree.toString(),firebaseToken.toString())
             }
             else if (Utils.getCurrentLanguage(this)== Constants.language_Gujarati){
                 SignupPresenter(this, this).customerRegistration(Constants.flag_ADD,edt_first_name.text.toString(),edt_first_name_in_eng.text.toString(),edt_last_name.text.toString(),edt_last_name_in_eng.text.toString(),
-                    edt_email_id.text.toString(), edt_phone_number.text.toString(),"",edt_password_signup.text.toString(),edt_confirm_password.text.toString(),
+                    edt_email_id.text.toString(), edt_phone_number.text.toString(),CountrySrNo.toString(),edt_password_signup.text.toString(),edt_confirm_password.text.toString(),
                     iAgree.toString(),firebaseToken.toString())
             }
 

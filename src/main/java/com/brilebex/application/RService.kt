@@ -372,6 +372,11 @@ interface RService {
     @POST
     fun upload_file(@Url url: String, @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>, @Part file: MultipartBody.Part): Call<Json>
 
+    /** Sign up; answered like login (AccessTokenID and UserData of the new account). */
+    @FormUrlEncoded
+    @POST
+    fun registration(@Url url: String, @Field("Flag") Flag: String, @Field("FirstName") FirstName: String, @Field("FirstNameEN") FirstNameEN: String, @Field("LastName") LastName: String, @Field("LastNameEN") LastNameEN: String, @Field("email") email: String, @Field("cell_number") cell_number: String, @Field("CountrySrNo") CountrySrNo: String, @Field("password") password: String, @Field("ConfirmPassword") ConfirmPassword: String, @Field("AgreementAcceptance") AgreementAcceptance: String, @Field("NotificationTokenID") NotificationTokenID: String): Call<Json>
+
     /* Contact Us */
     @FormUrlEncoded
     @POST
@@ -495,6 +500,8 @@ interface RService {
                     .baseUrl("https://books.example/")
                     .client(okhttpclient(mContext))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies reach the callbacks on the main thread, as Retrofit does on a device.
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .build()
         }
 

@@ -1,10 +1,17 @@
 package com.brilebex.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.brilebex.R;
+import com.brilebex.activity.LoginActivity;
 import com.brilebex.activity.MainActivity;
+import com.brilebex.application.Session;
+import com.brilebex.application.Utils;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
 
@@ -19,5 +26,36 @@ public class LoginTest {
         AppHost host = new AppHost();
         Activity next = host.signIn("reader@example.com", "reader1234");
         assertEquals(MainActivity.class, next.getClass());
+    }
+
+    @Test
+    public void loginStoresTheSessionTheListsAndTheCart() {
+        AppHost host = new AppHost();
+        Activity next = host.signIn("reader@example.com", "reader1234");
+        assertEquals(MainActivity.class, next.getClass());
+        assertEquals("4", Utils.INSTANCE.getUserID(next));
+        assertFalse(Utils.INSTANCE.getAccessToken(next).equals("0"));
+        assertTrue(Session.INSTANCE.getPostAPI(next).size() > 90);
+        assertTrue(Steps.backend("selection/UserProfileData/", Session.INSTANCE.getAccessToken(next), null)
+                .get("ResponseCode").getAsString().equals("1"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        AppHost host = new AppHost();
+        host.waitRounds = 30;
+        Activity stays = host.signIn("reader@example.com", "wrong-password");
+        assertEquals(LoginActivity.class, stays.getClass());
+        assertEquals("The password is not correct.", Steps.toast());
+        assertFalse(Utils.INSTANCE.isLogin(stays));
+    }
+
+    @Test
+    public void anEmptyPasswordIsRefusedBeforeAnyRequest() {
+        AppHost host = new AppHost();
+        host.waitRounds = 10;
+        Activity stays = host.signIn("reader@example.com", "  ");
+        assertSame(host.screens.get(0), stays);
+        assertEquals(stays.getString(R.string.e_password), Steps.toast());
     }
 }

@@ -371,14 +371,14 @@ class a_a_ViewAudioBookList_Activity : BaseActivity() {
             style(getSheetStyleList())
             // Applied to the activity itself, not to the sheet alone.
             this@a_a_ViewAudioBookList_Activity.setTheme(R.style.SheetThemeInfo)
-            title(getString(R.string.l_delete))
-            content(getString(R.string.l_are_you_sure))
+            title(this@a_a_ViewAudioBookList_Activity.getString(R.string.l_delete))
+            content(this@a_a_ViewAudioBookList_Activity.getString(R.string.l_are_you_sure))
             closeIconButton(IconButton(R.drawable.ic_delete_gray))
             displayButtons(true)
-            onNegative(getString(R.string.l_no)) {
+            onNegative(this@a_a_ViewAudioBookList_Activity.getString(R.string.l_no)) {
                 dismiss()
             }
-            onPositive(getString(R.string.l_yes)) {
+            onPositive(this@a_a_ViewAudioBookList_Activity.getString(R.string.l_yes)) {
                 if (type == 1) {
                     a_a_ViewAudioBookList_Presenter(this@a_a_ViewAudioBookList_Activity, this@a_a_ViewAudioBookList_Activity).deleteBook(
                         Utils.getUserID(this@a_a_ViewAudioBookList_Activity),

@@ -294,15 +294,7 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
                     val mMessage = getString(R.string.l_yes)
                     val mNegativeMessage = getString(R.string.l_no)
 
-                    InfoSheet().show(this) {
-                        style(sheetStyleList)
-                        title(title)
-                        content(mSubMessage)
-                        onNegative(mNegativeMessage) {
-                        }
-                        onPositive(mMessage) {
-                        }
-                    }
+                    InfoSheet().show(this, null, AudioDetailSheetConfig(this, R.style.SheetThemeInfo, title, mSubMessage, mNegativeMessage, mMessage))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -609,23 +601,15 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
             )
         ) {
             // The recent-media lookup runs only for other users' published items. It runs on a
-            // background thread because Room rejects queries on the main thread.
+            // background thread because Room rejects queries on the main thread; a saved entry
+            // resumes playback from its position.
             if (mItem?.publishFlag.equals(Constants.publisFlag_Y)) {
-                var recentMedia: Any? = null
-                doAsync {
-                    // getting Recent Book
-                    recentMedia = mDb.brilebexQuery().checkRecentVisitAudio(
-                        mItem?.multiMediaSrNo.toString(),
-                        Utils.getUserID(this@a_b_AudioPlayDetail_Activity).toInt()
-                    )
-                }
+                doAsync(task = InitializePlayerTask(kotlin.jvm.internal.Ref.ObjectRef(), this@a_b_AudioPlayDetail_Activity))
             }
         }
 
-        exoplayerView?.player?.addListener(object : Player.EventListener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-            }
-        })
+        // Playing records the item in recent audio.
+        exoplayerView?.player?.addListener(InitializePlayerListener(this))
     }
 
     /**

@@ -373,10 +373,14 @@ class WriteBookActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (intent.getStringExtra("BookData") != null && intent.getStringExtra("BookData").toString().length > 0) {
+        } else {
+            // A new book: the drafts card shows the user's unpublished books.
+            loadDraftBook()
         }
     }
 
     fun loadDraftBook() {
+        WritePresenter(this, this).getDraftUnpublishBookList(Utils.getUserID(this), Constants.publisFlag_N)
     }
 
     fun setContentType(GetContentTypeData: ArrayList<GetContentTypeData>) {

@@ -39,6 +39,10 @@ public final class SheetsInputCheckBoxItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout option;
 
+  /** The served library's InputAdapter names the root view so. */
+  @NonNull
+  public final ConstraintLayout root;
+
   private SheetsInputCheckBoxItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull AppCompatCheckBox checkBox,
       @NonNull com.maxkeppeler.sheets.core.views.SheetsContent content, @NonNull ImageView icon,
@@ -51,6 +55,7 @@ public final class SheetsInputCheckBoxItemBinding implements ViewBinding {
     this.icon = icon;
     this.label = label;
     this.option = option;
+    this.root = option;
   }
 
   @Override

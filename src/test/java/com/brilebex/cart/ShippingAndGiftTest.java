@@ -1,0 +1,138 @@
+package com.brilebex.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.brilebex.R;
+import com.brilebex.account.Ui;
+import com.brilebex.activity.MyCartActivity;
+import com.brilebex.activity.address.ShippingAddressActivity;
+import com.brilebex.activity.ebookdetail.eBookDetailActivity;
+import com.brilebex.activity.gift.GiftUsersSearchListActivity;
+import com.brilebex.activity.pod.PODCartActivity;
+import com.brilebex.brilebex.search.MaterialSearchView;
+import com.brilebex.host.AppHost;
+import com.brilebex.host.HostRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(HostRunner.class)
+public class ShippingAndGiftTest {
+
+    private final AppHost host = new AppHost();
+
+    /** Chooses the spinner row that shows the text, and lets the app load what depends on it. */
+    private void choose(Activity activity, int spinnerId, String text) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).contains(text)) {
+                spinner.setSelection(i);
+                host.settle(activity, 1000);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the spinner");
+    }
+
+    @Test
+    public void aNewShippingAddressNeedsEveryFieldAndIsSaved() {
+        Ui.signIn(host, "meera@example.com", "meera1234");
+        Activity form = host.open(Ui.intent(ShippingAddressActivity.class).putExtra("CountryFlag", ""));
+        form.findViewById(R.id.submit_address).performClick();
+        host.settle(form, 300);
+        assertEquals(form.getString(R.string.e_name), Ui.toast());
+
+        ((EditText) form.findViewById(R.id.shipping_name)).setText("Meera Iyer");
+        ((EditText) form.findViewById(R.id.shipping_mobile)).setText("+91 98765 00003");
+        ((EditText) form.findViewById(R.id.shipping_address)).setText("3 Park Street");
+        ((EditText) form.findViewById(R.id.shipping_zipcode)).setText("700016");
+        choose(form, R.id.spn_ship_country, "India");
+        choose(form, R.id.spn_ship_state, "West Bengal");
+        choose(form, R.id.spn_ship_city, "Kolkata");
+        form.findViewById(R.id.submit_address).performClick();
+        host.settle(form, 1500);
+
+        Activity pod = host.open(Ui.intent(PODCartActivity.class));
+        assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, "3 Park Street"));
+    }
+
+    @Test
+    public void podCartTakesAnAddressAndItsShippingChargeThenThePaymentStaysUnpaid() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "2"));
+        detail.findViewById(R.id.btn_hardcover_ebook_bd).performClick();
+        host.settle(detail, 300);
+        Spinner copies = Ui.dialogRoot().findViewById(R.id.spnPodQty);
+        for (int i = 0; i < copies.getCount(); i++) {
+            if ("1".equals(String.valueOf(copies.getItemAtPosition(i)))) copies.setSelection(i);
+        }
+        Ui.dialogRoot().findViewById(R.id.add_to_cart_pod).performClick();
+        host.settle(detail, 1500);
+        Activity cart = host.open(Ui.intent(MyCartActivity.class));
+        assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, "Monsoon Letters"));
+        cart.findViewById(R.id.process_to_checkout).performClick();
+        Activity pod = Ui.next(host, cart);
+        assertEquals(PODCartActivity.class, pod.getClass());
+        assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, "21 Sea Face"));
+
+        Ui.tap(host, pod, "21 Sea Face");
+        host.settle(pod, 1500);
+        assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, pod.getString(R.string.l_shipping_charge)));
+
+        pod.findViewById(R.id.process_to_checkout_pod).performClick();
+        host.settle(pod, 500);
+        // The gateway's screen is not followed: the buyer leaves it unpaid.
+        View checkoutButton = Ui.find(pod, pod.getString(R.string.l_checkout));
+        while (!checkoutButton.isClickable()) checkoutButton = (View) checkoutButton.getParent();
+        checkoutButton.performClick();
+        host.settle(pod, 2000);
+        Intent checkout = shadowOf(pod).getNextStartedActivityForResult().intent;
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        shadowOf(pod).receiveResult(checkout, Activity.RESULT_CANCELED, null);
+        host.settle(pod, 500);
+        assertFalse(Ui.toast().isEmpty());
+    }
+
+    @Test
+    public void aBookIsGiftedToAUserFoundBySearch() {
+        Ui.signIn(host, "asha@example.com", "asha1234");
+        Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "4"));
+        Activity gift = host.click(detail, R.id.btn_gift_ebook_bd);
+        assertEquals(GiftUsersSearchListActivity.class, gift.getClass());
+        ((MaterialSearchView) gift.findViewById(R.id.search_view)).setQuery("Meera", true);
+        host.settle(gift, 1500);
+        assertTrue(Ui.texts(gift).toString(), Ui.shows(gift, "Meera"));
+        Ui.inRow(gift, "Meera", R.id.txt_add_to_cart_giftbook).performClick();
+        host.settle(gift, 500);
+        Ui.tap(host, gift, gift.getString(R.string.l_yes));
+        host.settle(gift, 1500);
+
+        Activity cart = host.open(Ui.intent(MyCartActivity.class));
+        assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, "Salt and Stone"));
+        assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, "Meera"));
+    }
+
+    @Test
+    public void aBookIsGiftedToSomeoneWithoutAnAccount() {
+        Ui.signIn(host, "ravi@example.com", "ravi1234");
+        Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "6"));
+        Activity gift = host.click(detail, R.id.btn_gift_ebook_bd);
+        gift.findViewById(R.id.rb_non_brilebex_user).performClick();
+        host.settle(gift, 300);
+        gift.findViewById(R.id.non_brilebex_user).performClick();
+        host.settle(gift, 500);
+        Ui.tap(host, gift, gift.getString(R.string.l_yes));
+        host.settle(gift, 1500);
+        Activity cart = host.open(Ui.intent(MyCartActivity.class));
+        assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, "Roads to Hampi"));
+    }
+}

@@ -1,0 +1,240 @@
+package com.brilebex.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.brilebex.R;
+import com.brilebex.account.Ui;
+import com.brilebex.activity.account.AuthorMyAccountActivity;
+import com.brilebex.activity.author.AuthorListActivity;
+import com.brilebex.activity.g_a_GalleryViewAllPaintingPhotoList_Activity;
+import com.brilebex.activity.g_b_Gallery_AddPaintingActivity;
+import com.brilebex.activity.g_c_GalleryDetailsActivity;
+import com.brilebex.activity.g_d_GalleryViewAllReview_Activity;
+import com.brilebex.activity.g_e_GalleryReviewReplay_Activity;
+import com.brilebex.activity.magazine.AddMagazineActivity;
+import com.brilebex.activity.magazine.MagazineDetailActivity;
+import com.brilebex.activity.magazine.MagazinePdfViewActivity;
+import com.brilebex.activity.magazine.ViewAlleMagazineActivity;
+import com.brilebex.host.AppHost;
+import com.brilebex.host.HostRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GalleryTest {
+
+    private final AppHost host = new AppHost();
+
+    /** The device's file picker hands the app this file. */
+    private static void pick(Activity activity, File file) {
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static File picture() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366aa);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    @Test
+    public void magazinesOfAnAuthorListAndTheOwnerDeletesOne() {
+        Ui.signIn(host, "meera@example.com", "meera1234");
+        Activity account = host.open(Ui.intent(AuthorMyAccountActivity.class).putExtra("UserID", "3").putExtra("Type", "EMagazine"));
+        Activity list = host.click(account, R.id.cv_emagazine);
+        assertEquals(ViewAlleMagazineActivity.class, list.getClass());
+        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "Ink & Paper: Issue 1"));
+        assertTrue(Ui.shows(list, "Ink & Paper: Issue 2"));
+
+        Activity detail = Ui.tap(host, list, "Ink & Paper: Issue 2");
+        assertEquals(MagazineDetailActivity.class, detail.getClass());
+        Ui.tap(host, detail, detail.getString(R.string.l_delete));
+        Ui.tap(host, detail, detail.getString(R.string.l_yes));
+        host.settle(detail, 1500);
+        Activity after = host.click(account, R.id.cv_emagazine);
+        assertTrue(Ui.shows(after, "Ink & Paper: Issue 1"));
+        assertFalse(Ui.shows(after, "Ink & Paper: Issue 2"));
+    }
+    @Test
+    public void magazineDetailTakesARatingAndReview() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Activity detail = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
+        assertTrue(Ui.texts(detail).toString(), Ui.shows(detail, "Ink & Paper: Issue 1"));
+        ((RatingBar) detail.findViewById(R.id.rb_image_rating_gallery)).setRating(5f);
+        ((EditText) detail.findViewById(R.id.edt_comment_magazine)).setText("A lovely first issue");
+        detail.findViewById(R.id.btn_submit_magazine).performClick();
+        host.settle(detail, 2000);
+        Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
+        assertTrue(Ui.texts(again).toString(), Ui.shows(again, "A lovely first issue"));
+    }
+
+    @Test
+    public void readingAMagazineDownloadsItsPdfAndCountsTheView() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Activity detail = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
+        int views = Integer.parseInt(((TextView) detail.findViewById(R.id.txt_eye_gallery)).getText().toString().trim());
+        try {
+            Ui.tap(host, detail, "Read");
+        } catch (NoSuchMethodError e) {
+            // Android's PdfRenderer, which draws the pages on a device, has no implementation on
+            // the host; the download and the count are what is checked here.
+            assertTrue(String.valueOf(e.getStackTrace()[0]), java.util.Arrays.toString(e.getStackTrace()).contains("PdfRenderer"));
+        }
+        Activity pdf = host.screens.get(host.screens.size() - 1);
+        assertEquals(MagazinePdfViewActivity.class, pdf.getClass());
+        String link = pdf.getIntent().getStringExtra("PDFFileLink");
+        File saved = new File(new File(pdf.getFilesDir(), "PDFFiles"), Uri.parse(link).getLastPathSegment());
+        assertTrue(saved.getPath(), saved.length() > 0);
+        Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
+        assertEquals(String.valueOf(views + 1), ((TextView) again.findViewById(R.id.txt_eye_gallery)).getText().toString().trim());
+    }
+
+    @Test
+    public void galleryArtistsLeadToTheirPaintings() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Activity artists = host.open(Ui.intent(AuthorListActivity.class).putExtra("PaintingAuthorList", true));
+        assertTrue(Ui.texts(artists).toString(), Ui.shows(artists, "Ravi"));
+        Activity account = Ui.tap(host, artists, "Ravi");
+        assertEquals(AuthorMyAccountActivity.class, account.getClass());
+        Activity paintings = host.click(account, R.id.cv_painting);
+        assertEquals(g_a_GalleryViewAllPaintingPhotoList_Activity.class, paintings.getClass());
+        assertTrue(Ui.texts(paintings).toString(), Ui.shows(paintings, "Harbour at Dusk"));
+        Activity item = Ui.tap(host, paintings, "Harbour at Dusk");
+        assertEquals(g_c_GalleryDetailsActivity.class, item.getClass());
+    }
+
+    @Test
+    public void anArtistsPublishedAndUnderReviewPhotosListAndTheyDeleteOne() {
+        Ui.signIn(host, "ravi@example.com", "ravi1234");
+        Activity account = host.open(Ui.intent(AuthorMyAccountActivity.class).putExtra("UserID", "2").putExtra("Type", "Photograph"));
+        Activity review = host.click(account, R.id.cv_under_review);
+        assertEquals(g_a_GalleryViewAllPaintingPhotoList_Activity.class, review.getClass());
+        assertTrue(Ui.texts(review).toString(), Ui.shows(review, "Festival Lights"));
+        assertFalse(Ui.shows(review, "Old Fort Steps"));
+
+        Activity published = host.click(account, R.id.cv_photograph);
+        assertTrue(Ui.texts(published).toString(), Ui.shows(published, "Old Fort Steps"));
+        Activity item = Ui.tap(host, published, "Old Fort Steps");
+        assertEquals(g_c_GalleryDetailsActivity.class, item.getClass());
+        Ui.tap(host, item, item.getString(R.string.l_delete));
+        Ui.tap(host, item, item.getString(R.string.l_yes));
+        host.settle(item, 1500);
+        Activity after = host.click(account, R.id.cv_photograph);
+        assertFalse(Ui.shows(after, "Old Fort Steps"));
+    }
+    @Test
+    public void itemDetailTakesARatingAndReview() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Activity item = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "2").putExtra("Flag", "Painting"));
+        assertTrue(Ui.texts(item).toString(), Ui.shows(item, "Blue Courtyard"));
+        ((RatingBar) item.findViewById(R.id.rb_image_rating_gallery)).setRating(4f);
+        ((EditText) item.findViewById(R.id.edt_comment_gallery)).setText("Lovely blues");
+        item.findViewById(R.id.btn_submit_gallery).performClick();
+        host.settle(item, 2000);
+        Activity again = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "2").putExtra("Flag", "Painting"));
+        // The reviewer sees their own rating with the offer to edit it.
+        assertTrue(again.findViewById(R.id.cv_edit_review_gd).isShown());
+        assertEquals(4f, ((RatingBar) again.findViewById(R.id.rb_rating_by_user_gallery)).getRating(), 0.01f);
+    }
+
+    @Test
+    public void allReviewsOfAnItemLeadToItsReplyThread() {
+        Ui.signIn(host, "ravi@example.com", "ravi1234");
+        Activity item = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "1").putExtra("Flag", "Painting"));
+        Activity all = host.click(item, R.id.btn_view_all_review_Gallery);
+        assertEquals(g_d_GalleryViewAllReview_Activity.class, all.getClass());
+        assertTrue(Ui.texts(all).toString(), Ui.shows(all, "The light on the water is perfect."));
+        Activity thread = host.click(all, R.id.img_chat);
+        assertEquals(g_e_GalleryReviewReplay_Activity.class, thread.getClass());
+        ((EditText) thread.findViewById(R.id.edt_reply_message)).setText("Thank you, Meera!");
+        thread.findViewById(R.id.btn_send_replay_gallery).performClick();
+        host.settle(thread, 2000);
+        assertTrue(Ui.texts(thread).toString(), Ui.shows(thread, "Thank you, Meera!"));
+    }
+
+    @Test
+    public void wishToBuyRefusesAnEmptyNameAndSendsTheForm() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Activity item = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "1").putExtra("Flag", "Painting"));
+        item.findViewById(R.id.ll_buy).performClick();
+        host.settle(item, 500);
+        Ui.dialogRoot().findViewById(R.id.btn_submit_popup).performClick();
+        host.settle(item, 300);
+        assertEquals(item.getString(R.string.e_buyer_name), Ui.toast());
+        Ui.type(item, R.id.person_name, "Kabir Das");
+        Ui.type(item, R.id.person_email, "reader@example.com");
+        Ui.type(item, R.id.person_mobile, "+919876500004");
+        Ui.type(item, R.id.person_message, "Is it still for sale?");
+        Ui.dialogRoot().findViewById(R.id.btn_submit_popup).performClick();
+        host.settle(item, 1500);
+        assertFalse(Ui.toast().equals(item.getString(R.string.e_buyer_name)));
+    }
+
+    @Test
+    public void anArtistAddsAPainting() throws IOException {
+        Ui.signIn(host, "ravi@example.com", "ravi1234");
+        Activity add = host.open(Ui.intent(g_b_Gallery_AddPaintingActivity.class)
+                .putExtra("Gallery", RuntimeEnvironment.getApplication().getString(R.string.l_add_painting)));
+        add.findViewById(R.id.imgUploadedPaint).performClick();
+        pick(add, picture());
+        host.settle(add, 1500);
+        ((EditText) add.findViewById(R.id.edtContentTitle)).setText("Rain on the Ghats");
+        ((CheckBox) add.findViewById(R.id.chkIagreeImage)).setChecked(true);
+        add.findViewById(R.id.btnSubmitProfile).performClick();
+        host.settle(add, 1500);
+        // New work waits for review.
+        Activity account = host.open(Ui.intent(AuthorMyAccountActivity.class).putExtra("UserID", "2").putExtra("Type", "Painting"));
+        Activity review = host.click(account, R.id.cv_under_review);
+        assertTrue(Ui.texts(review).toString(), Ui.shows(review, "Rain on the Ghats"));
+    }
+
+    @Test
+    public void aColumnistPublishesAMagazine() throws IOException {
+        Ui.signIn(host, "meera@example.com", "meera1234");
+        Activity add = host.open(Ui.intent(AddMagazineActivity.class).putExtra("Gallery", "Ebook"));
+        add.findViewById(R.id.imgUploadedPaintMagazine).performClick();
+        pick(add, picture());
+        host.settle(add, 1500);
+        // A PDF on the device: a copy of one the backend serves.
+        File pdf = new File(add.getCacheDir(), "issue3.pdf");
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("BRILEBEX_BACKEND") + "/files/magazine-6.pdf").openStream()) {
+            java.nio.file.Files.copy(in, pdf.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        Ui.tap(host, add, "Upload PDF");
+        pick(add, pdf);
+        host.settle(add, 1500);
+        ((EditText) add.findViewById(R.id.edtContentTitleMagazine)).setText("Ink & Paper: Issue 3");
+        ((CheckBox) add.findViewById(R.id.chkIagreeImageMagazine)).setChecked(true);
+        Ui.tap(host, add, "Submit");
+        host.settle(add, 1500);
+        // New issues wait for review.
+        Activity list = host.open(Ui.intent(ViewAlleMagazineActivity.class).putExtra("Gallery", "UnderReview")
+                .putExtra("ItemFlag", "Ebook").putExtra("UserID", "3"));
+        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "Ink & Paper: Issue 3"));
+    }
+}

@@ -1,0 +1,237 @@
+package com.brilebex.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brilebex.R;
+import com.brilebex.activity.MainActivity;
+import com.brilebex.activity.author.AuthorListActivity;
+import com.brilebex.activity.category.CategoryActivity;
+import com.brilebex.activity.ebookfilter.eBookFilterListActivity;
+import com.brilebex.activity.account.AuthorMyAccountActivity;
+import com.brilebex.application.Session;
+import com.brilebex.host.AppHost;
+import com.brilebex.host.HostRunner;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.brilebex.brilebex.search.MaterialSearchView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(HostRunner.class)
+public class HomeTest {
+
+    private final AppHost host = new AppHost();
+
+    @org.junit.Before
+    public void freshInstall() {
+        Ui.freshDatabase();
+    }
+
+    private Activity main() {
+        Activity main = Ui.signIn(host, "reader@example.com", "reader1234");
+        assertEquals(MainActivity.class, main.getClass());
+        return main;
+    }
+
+    /** Job 1 (with the phase-1 announcement of job 8): the feed, the slider and the next phase on scrolling. */
+    @Test
+    public void homeFeedLoadsInPhasesWithSliderAndAnnouncement() {
+        Activity main = main();
+        assertTrue(Ui.waitFor(host, main, "Rs.", 8000));
+        assertNotNull(Ui.reveal(host, main, "Salt and Stone"));
+        ViewPager slider = main.findViewById(R.id.banner_viewPager);
+        assertNotNull(slider.getAdapter());
+        assertEquals(3, slider.getAdapter().getCount());
+        assertTrue(Ui.waitFor(host, main, "Short Story Sprint", 2000));
+        RecyclerView feed = main.findViewById(R.id.rv_ebooklist);
+        int phaseOne = feed.getAdapter().getItemCount();
+        for (int i = 0; i < 40 && feed.getAdapter().getItemCount() == phaseOne; i++) {
+            feed.scrollBy(0, 400);
+            Ui.pass(host, main);
+        }
+        assertTrue("phase 2 rows follow phase 1", feed.getAdapter().getItemCount() > phaseOne);
+    }
+
+    /** Job 2: each drawer entry opens its screen. */
+    @Test
+    public void drawerOpensEachTarget() {
+        Activity main = main();
+        int[] ids = {R.id.ll_menu_audio, R.id.ll_menu_column, R.id.ll_menu_photograph, R.id.ll_menu_pod,
+                R.id.ll_menu_xclusive, R.id.ll_menu_paintings, R.id.ll_menu_emagazine, R.id.ll_menu_fav_category,
+                R.id.ll_menu_category, R.id.ll_menu_quotes, R.id.ll_menu_contest, R.id.ll_menu_author,
+                R.id.ll_menu_my_account, R.id.ll_fag, R.id.ll_app_settings};
+        String[] screens = {"a_a_ViewAudioBookList_Activity", "AuthorListActivity", "AuthorListActivity",
+                "eBookFilterListActivity", "eBookFilterListActivity", "AuthorListActivity", "AuthorListActivity",
+                "SelectFavCategoryActivity", "CategoryActivity", "QuotesActivity", "ContestList_Activity",
+                "AuthorListActivity", "AuthorMyAccountActivity", "FAQActivity", "AppSettingsActivity"};
+        main.findViewById(R.id.logo_brilebex).performClick();
+        for (int i = 0; i < ids.length; i++) {
+            main.findViewById(ids[i]).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertNotNull(screens[i], next);
+            assertTrue(screens[i], next.getComponent().getClassName().endsWith("." + screens[i]));
+        }
+    }
+
+    /** Job 2: the language popup changes the app's language. */
+    @Test
+    public void languagePopupChangesTheLanguage() {
+        Activity main = main();
+        main.findViewById(R.id.current_app_language_cv).performClick();
+        host.settle(main, 500);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView hindi = Ui.text(sheet.getWindow().getDecorView(), main.getString(R.string.l_hindi));
+        assertNotNull(hindi);
+        ((View) hindi.getParent()).performClick();
+        host.settle(main, 500);
+        assertEquals("hi", Session.INSTANCE.getLanguage(main));
+    }
+
+    /** Job 3: a search lists the matching books; a keyword without a match shows the empty view. */
+    @Test
+    public void searchListsMatchesAndShowsEmptyView() {
+        Activity main = main();
+        MaterialSearchView search = main.findViewById(R.id.search_view);
+        search.openSearch();
+        search.setQuery("Lantern", true);
+        Activity found = host.open(Ui.started(host, main, 3000));
+        assertEquals(eBookFilterListActivity.class, found.getClass());
+        assertTrue(Ui.waitFor(host, found, "The Lantern Keeper", 5000));
+        assertTrue(!AppHost.visibleTexts(found).contains("Monsoon Letters"));
+
+        search.setQuery("zzzqqq", true);
+        Activity none = host.open(Ui.started(host, main, 3000));
+        host.settle(none, 1500);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.txt_no_data_found).getVisibility());
+    }
+
+    /** Job 4: the categories open the books of a category. */
+    @Test
+    public void categoryShowsItsBooks() {
+        Activity main = main();
+        main.findViewById(R.id.ll_menu_category).performClick();
+        Activity categories = host.open(shadowOf(main).getNextStartedActivity());
+        assertEquals(CategoryActivity.class, categories.getClass());
+        assertTrue(Ui.waitFor(host, categories, "Romance", 5000));
+        Ui.near(Ui.text(categories, "Romance"), R.id.rl_main_cat).performClick();
+        Activity books = host.open(Ui.started(host, categories, 2000));
+        assertEquals(eBookFilterListActivity.class, books.getClass());
+        assertTrue(Ui.waitFor(host, books, "Monsoon Letters", 5000));
+        assertTrue(!AppHost.visibleTexts(books).contains("The Lantern Keeper"));
+    }
+
+    /** Job 4: the print-on-demand list from the drawer, paged. */
+    @Test
+    public void podListShowsPodBooks() {
+        Activity main = main();
+        main.findViewById(R.id.ll_menu_pod).performClick();
+        Activity pod = host.open(shadowOf(main).getNextStartedActivity());
+        assertTrue(Ui.waitFor(host, pod, "Rs.", 5000));
+        assertNotNull(Ui.reveal(host, pod, "Monsoon Letters"));
+        assertNotNull(Ui.reveal(host, pod, "Salt and Stone"));
+        assertEquals(2, ((RecyclerView) pod.findViewById(R.id.rv_view_all_Book)).getAdapter().getItemCount());
+    }
+
+    /** Job 5: add to the wishlist from a list, then remove it from the wishlist list. */
+    @Test
+    public void wishlistAddAndRemoveFromLists() {
+        Activity main = main();
+        MaterialSearchView search = main.findViewById(R.id.search_view);
+        search.openSearch();
+        search.setQuery("Lantern", true);
+        Activity found = host.open(Ui.started(host, main, 3000));
+        assertTrue(Ui.waitFor(host, found, "The Lantern Keeper", 5000));
+        Ui.near(Ui.text(found, "The Lantern Keeper"), R.id.cv_wishlist_fil).performClick();
+        host.settle(found, 1500);
+        assertTrue(wishlist(main).contains("1"));
+
+        Activity list = host.open(new Intent(main, eBookFilterListActivity.class)
+                .putExtra("Flag", "Wishlist").putExtra("UserID", "4"));
+        assertTrue(Ui.waitFor(host, list, "Rs.", 5000));
+        Ui.near(Ui.reveal(host, list, "The Lantern Keeper"), R.id.cv_view_more_fil).performClick();
+        host.settle(list, 500);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Ui.text(sheet.getWindow().getDecorView(), list.getString(R.string.l_yes)).performClick();
+        host.settle(list, 1500);
+        assertTrue(!wishlist(main).contains("1"));
+        assertTrue(!AppHost.visibleTexts(list).contains("The Lantern Keeper"));
+    }
+
+    /** Job 5: the price on a home card puts the book in the cart and the cart count rises. */
+    @Test
+    public void addToCartFromHomeCard() {
+        Activity main = main();
+        assertTrue(Ui.waitFor(host, main, "Rs.", 8000));
+        int before = cartSize(main);
+        Ui.near(Ui.reveal(host, main, "Roads to Hampi"), R.id.txt_e_book_price).performClick();
+        host.settle(main, 1500);
+        assertTrue(cartBooks(main).contains("6"));
+        assertEquals(before + 1, cartSize(main));
+    }
+
+    /** Job 7: the authors directory, a letter filter, opening a profile. */
+    @Test
+    public void authorsDirectoryOpensAProfile() {
+        Activity main = main();
+        main.findViewById(R.id.ll_menu_author).performClick();
+        Activity authors = host.open(shadowOf(main).getNextStartedActivity());
+        assertEquals(AuthorListActivity.class, authors.getClass());
+        MaterialSearchView search = authors.findViewById(R.id.search_view);
+        search.openSearch();
+        search.setQuery("Ravi", true);
+        assertTrue(Ui.waitFor(host, authors, "Ravi", 5000));
+        assertEquals(1, ((RecyclerView) authors.findViewById(R.id.rv_author_list)).getAdapter().getItemCount());
+        Ui.near(Ui.text(authors, firstText(authors, "Ravi")), R.id.cv_main_author_list).performClick();
+        Intent profile = Ui.started(host, authors, 2000);
+        assertEquals(AuthorMyAccountActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("2", profile.getStringExtra("UserID"));
+    }
+
+    static String firstText(Activity activity, String part) {
+        return AppHost.visibleTexts(activity).stream().filter(t -> t.contains(part)).findFirst().orElse(part);
+    }
+
+    static List<String> wishlist(Activity activity) {
+        JsonObject o = Backend.get(activity, "WishlistByUser", "{\"Page\":\"0\"}");
+        List<String> ids = new java.util.ArrayList<>();
+        if (o.has("WishlistByUser")) {
+            for (JsonElement e : o.getAsJsonArray("WishlistByUser")) {
+                if (e.getAsJsonObject().has("BookSrNo")) ids.add(e.getAsJsonObject().get("BookSrNo").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /** Book numbers of the items in the backend's cart of the signed-in user. */
+    public static List<String> cartBooks(Activity activity) {
+        JsonObject o = Backend.post(activity, "add_to_cart", "Flag", "CartList");
+        List<String> ids = new java.util.ArrayList<>();
+        JsonArray items = o.has("AddToCartData") ? o.getAsJsonArray("AddToCartData") : new JsonArray();
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().has("BookSrNo")) ids.add(e.getAsJsonObject().get("BookSrNo").getAsString());
+        }
+        return ids;
+    }
+
+    /** The count the cart badge shows (the app's cart in its session). */
+    public static int cartSize(Activity activity) {
+        return Session.INSTANCE.getCart(activity) == null ? 0 : Session.INSTANCE.getCart(activity).size();
+    }
+}
