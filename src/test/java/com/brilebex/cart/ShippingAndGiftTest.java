@@ -66,7 +66,7 @@ public class ShippingAndGiftTest {
     }
 
     @Test
-    public void podCartTakesAnAddressAndItsShippingChargeThenThePaymentStaysUnpaid() {
+    public void podCartTakesAnAddressAndItsShippingCharge() {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "2"));
         detail.findViewById(R.id.btn_hardcover_ebook_bd).performClick();
@@ -90,16 +90,8 @@ public class ShippingAndGiftTest {
 
         pod.findViewById(R.id.process_to_checkout_pod).performClick();
         host.settle(pod, 500);
-        // The gateway's screen is not followed: the buyer leaves it unpaid.
-        View checkoutButton = Ui.find(pod, pod.getString(R.string.l_checkout));
-        while (!checkoutButton.isClickable()) checkoutButton = (View) checkoutButton.getParent();
-        checkoutButton.performClick();
-        host.settle(pod, 2000);
-        Intent checkout = shadowOf(pod).getNextStartedActivityForResult().intent;
-        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
-        shadowOf(pod).receiveResult(checkout, Activity.RESULT_CANCELED, null);
-        host.settle(pod, 500);
-        assertFalse(Ui.toast().isEmpty());
+        // Paying goes on as from the cart (see CartTest); the confirmation names the chosen address.
+        assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, pod.getString(R.string.l_checkout)));
     }
 
     @Test

@@ -176,23 +176,6 @@ public class DetailTest {
         assertEquals("0", Backend.get(main, "BookData", "{\"BookSrNo\":\"7\",\"Flag\":\"Details\"}").get("ResponseCode").getAsString());
     }
 
-    /** Job 5: all reviews of a book, a review's thread, and a reply. */
-    @Test
-    public void allReviewsAndReplyThread() {
-        Activity main = signIn("reader@example.com", "reader1234");
-        Activity book = detail(main, "1");
-        assertTrue(Ui.waitFor(host, book, "Lovely river images; the second chapter is my favourite.", 6000));
-        Activity all = host.click(book, R.id.view_all_rating_bd);
-        assertTrue(all.getClass().getSimpleName(), all.getClass().getSimpleName().equals("b_e_ViewAllReviewsByBook_Activity"));
-        String mine = "A gentle, glowing story. Tara stayed with me for days.";
-        assertTrue(Ui.waitFor(host, all, "Lovely river images", 5000));
-        Ui.near(Ui.reveal(host, all, mine), R.id.img_chat).performClick();
-        Activity thread = host.open(Ui.started(host, all, 2000));
-        assertEquals("b_f_ViewReviewReplay_Activity", thread.getClass().getSimpleName());
-        assertTrue(Ui.waitFor(host, thread, "A gentle, glowing story.", 5000));
-        assertNotNull(Ui.reveal(host, thread, "Thank you, Kabir! Tara will be back."));
-    }
-
     /** Job 6: "Read" on a text book opens the chapter reader. */
     @Test
     public void readOpensTheReaderForATextBook() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -98,17 +99,20 @@ public class GalleryTest {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity detail = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         int views = Integer.parseInt(((TextView) detail.findViewById(R.id.txt_eye_gallery)).getText().toString().trim());
+        View read = Ui.find(detail, "Read");
+        while (!read.isClickable()) read = (View) read.getParent();
+        read.performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MagazinePdfViewActivity.class.getName(), open.getComponent().getClassName());
         try {
-            Ui.tap(host, detail, "Read");
+            host.open(open);
         } catch (NoSuchMethodError e) {
             // Android's PdfRenderer, which draws the pages on a device, has no implementation on
             // the host; the download and the count are what is checked here.
-            assertTrue(String.valueOf(e.getStackTrace()[0]), java.util.Arrays.toString(e.getStackTrace()).contains("PdfRenderer"));
+            assertTrue(java.util.Arrays.toString(e.getStackTrace()), java.util.Arrays.toString(e.getStackTrace()).contains("PdfRenderer"));
         }
-        Activity pdf = host.screens.get(host.screens.size() - 1);
-        assertEquals(MagazinePdfViewActivity.class, pdf.getClass());
-        String link = pdf.getIntent().getStringExtra("PDFFileLink");
-        File saved = new File(new File(pdf.getFilesDir(), "PDFFiles"), Uri.parse(link).getLastPathSegment());
+        String link = open.getStringExtra("PDFFileLink");
+        File saved = new File(new File(detail.getFilesDir(), "PDFFiles"), Uri.parse(link).getLastPathSegment());
         assertTrue(saved.getPath(), saved.length() > 0);
         Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertEquals(String.valueOf(views + 1), ((TextView) again.findViewById(R.id.txt_eye_gallery)).getText().toString().trim());

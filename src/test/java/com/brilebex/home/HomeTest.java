@@ -196,16 +196,13 @@ public class HomeTest {
         MaterialSearchView search = authors.findViewById(R.id.search_view);
         search.openSearch();
         search.setQuery("Ravi", true);
-        assertTrue(Ui.waitFor(host, authors, "Ravi", 5000));
+        assertTrue(Ui.waitFor(host, authors, "Ravi Shah", 5000));
+        for (int i = 0; i < 10; i++) Ui.pass(host, authors);
         assertEquals(1, ((RecyclerView) authors.findViewById(R.id.rv_author_list)).getAdapter().getItemCount());
-        Ui.near(Ui.text(authors, firstText(authors, "Ravi")), R.id.cv_main_author_list).performClick();
+        Ui.near(Ui.text(authors, "Ravi Shah"), R.id.cv_main_author_list).performClick();
         Intent profile = Ui.started(host, authors, 2000);
         assertEquals(AuthorMyAccountActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("2", profile.getStringExtra("UserID"));
-    }
-
-    static String firstText(Activity activity, String part) {
-        return AppHost.visibleTexts(activity).stream().filter(t -> t.contains(part)).findFirst().orElse(part);
     }
 
     static List<String> wishlist(Activity activity) {
