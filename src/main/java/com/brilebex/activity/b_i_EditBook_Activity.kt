@@ -2,14 +2,11 @@ package com.brilebex.activity
 
 import android.app.AlertDialog
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -63,7 +60,9 @@ class b_i_EditBook_Activity : BaseActivity() {
             mLanguage = intent.getStringExtra("Language").toString()
         }
 
-        setupEditor()
+        setupEditor(R.id.arEditText, R.id.are_toolbar) { showWordCount(R.id.txt_count_word, it) }
+        // This screen's presenter has no inline image upload.
+        findViewById<View>(R.id.actionInsertImage)?.visibility = View.GONE
 
         findViewById<RecyclerView>(R.id.rvChaptersE)?.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rvChaptersE)?.itemAnimator = DefaultItemAnimator()
@@ -212,7 +211,7 @@ class b_i_EditBook_Activity : BaseActivity() {
             arEditText?.setText("")
             arEditText?.fromHtml(html)
         }
-        updateWordCount(Utils.html2text(html))
+        showWordCount(R.id.txt_count_word, Utils.html2text(html))
     }
 
     /**
@@ -364,55 +363,4 @@ class b_i_EditBook_Activity : BaseActivity() {
             .show()
     }
 
-    /**
-     * Shows only the editor this device uses. The RichEditor toolbar drives the RichEditor; with
-     * the AREditText editor only its image button stays, since AREditText has its own toolbar.
-     */
-    private fun setupEditor() {
-        val richEditor: RichEditor? = findViewById(R.id.rich_editor)
-        val arEditText: AREditText? = findViewById(R.id.arEditText)
-        val richActions = intArrayOf(
-            R.id.actionUndo, R.id.actionRedo, R.id.actionBold, R.id.actionItalic, R.id.actionUnderline,
-            R.id.actionAlignLeft, R.id.actionAlignCenter, R.id.actionAlignRight,
-            R.id.actionInsertBullets, R.id.actionInsertNumbers, R.id.actionInsertLink
-        )
-        if (Utils.checkEditorDevice()) {
-            arEditText?.visibility = View.GONE
-            findViewById<View>(R.id.are_toolbar)?.visibility = View.GONE
-            richEditor?.visibility = View.VISIBLE
-            richEditor?.setOnTextChangeListener(RichEditor.OnTextChangeListener { text -> updateWordCount(Utils.html2text(text.toString())) })
-            findViewById<View>(R.id.actionUndo)?.setOnClickListener { richEditor?.undo() }
-            findViewById<View>(R.id.actionRedo)?.setOnClickListener { richEditor?.redo() }
-            findViewById<View>(R.id.actionBold)?.setOnClickListener { richEditor?.setBold() }
-            findViewById<View>(R.id.actionItalic)?.setOnClickListener { richEditor?.setItalic() }
-            findViewById<View>(R.id.actionUnderline)?.setOnClickListener { richEditor?.setUnderline() }
-            findViewById<View>(R.id.actionAlignLeft)?.setOnClickListener { richEditor?.setAlignLeft() }
-            findViewById<View>(R.id.actionAlignCenter)?.setOnClickListener { richEditor?.setAlignCenter() }
-            findViewById<View>(R.id.actionAlignRight)?.setOnClickListener { richEditor?.setAlignRight() }
-            findViewById<View>(R.id.actionInsertBullets)?.setOnClickListener { richEditor?.setBullets() }
-            findViewById<View>(R.id.actionInsertNumbers)?.setOnClickListener { richEditor?.setNumbers() }
-            findViewById<View>(R.id.actionInsertLink)?.visibility = View.GONE
-        } else {
-            richEditor?.visibility = View.GONE
-            arEditText?.visibility = View.VISIBLE
-            for (id in richActions) {
-                findViewById<View>(id)?.visibility = View.GONE
-            }
-            arEditText?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    updateWordCount(s.toString())
-                }
-
-                override fun afterTextChanged(s: Editable?) {}
-            })
-        }
-        // This screen's presenter has no inline image upload.
-        findViewById<View>(R.id.actionInsertImage)?.visibility = View.GONE
-    }
-
-    private fun updateWordCount(text: String) {
-        val words = text.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.size
-        findViewById<TextView>(R.id.txt_count_word)?.text = words.toString()
-    }
 }

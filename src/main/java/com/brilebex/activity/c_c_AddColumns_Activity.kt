@@ -2,12 +2,7 @@ package com.brilebex.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.net.Uri
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -50,15 +45,19 @@ class c_c_AddColumns_Activity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.l_column)
 
-        setupEditor()
+        setupEditor(R.id.arEditText2, R.id.areToolbar2) { showWordCount(R.id.txtCountWordLekh, it) }
+        findViewById<View>(R.id.actionInsertImage)?.setOnClickListener {
+            columnImage = false
+            pickImage(REQUEST_PICK_IMAGE)
+        }
 
         findViewById<AppCompatButton>(R.id.btnUploadImageLekh)?.setOnClickListener {
             columnImage = true
-            pickImage()
+            pickImage(REQUEST_PICK_IMAGE)
         }
         findViewById<View>(R.id.img_uploaded_lekh)?.setOnClickListener {
             columnImage = true
-            pickImage()
+            pickImage(REQUEST_PICK_IMAGE)
         }
         findViewById<TextView>(R.id.txtCopyrightTermsConditionsLinkColumn)?.setOnClickListener {
             startActivity(Intent(this, LegalActivity::class.java).putExtra(Constants.type, Constants.type_TermsCondition))
@@ -139,7 +138,7 @@ class c_c_AddColumns_Activity : BaseActivity() {
             arEditText?.setText("")
             arEditText?.fromHtml(html)
         }
-        updateWordCount(Utils.html2text(html))
+        showWordCount(R.id.txtCountWordLekh, Utils.html2text(html))
     }
 
     fun getEditorHtml(): String {
@@ -149,75 +148,6 @@ class c_c_AddColumns_Activity : BaseActivity() {
         } else {
             val arEditText: AREditText? = findViewById(R.id.arEditText2)
             arEditText?.html?.toString() ?: ""
-        }
-    }
-
-    /**
-     * Shows only the editor this device uses. The RichEditor toolbar drives the RichEditor; with
-     * the AREditText editor only its image button stays, since AREditText has its own toolbar.
-     */
-    private fun setupEditor() {
-        val richEditor: RichEditor? = findViewById(R.id.rich_editor)
-        val arEditText: AREditText? = findViewById(R.id.arEditText2)
-        val richActions = intArrayOf(
-            R.id.actionUndo, R.id.actionRedo, R.id.actionBold, R.id.actionItalic, R.id.actionUnderline,
-            R.id.actionAlignLeft, R.id.actionAlignCenter, R.id.actionAlignRight,
-            R.id.actionInsertBullets, R.id.actionInsertNumbers, R.id.actionInsertLink
-        )
-        if (Utils.checkEditorDevice()) {
-            arEditText?.visibility = View.GONE
-            findViewById<View>(R.id.areToolbar2)?.visibility = View.GONE
-            richEditor?.visibility = View.VISIBLE
-            richEditor?.setOnTextChangeListener(RichEditor.OnTextChangeListener { text -> updateWordCount(Utils.html2text(text.toString())) })
-            findViewById<View>(R.id.actionUndo)?.setOnClickListener { richEditor?.undo() }
-            findViewById<View>(R.id.actionRedo)?.setOnClickListener { richEditor?.redo() }
-            findViewById<View>(R.id.actionBold)?.setOnClickListener { richEditor?.setBold() }
-            findViewById<View>(R.id.actionItalic)?.setOnClickListener { richEditor?.setItalic() }
-            findViewById<View>(R.id.actionUnderline)?.setOnClickListener { richEditor?.setUnderline() }
-            findViewById<View>(R.id.actionAlignLeft)?.setOnClickListener { richEditor?.setAlignLeft() }
-            findViewById<View>(R.id.actionAlignCenter)?.setOnClickListener { richEditor?.setAlignCenter() }
-            findViewById<View>(R.id.actionAlignRight)?.setOnClickListener { richEditor?.setAlignRight() }
-            findViewById<View>(R.id.actionInsertBullets)?.setOnClickListener { richEditor?.setBullets() }
-            findViewById<View>(R.id.actionInsertNumbers)?.setOnClickListener { richEditor?.setNumbers() }
-            findViewById<View>(R.id.actionInsertLink)?.visibility = View.GONE
-        } else {
-            richEditor?.visibility = View.GONE
-            arEditText?.visibility = View.VISIBLE
-            for (id in richActions) {
-                findViewById<View>(id)?.visibility = View.GONE
-            }
-            arEditText?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    updateWordCount(s.toString())
-                }
-
-                override fun afterTextChanged(s: Editable?) {}
-            })
-        }
-        findViewById<View>(R.id.actionInsertImage)?.setOnClickListener {
-            columnImage = false
-            pickImage()
-        }
-    }
-
-    private fun updateWordCount(text: String) {
-        val words = text.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.size
-        findViewById<TextView>(R.id.txtCountWordLekh)?.text = words.toString()
-    }
-
-    private fun pickImage() {
-        val pick = Intent(Intent.ACTION_GET_CONTENT)
-        pick.type = "image/*"
-        startActivityForResult(Intent.createChooser(pick, getString(R.string.app_name)), REQUEST_PICK_IMAGE)
-    }
-
-    private fun readBitmap(uri: Uri): Bitmap? {
-        return try {
-            contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
         }
     }
 

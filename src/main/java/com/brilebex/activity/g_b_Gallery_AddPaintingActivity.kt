@@ -1,7 +1,6 @@
 package com.brilebex.activity
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannedString
@@ -125,14 +124,6 @@ class g_b_Gallery_AddPaintingActivity : BaseActivity() {
                 e.printStackTrace()
             }
         }
-    }
-
-    private fun copyToCache(uri: Uri, name: String): File {
-        val file = File(cacheDir, name)
-        contentResolver.openInputStream(uri)!!.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        }
-        return file
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -235,14 +234,6 @@ class m_b_Profile_Activity : BaseActivity() {
                 e.printStackTrace()
             }
         }
-    }
-
-    private fun copyToCache(uri: Uri, name: String): File {
-        val file = File(cacheDir, name)
-        contentResolver.openInputStream(uri)!!.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        }
-        return file
     }
 
     override fun onSupportNavigateUp(): Boolean {

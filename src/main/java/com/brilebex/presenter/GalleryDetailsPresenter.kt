@@ -5,227 +5,38 @@ import android.view.View
 
 import com.brilebex.R
 import com.brilebex.activity.g_c_GalleryDetailsActivity
-import com.brilebex.application.Constants
-import com.brilebex.application.Json
-import com.brilebex.application.RService
-import com.brilebex.application.Session
-import com.brilebex.application.Utils
 import com.brilebex.controller.GalleryDetails
-
-import org.json.JSONException
-import org.json.JSONObject
-
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.brilebex.pojo.ItemData
+import com.brilebex.pojo.RatingAndReviewByItem
 
 /**
  * Presenter for one painting or photograph: details, reviews, rating, likes, reports, delete and
  * the buyer's request. Results are written straight into the activity.
  */
-class GalleryDetailsPresenter(val mContext: Context, val mView: g_c_GalleryDetailsActivity) : GalleryDetails {
+class GalleryDetailsPresenter(mContext: Context, val mView: g_c_GalleryDetailsActivity) : ItemDetailPresenter(mContext), GalleryDetails {
 
-    override fun ItemData(Flag: String, ItemSrNo: String) {
-        try {
-            val obj = JSONObject()
-            try {
-                obj.put("Flag", Flag)
-                obj.put("ItemSrNo", ItemSrNo)
-            } catch (e: JSONException) {
-                e.printStackTrace()
-            }
-            // Entry 61 of the GET list in detail mode, e.g. {"Flag":"Details","ItemSrNo":"12"}.
-            RService.api().call(mContext).getAPI(Session.getGetAPI(mContext)[61] + obj)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                        if (Utils.checkResponse(mContext, response)) {
-                            if (response.body()?.itemDetailData != null) {
-                                mView.mSharingLink = response.body()?.shareLink.toString()
-                                mView.setGalleryDetails(response.body()?.itemDetailData!!)
-                            }
-                        }
-                    }
+    override val itemSrNo: String get() = mView.itemSrNo
 
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+    override fun showItem(data: ItemData, shareLink: String) {
+        mView.mSharingLink = shareLink
+        mView.setGalleryDetails(data)
     }
 
-    override fun DeleteItem(UserID: String, ItemSrNo: String) {
-        try {
-            RService.api().call(mContext).delete_items(Session.getPostAPI(mContext)[13], ItemSrNo)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                        // The item is gone, so the screen closes.
-                        if (Utils.checkResponseWithMessage(mContext, response)) {
-                            mView.finish()
-                        }
-                    }
+    override fun showLoginUserRating(rating: RatingAndReviewByItem) = mView.setLoginUserRatingReview(rating)
 
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+    override fun showReviews(list: ArrayList<RatingAndReviewByItem>) = mView.setRatingReviewItem(list)
+
+    // The item is gone, so the screen closes.
+    override fun itemDeleted() = mView.finish()
+
+    override fun reviewLiked(pos: Int) {}
+
+    override fun ratingSent(saved: Boolean) {
+        mView.findViewById<View>(R.id.btn_submit_gallery)?.isEnabled = true
+        if (saved) mView.findViewById<View>(R.id.ll_rating_gallery)?.visibility = View.GONE
     }
 
-    override fun AddItemViewsCount(UserID: String, ItemSrNo: String, IpAddress: String) {
-        try {
-            // The reply is not used.
-            RService.api().callWithoutProgress(mContext)
-                .add_item_view_count(Session.getPostAPI(mContext)[49], ItemSrNo, IpAddress)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                    }
-
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    /**
-     * Reviews of the item for a visitor who is not logged in.
-     */
-    override fun RatingAndReviewByItem(UserID: String, ItemSrNo: String, Flag: String, RecordFlag: String, Page: String) {
-        getReviews(ItemSrNo, Flag, RecordFlag, Page)
-    }
-
-    /**
-     * Reviews of the item plus the logged-in user's own rating.
-     */
-    override fun RatingAndReviewByItemForLoginUser(UserID: String, ItemSrNo: String, Flag: String, RecordFlag: String, Page: String) {
-        getReviews(ItemSrNo, Flag, RecordFlag, Page)
-    }
-
-    private fun getReviews(ItemSrNo: String, Flag: String, RecordFlag: String, Page: String) {
-        try {
-            val obj = JSONObject()
-            try {
-                obj.put("ItemSrNo", ItemSrNo)
-                obj.put("Flag", Flag)
-                obj.put("RecordFlag", RecordFlag)
-                obj.put("Page", Page)
-            } catch (e: JSONException) {
-                e.printStackTrace()
-            }
-            RService.api().callWithoutProgress(mContext).getAPI(Session.getGetAPI(mContext)[62] + obj)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                        if (Utils.checkResponse(mContext, response)) {
-                            if (response.body()?.loginUserRatingAndReviewByItem != null) {
-                                mView.setLoginUserRatingReview(response.body()?.loginUserRatingAndReviewByItem!!)
-                            }
-                            if (response.body()?.ratingAndReviewByItem != null) {
-                                mView.setRatingReviewItem(response.body()?.ratingAndReviewByItem!!)
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    override fun LikeItemReview(ReviewID: String, UserID: String, pos: Int) {
-        try {
-            RService.api().call(mContext).like_item_review(Session.getPostAPI(mContext)[51], ReviewID)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                        // The review list is reloaded so the row shows the new like count.
-                        if (Utils.checkResponseWithMessage(mContext, response)) {
-                            RatingAndReviewByItemForLoginUser(
-                                UserID, mView.itemSrNo, Constants.flag_LoginUser,
-                                Constants.flag_RecordFlag_UPDATE_Limited, "0"
-                            )
-                        }
-                    }
-
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    override fun SaveItemRating(ItemSrNo: String, UserID: String, Rating: String, Review: String) {
-        try {
-            RService.api().call(mContext).save_item_rating(Session.getPostAPI(mContext)[50], ItemSrNo, Rating, Review)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                        // The submit button was disabled before the request and is enabled again
-                        // whatever the reply.
-                        mView.findViewById<View>(R.id.btn_submit_gallery)?.isEnabled = true
-                        if (Utils.checkResponseWithMessage(mContext, response)) {
-                            mView.findViewById<View>(R.id.ll_rating_gallery)?.visibility = View.GONE
-                            RatingAndReviewByItemForLoginUser(
-                                UserID, ItemSrNo, Constants.flag_LoginUser,
-                                Constants.flag_RecordFlag_UPDATE_Limited, "0"
-                            )
-                        }
-                    }
-
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                        mView.findViewById<View>(R.id.btn_submit_gallery)?.isEnabled = true
-                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    override fun SaveItemReportIssue(ReporterID: String, Flag: String, ReportID: String, ReporterIssueText: String) {
-        try {
-            RService.api().call(mContext)
-                .save_item_report_issue(Session.getPostAPI(mContext)[54], Flag, ReportID, ReporterIssueText)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                        // The report dialog closes only on success, so a failed report can be
-                        // sent again.
-                        if (Utils.checkResponseWithMessage(mContext, response)) {
-                            mView.mTypeDialog?.dismiss()
-                        }
-                    }
-
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    override fun SendWishToBuy(ItemSrNo: String, BuyerName: String, BuyerEmail: String, BuyerPhone: String, BuyerMessage: String) {
-        try {
-            RService.api().call(mContext)
-                .send_wish_to_buy(Session.getPostAPI(mContext)[55], ItemSrNo, BuyerName, BuyerEmail, BuyerPhone, BuyerMessage)
-                .enqueue(object : Callback<Json> {
-                    override fun onResponse(call: Call<Json>, response: Response<Json>) {
-                        Utils.checkResponseWithMessage(mContext, response)
-                    }
-
-                    override fun onFailure(call: Call<Json>, t: Throwable) {
-                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    }
-                })
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+    override fun reportSent() {
+        mView.mTypeDialog?.dismiss()
     }
 }

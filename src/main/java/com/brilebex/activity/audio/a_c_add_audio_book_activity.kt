@@ -33,6 +33,7 @@ import com.maxkeppeler.sheets.options.OptionsSheet
 import com.brilebex.R
 import com.brilebex.activity.BaseActivity
 import com.brilebex.activity.LegalActivity
+import com.brilebex.activity.copyToCache
 import com.brilebex.application.Constants
 import com.brilebex.application.Utils
 import com.brilebex.databinding.ActivityAddAudioBinding
@@ -399,14 +400,6 @@ class a_c_add_audio_book_activity : BaseActivity() {
         contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         }
-
-    private fun copyToCache(uri: Uri, name: String): File {
-        val file = File(cacheDir, name)
-        contentResolver.openInputStream(uri)!!.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        }
-        return file
-    }
 
     /**
      * Length of the audio as "mm:ss", or "h:mm:ss" from one hour on.

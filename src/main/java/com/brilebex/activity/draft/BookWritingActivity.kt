@@ -2,17 +2,11 @@ package com.brilebex.activity.draft
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.net.Uri
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 
@@ -20,6 +14,10 @@ import com.chinalwb.are.AREditText
 import com.google.gson.Gson
 import com.brilebex.R
 import com.brilebex.activity.BaseActivity
+import com.brilebex.activity.pickImage
+import com.brilebex.activity.readBitmap
+import com.brilebex.activity.setupEditor
+import com.brilebex.activity.showWordCount
 import com.brilebex.application.Constants
 import com.brilebex.application.Utils
 import com.brilebex.pojo.BookData
@@ -61,7 +59,8 @@ class BookWritingActivity : BaseActivity() {
             supportActionBar?.title = mBookData?.bookTitle.toString()
         }
 
-        setupEditor()
+        setupEditor(R.id.arEditText_write, R.id.areToolbarWrite) { showWordCount(R.id.txtCountWordWrite, it) }
+        findViewById<View>(R.id.actionInsertImage)?.setOnClickListener { pickImage(REQUEST_PICK_IMAGE) }
 
         // Only chapter-wise books can add chapters.
         findViewById<View>(R.id.ll_new_chapter)?.visibility = if (isChaptersShowFlag) View.VISIBLE else View.GONE
@@ -155,7 +154,7 @@ class BookWritingActivity : BaseActivity() {
             arEditText?.setText("")
             arEditText?.fromHtml(html)
         }
-        updateWordCount(Utils.html2text(html))
+        showWordCount(R.id.txtCountWordWrite, Utils.html2text(html))
     }
 
     /**
@@ -205,72 +204,6 @@ class BookWritingActivity : BaseActivity() {
 
     override fun onBackPressed() {
         exitEditor()
-    }
-
-    /**
-     * Shows only the editor this device uses. The RichEditor toolbar drives the RichEditor; with
-     * the AREditText editor only its image button stays, since AREditText has its own toolbar.
-     */
-    private fun setupEditor() {
-        val richEditor: RichEditor? = findViewById(R.id.rich_editor)
-        val arEditText: AREditText? = findViewById(R.id.arEditText_write)
-        val richActions = intArrayOf(
-            R.id.actionUndo, R.id.actionRedo, R.id.actionBold, R.id.actionItalic, R.id.actionUnderline,
-            R.id.actionAlignLeft, R.id.actionAlignCenter, R.id.actionAlignRight,
-            R.id.actionInsertBullets, R.id.actionInsertNumbers, R.id.actionInsertLink
-        )
-        if (Utils.checkEditorDevice()) {
-            arEditText?.visibility = View.GONE
-            findViewById<View>(R.id.areToolbarWrite)?.visibility = View.GONE
-            richEditor?.visibility = View.VISIBLE
-            richEditor?.setOnTextChangeListener(RichEditor.OnTextChangeListener { text -> updateWordCount(Utils.html2text(text.toString())) })
-            findViewById<View>(R.id.actionUndo)?.setOnClickListener { richEditor?.undo() }
-            findViewById<View>(R.id.actionRedo)?.setOnClickListener { richEditor?.redo() }
-            findViewById<View>(R.id.actionBold)?.setOnClickListener { richEditor?.setBold() }
-            findViewById<View>(R.id.actionItalic)?.setOnClickListener { richEditor?.setItalic() }
-            findViewById<View>(R.id.actionUnderline)?.setOnClickListener { richEditor?.setUnderline() }
-            findViewById<View>(R.id.actionAlignLeft)?.setOnClickListener { richEditor?.setAlignLeft() }
-            findViewById<View>(R.id.actionAlignCenter)?.setOnClickListener { richEditor?.setAlignCenter() }
-            findViewById<View>(R.id.actionAlignRight)?.setOnClickListener { richEditor?.setAlignRight() }
-            findViewById<View>(R.id.actionInsertBullets)?.setOnClickListener { richEditor?.setBullets() }
-            findViewById<View>(R.id.actionInsertNumbers)?.setOnClickListener { richEditor?.setNumbers() }
-            findViewById<View>(R.id.actionInsertLink)?.visibility = View.GONE
-        } else {
-            richEditor?.visibility = View.GONE
-            arEditText?.visibility = View.VISIBLE
-            for (id in richActions) {
-                findViewById<View>(id)?.visibility = View.GONE
-            }
-            arEditText?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    updateWordCount(s.toString())
-                }
-
-                override fun afterTextChanged(s: Editable?) {}
-            })
-        }
-        findViewById<View>(R.id.actionInsertImage)?.setOnClickListener { pickImage() }
-    }
-
-    private fun updateWordCount(text: String) {
-        val words = text.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.size
-        findViewById<TextView>(R.id.txtCountWordWrite)?.text = words.toString()
-    }
-
-    private fun pickImage() {
-        val pick = Intent(Intent.ACTION_GET_CONTENT)
-        pick.type = "image/*"
-        startActivityForResult(Intent.createChooser(pick, getString(R.string.app_name)), REQUEST_PICK_IMAGE)
-    }
-
-    private fun readBitmap(uri: Uri): Bitmap? {
-        return try {
-            contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
     }
 
     /**

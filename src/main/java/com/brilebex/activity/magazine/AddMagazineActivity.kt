@@ -1,7 +1,6 @@
 package com.brilebex.activity.magazine
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannedString
@@ -9,12 +8,12 @@ import android.view.View
 
 import com.brilebex.R
 import com.brilebex.activity.BaseActivity
+import com.brilebex.activity.copyToCache
 import com.brilebex.application.Constants
 import com.brilebex.application.Utils
 import com.brilebex.databinding.ActivityAddMagazineBinding
 import com.brilebex.presenter.magazine.AddMagazinePresenter
 
-import java.io.File
 
 /**
  * Publishes an e-magazine: a cover picture and a PDF are uploaded first, then the title, about
@@ -129,14 +128,6 @@ class AddMagazineActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    private fun copyToCache(uri: Uri, name: String): File {
-        val file = File(cacheDir, name)
-        contentResolver.openInputStream(uri)!!.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        }
-        return file
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
@@ -30,6 +28,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.brilebex.R
 import com.brilebex.activity.BaseActivity
 import com.brilebex.activity.LegalActivity
+import com.brilebex.activity.pickImage
+import com.brilebex.activity.readBitmap
 import com.brilebex.adapter.TagSelectorAdapter
 import com.brilebex.application.Constants
 import com.brilebex.application.Session
@@ -193,9 +193,7 @@ class QuotesMakingActivity : BaseActivity() {
      * A picture from the device replaces the card picture.
      */
     fun changeImage() {
-        val pick = Intent(Intent.ACTION_GET_CONTENT)
-        pick.type = "image/*"
-        startActivityForResult(Intent.createChooser(pick, getString(R.string.app_name)), REQUEST_PICK_IMAGE)
+        pickImage(REQUEST_PICK_IMAGE)
     }
 
     fun changeQuotes(text: String) {
@@ -343,15 +341,6 @@ class QuotesMakingActivity : BaseActivity() {
         val bitmap = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
         card.draw(Canvas(bitmap))
         return bitmap
-    }
-
-    private fun readBitmap(uri: Uri): Bitmap? {
-        return try {
-            contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
