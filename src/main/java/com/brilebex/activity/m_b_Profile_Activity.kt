@@ -15,7 +15,6 @@ import com.brilebex.application.Constants
 import com.brilebex.application.Session
 import com.brilebex.application.Utils
 import com.brilebex.databinding.ActivityOwnProfileBinding
-import com.brilebex.databinding.DailogChangePasswordBinding
 import com.brilebex.databinding.DialogChangeEmailBinding
 import com.brilebex.presenter.ProfilePresenter
 
@@ -200,24 +199,8 @@ class m_b_Profile_Activity : BaseActivity() {
     }
 
     private fun openChangePassword() {
-        val dialogBinding = DailogChangePasswordBinding.inflate(layoutInflater)
-        mAlertDialog = AlertDialog.Builder(this).setView(dialogBinding.root).show()
-        dialogBinding.btnCloseDialog.setOnClickListener { mAlertDialog?.dismiss() }
-        dialogBinding.btnChangePassword.setOnClickListener {
-            val old = dialogBinding.edtOldPassword.text.toString().trim()
-            val new = dialogBinding.edtNewPassword.text.toString().trim()
-            val confirm = dialogBinding.edtCondirmPassword.text.toString().trim()
-            if (old.isEmpty() || new.isEmpty()) {
-                Utils.showMessage(this, getString(R.string.e_password))
-            } else if (new.length < 8) {
-                Utils.showMessage(this, getString(R.string.i_password_length))
-            } else if (confirm.isEmpty()) {
-                Utils.showMessage(this, getString(R.string.e_confirm_password))
-            } else if (new != confirm) {
-                Utils.showMessage(this, getString(R.string.i_password))
-            } else {
-                ProfilePresenter(this, this).ChangePassword(Utils.getUserID(this), old, new, confirm)
-            }
+        mAlertDialog = showChangePasswordDialog { old, new, confirm ->
+            ProfilePresenter(this, this).ChangePassword(Utils.getUserID(this), old, new, confirm)
         }
     }
 

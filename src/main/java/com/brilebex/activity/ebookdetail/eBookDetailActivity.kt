@@ -9,14 +9,12 @@ import android.os.Bundle
 import android.text.Html
 import android.text.SpannedString
 import android.view.View
-import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RatingBar
-import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.appcompat.app.ActionBar
@@ -38,6 +36,7 @@ import com.brilebex.activity.BaseActivity
 import com.brilebex.activity.LoginActivity
 import com.brilebex.activity.MainActivity
 import com.brilebex.activity.MyCartActivity
+import com.brilebex.activity.showPodQuantityDialog
 import com.brilebex.activity.account.AuthorMyAccountActivity
 import com.brilebex.activity.audio.a_b_AudioPlayDetail_Activity
 import com.brilebex.activity.b_e_ViewAllReviewsByBook_Activity
@@ -663,32 +662,11 @@ class eBookDetailActivity : BaseActivity(), OnHighlightListener, ReadLocatorList
             goToLogin()
             return
         }
-        val view = layoutInflater.inflate(R.layout.dialog_pod_qty, null)
-        val dialog = AlertDialog.Builder(this).setView(view).create()
-        view.findViewById<TextView>(R.id.txt_pod_title)?.text = mBookData.bookTitle
-        val rules = view.findViewById<TextView>(R.id.txt_pod_rules)
-        if (pODeBook.isNotEmpty()) {
-            rules?.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(pODeBook, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(pODeBook)
-        } else {
-            rules?.visibility = View.GONE
+        val rules = if (pODeBook.isEmpty()) null
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(pODeBook, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(pODeBook)
+        showPodQuantityDialog(mBookData.bookTitle, rules) { qty ->
+            ebookdetailPresenter(this, this).addToCardPODeBook(mBookSrNo, qty)
         }
-        val quantities = ArrayList<String>()
-        for (i in 1..10) quantities.add(i.toString())
-        val spinner = view.findViewById<Spinner>(R.id.spnPodQty)
-        val spinnerAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, quantities)
-        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spinner?.adapter = spinnerAdapter
-        view.findViewById<View>(R.id.cancel_pod)?.setOnClickListener { dialog.dismiss() }
-        view.findViewById<View>(R.id.add_to_cart_pod)?.setOnClickListener {
-            val qty = spinner?.selectedItem?.toString()?.toIntOrNull()
-            if (qty == null || qty <= 0) {
-                Utils.showMessage(this, getString(R.string.l_quantity))
-            } else {
-                dialog.dismiss()
-                ebookdetailPresenter(this, this).addToCardPODeBook(mBookSrNo, qty.toString())
-            }
-        }
-        dialog.show()
     }
 
     /**

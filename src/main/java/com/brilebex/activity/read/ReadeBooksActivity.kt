@@ -1,20 +1,17 @@
 package com.brilebex.activity.read
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.SoundEffectConstants
 import android.view.View
-import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RadioButton
-import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 
@@ -37,6 +34,7 @@ import com.brilebex.R
 import com.brilebex.activity.BaseActivity
 import com.brilebex.activity.LoginActivity
 import com.brilebex.activity.MainActivity
+import com.brilebex.activity.showPodQuantityDialog
 import com.brilebex.activity.account.AuthorMyAccountActivity
 import com.brilebex.activity.ebookdetail.eBookDetailActivity
 import com.brilebex.activity.gift.GiftUsersSearchListActivity
@@ -743,27 +741,9 @@ class ReadeBooksActivity : BaseActivity(), OpenModeDialog {
             goToLogin()
             return
         }
-        val view = layoutInflater.inflate(R.layout.dialog_pod_qty, null)
-        val dialog = AlertDialog.Builder(this).setView(view).create()
-        view.findViewById<TextView>(R.id.txt_pod_title)?.text = mBookData.bookTitle
-        view.findViewById<TextView>(R.id.txt_pod_rules)?.visibility = View.GONE
-        val quantities = ArrayList<String>()
-        for (i in 1..10) quantities.add(i.toString())
-        val spinner = view.findViewById<Spinner>(R.id.spnPodQty)
-        val spinnerAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, quantities)
-        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spinner?.adapter = spinnerAdapter
-        view.findViewById<View>(R.id.cancel_pod)?.setOnClickListener { dialog.dismiss() }
-        view.findViewById<View>(R.id.add_to_cart_pod)?.setOnClickListener {
-            val qty = spinner?.selectedItem?.toString()?.toIntOrNull()
-            if (qty == null || qty <= 0) {
-                Utils.showMessage(this, getString(R.string.l_quantity))
-            } else {
-                dialog.dismiss()
-                ReadeBooksPresenter(this, this).addToCardPODeBook(mBookSrNo, qty.toString())
-            }
+        showPodQuantityDialog(mBookData.bookTitle, null) { qty ->
+            ReadeBooksPresenter(this, this).addToCardPODeBook(mBookSrNo, qty)
         }
-        dialog.show()
     }
 
     /**

@@ -10,14 +10,14 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
-import com.facebook.login.LoginManager
-import com.google.firebase.auth.FirebaseAuth
 import com.brilebex.R
 import com.brilebex.activity.BaseActivity
 import com.brilebex.activity.FAQActivity
 import com.brilebex.activity.LanguageActivity
 import com.brilebex.activity.LegalActivity
 import com.brilebex.activity.LoginActivity
+import com.brilebex.activity.signOutToLogin
+import com.brilebex.activity.showChangePasswordDialog
 import com.brilebex.activity.account.AuthorMyAccountActivity
 import com.brilebex.activity.audio.a_a_ViewAudioBookList_Activity
 import com.brilebex.activity.author.AuthorListActivity
@@ -34,7 +34,6 @@ import com.brilebex.application.Session
 import com.brilebex.application.Utils
 import com.brilebex.brilebex.room.RoomSingleton
 import com.brilebex.databinding.ActivitySettingsBinding
-import com.brilebex.databinding.DailogChangePasswordBinding
 import com.brilebex.databinding.DialogRedeemGiftBinding
 import com.brilebex.databinding.DialogRedeemGiftSuccessBinding
 import com.brilebex.presenter.SettingsPresenter
@@ -179,24 +178,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun openChangePassword() {
-        val dialogBinding = DailogChangePasswordBinding.inflate(layoutInflater)
-        mAlertDialog = AlertDialog.Builder(this).setView(dialogBinding.root).show()
-        dialogBinding.btnCloseDialog.setOnClickListener { mAlertDialog?.dismiss() }
-        dialogBinding.btnChangePassword.setOnClickListener {
-            val old = dialogBinding.edtOldPassword.text.toString().trim()
-            val new = dialogBinding.edtNewPassword.text.toString().trim()
-            val confirm = dialogBinding.edtCondirmPassword.text.toString().trim()
-            if (old.isEmpty() || new.isEmpty()) {
-                Utils.showMessage(this, getString(R.string.e_password))
-            } else if (new.length < 8) {
-                Utils.showMessage(this, getString(R.string.i_password_length))
-            } else if (confirm.isEmpty()) {
-                Utils.showMessage(this, getString(R.string.e_confirm_password))
-            } else if (new != confirm) {
-                Utils.showMessage(this, getString(R.string.i_password))
-            } else {
-                SettingsPresenter(this, this).ChangePassword(Utils.getUserID(this), old, new, confirm)
-            }
+        mAlertDialog = showChangePasswordDialog { old, new, confirm ->
+            SettingsPresenter(this, this).ChangePassword(Utils.getUserID(this), old, new, confirm)
         }
     }
 
@@ -242,20 +225,7 @@ class SettingsActivity : BaseActivity() {
                 db.brilebexQuery().deleteAllRecentEbooks(userId)
             }
         }
-        val provider = Session.getUserProfile(this)?.oauth_provider
-        if (provider == Constants.facebook) {
-            FirebaseAuth.getInstance().signOut()
-            LoginManager.getInstance().logOut()
-        } else if (provider == Constants.google) {
-            FirebaseAuth.getInstance().signOut()
-        }
-        Session.clearSession(this)
-        startActivity(
-            Intent(this, LoginActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-        finish()
+        signOutToLogin()
     }
 
     override fun onResume() {
