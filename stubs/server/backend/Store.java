@@ -53,6 +53,11 @@ final class Store {
         return s(config, key);
     }
 
+    /** Changes a setting, as the backend's admin does (a new app version, an announcement, ...). */
+    void conf(String key, String value) {
+        config.addProperty(key, value);
+    }
+
     List<JsonObject> t(String table) {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }

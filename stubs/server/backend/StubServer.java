@@ -32,7 +32,9 @@ import java.util.concurrent.Executors;
  * the handler by Name. GETs carry a JSON object glued to the path, POSTs are form-urlencoded or
  * (uploads) multipart. Every answer is HTTP 200 with a flat JSON body whose ResponseCode is "1" on
  * success, "0" on failure (with Message), "101" for a deactivated account or a ended session.
- * Files (covers, EPUBs, PDFs, audio, uploads) are served under /files/.
+ * Files (covers, EPUBs, PDFs, audio, uploads) are served under /files/. Outside the app's API,
+ * POST /admin/config/<Key> changes a setting and POST /gateway/paid/<OrderID> is the gateway's
+ * notice that a payment order was paid.
  *
  * Usage: java -cp <classes>:<gson.jar> backend.StubServer [port]   (default 8089)
  */
@@ -210,6 +212,10 @@ public final class StubServer {
                 track(ex, decode(path.substring("/track/".length())));
             } else if (path.startsWith("/outbox/")) {
                 outbox(ex, decode(path.substring("/outbox/".length())));
+            } else if (path.startsWith("/admin/config/")) {
+                config(ex, decode(path.substring("/admin/config/".length())));
+            } else if (path.startsWith("/gateway/paid/")) {
+                paid(ex, decode(path.substring("/gateway/paid/".length())));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -391,6 +397,30 @@ public final class StubServer {
                         .append(Store.s(mails.get(i), "Text")).append("\n\n");
         }
         send(ex, 200, "text/plain; charset=utf-8", text.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The admin panel's settings: POST /admin/config/<Key> with the new value as the body. */
+    private void config(HttpExchange ex, String key) throws IOException {
+        String value = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        synchronized (db) {
+            if ("POST".equalsIgnoreCase(ex.getRequestMethod())) db.conf(key, value);
+            value = db.conf(key);
+        }
+        send(ex, 200, "text/plain; charset=utf-8", value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Stand-in for the payment gateway's notice (its webhook) that the buyer paid a payment order:
+     * POST /gateway/paid/<OrderID> marks the order the backend made paid.
+     */
+    private void paid(HttpExchange ex, String orderId) throws IOException {
+        JsonObject pay;
+        synchronized (db) {
+            pay = db.find("payOrders", "OrderID", orderId);
+            if (pay != null && "POST".equalsIgnoreCase(ex.getRequestMethod())) pay.addProperty("Status", "paid");
+        }
+        send(ex, pay == null ? 404 : 200, "text/plain; charset=utf-8",
+                (pay == null ? "no such payment order" : Store.s(pay, "Status")).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

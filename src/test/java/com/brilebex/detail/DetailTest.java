@@ -17,6 +17,10 @@ import android.widget.Spinner;
 
 import com.brilebex.R;
 import com.brilebex.activity.MainActivity;
+import com.brilebex.activity.b_e_ViewAllReviewsByBook_Activity;
+import com.brilebex.activity.b_f_ViewReviewReplay_Activity;
+import com.brilebex.activity.b_g_ViewAllReviewByChapter_Activity;
+import com.brilebex.activity.b_h_ViewChapter_ReviewReplay_Activity;
 import com.brilebex.activity.ebookdetail.eBookDetailActivity;
 import com.brilebex.activity.read.ReadeBooksActivity;
 import com.brilebex.home.Backend;
@@ -48,9 +52,20 @@ public class DetailTest {
         return main;
     }
 
+    /** Shows the screen the intent names; the tests open each next screen themselves, so the host waits only briefly for another. */
+    private Activity open(Intent intent) {
+        int rounds = host.waitRounds;
+        host.waitRounds = 5;
+        try {
+            return host.open(intent);
+        } finally {
+            host.waitRounds = rounds;
+        }
+    }
+
     /** The detail page as the book cards open it. */
     private Activity detail(Activity from, String bookSrNo) {
-        Activity detail = host.open(new Intent(from, eBookDetailActivity.class).putExtra("BookSrNo", bookSrNo));
+        Activity detail = open(new Intent(from, eBookDetailActivity.class).putExtra("BookSrNo", bookSrNo));
         assertEquals(eBookDetailActivity.class, detail.getClass());
         return detail;
     }
@@ -59,11 +74,11 @@ public class DetailTest {
     @Test
     public void detailPageShowsTheBookAndFollowsItsAuthor() {
         Activity main = signIn("reader@example.com", "reader1234");
-        assertTrue(Ui.waitFor(host, main, "Rs.", 8000));
+        assertTrue(Ui.feed(host, main).getAdapter().getItemCount() > 0);
         Ui.near(Ui.reveal(host, main, "Salt and Stone"), R.id.ll_paid_book).performClick();
-        Intent open = Ui.started(host, main, 2000);
-        assertEquals("4", open.getStringExtra("BookSrNo"));
-        Activity salt = host.open(open);
+        Intent card = Ui.started(host, main, 2000);
+        assertEquals("4", card.getStringExtra("BookSrNo"));
+        Activity salt = open(card);
         assertTrue(Ui.waitFor(host, salt, "Salt and Stone", 5000));
         assertTrue(AppHost.visibleTexts(salt).contains("Ravi Shah"));
 
@@ -93,9 +108,9 @@ public class DetailTest {
         assertTrue(reviews(main, "3").stream().anyMatch(r -> r.contains("Quiet and lovely.")));
     }
 
-    /** Job 2: like another reader's review and report it. */
+    /** Job 2: like another reader's review and report it; report the book. */
     @Test
-    public void likeAndReportAReview() {
+    public void likeAndReportAReviewAndTheBook() {
         Activity main = signIn("reader@example.com", "reader1234");
         Activity book = detail(main, "1");
         String review = "Lovely river images; the second chapter is my favourite.";
@@ -109,6 +124,15 @@ public class DetailTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.rb_report1).performClick();
         ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Spam link");
+        sheet.findViewById(R.id.btn_submit_popup).performClick();
+        host.settle(book, 1500);
+        assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        book.findViewById(R.id.img_report_book).performClick();
+        host.settle(book, 500);
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Copied from another book");
         sheet.findViewById(R.id.btn_submit_popup).performClick();
         host.settle(book, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
@@ -147,7 +171,7 @@ public class DetailTest {
     public void addToCartWithAgentCode() {
         Activity main = signIn("reader@example.com", "reader1234");
         String link = "https://bookstore.example/book?id=" + b64("6") + "&ac=" + b64("AGENT10");
-        Activity book = host.open(new Intent(main, eBookDetailActivity.class).putExtra("PDFFileLink", link));
+        Activity book = open(new Intent(main, eBookDetailActivity.class).putExtra("PDFFileLink", link));
         assertTrue(Ui.waitFor(host, book, "Roads to Hampi", 5000));
         book.findViewById(R.id.btn_ebook_price_bd).performClick();
         host.settle(book, 1500);
@@ -174,6 +198,100 @@ public class DetailTest {
         stars.findViewById(R.id.cv_delete_ebook_bd).performClick();
         confirm(stars);
         assertEquals("0", Backend.get(main, "BookData", "{\"BookSrNo\":\"7\",\"Flag\":\"Details\"}").get("ResponseCode").getAsString());
+    }
+
+    /** Job 5: all reviews of a book and a review's reply thread: like, reply, edit the reply (EditComment). */
+    @Test
+    public void reviewReplyThread() {
+        Activity main = signIn("ravi@example.com", "ravi1234");
+        Activity book = detail(main, "1");
+        assertTrue(Ui.waitFor(host, book, "A gentle, glowing story.", 6000));
+        Activity all = host.click(book, R.id.view_all_rating_bd);
+        assertEquals(b_e_ViewAllReviewsByBook_Activity.class, all.getClass());
+        Ui.near(Ui.reveal(host, all, "A gentle, glowing story. Tara stayed with me for days."), R.id.img_chat).performClick();
+        Activity thread = open(Ui.started(host, all, 2000));
+        assertEquals(b_f_ViewReviewReplay_Activity.class, thread.getClass());
+        View asha = Ui.reveal(host, thread, "@ Kabir Das - Thank you, Kabir! Tara will be back.");
+        assertNotNull(asha);
+
+        ((CheckBox) Ui.near(asha, R.id.chk_like)).setChecked(true);
+        host.settle(thread, 1500);
+        assertEquals("2", replyField(main, "ReviewMessagesData", "1", "5001", "MessageLikeByUsersCount"));
+        ((CheckBox) thread.findViewById(R.id.chk_like_inside)).setChecked(true);
+        host.settle(thread, 1500);
+        assertEquals("2", reviewField(main, "1", "1", "ReviewLikeByUsersCount"));
+
+        String mine = reply(main, thread, "ReviewMessagesData", "1", "The ferry scene is my favourite too.", "@ Kabir Das - ");
+        assertTrue(replyField(main, "ReviewMessagesData", "1", mine, "MessageText").contains("The ferry scene is my favourite too."));
+        editReply(thread, "@ Kabir Das - The ferry scene is my favourite too.", "The lantern scene, rather.");
+        assertTrue(replyField(main, "ReviewMessagesData", "1", mine, "MessageText").contains("The lantern scene, rather."));
+        assertNotNull(Ui.reveal(host, thread, "@ Kabir Das - The lantern scene, rather."));
+    }
+
+    /** Job 5: from the reader, a chapter's reviews and a review's thread: like, report, reply, edit. */
+    @Test
+    public void chapterReviewReplyThread() {
+        Activity main = signIn("ravi@example.com", "ravi1234");
+        Activity book = detail(main, "1");
+        assertTrue(Ui.waitFor(host, book, "The Lantern Keeper", 5000));
+        book.findViewById(R.id.read_ebook_bd).performClick();
+        Activity reader = open(Ui.started(host, book, 3000));
+        assertTrue(Ui.waitFor(host, reader, "The last ferry left the far bank", 6000));
+        Ui.pass(host, reader);
+        reader.findViewById(R.id.rebc_view_all_review_button).performClick();
+        Activity all = open(Ui.started(host, reader, 2000));
+        assertEquals(b_g_ViewAllReviewByChapter_Activity.class, all.getClass());
+        Ui.near(Ui.reveal(host, all, "The opening on the ferry is beautiful."), R.id.img_chat).performClick();
+        Activity thread = open(Ui.started(host, all, 2000));
+        assertEquals(b_h_ViewChapter_ReviewReplay_Activity.class, thread.getClass());
+        View asha = Ui.reveal(host, thread, "@ Meera Iyer - Thank you, Meera!");
+        assertNotNull(asha);
+
+        ((CheckBox) Ui.near(asha, R.id.chk_like)).setChecked(true);
+        host.settle(thread, 1500);
+        assertEquals("1", replyField(main, "ChapterReviewMessagesData", "4", "5002", "MessageLikeByUsersCount"));
+        ((CheckBox) thread.findViewById(R.id.chk_like_inside)).setChecked(true);
+        host.settle(thread, 1500);
+        JsonObject review = Backend.get(main, "RatingAndReviewByChapter", "{\"ChapterSrNo\":\"1\",\"Page\":\"0\"}")
+                .getAsJsonArray("RatingAndReviewByChapter").get(0).getAsJsonObject();
+        assertEquals("1", review.get("CReviewLikeByUsersCount").getAsString());
+
+        Ui.near(Ui.reveal(host, thread, "@ Meera Iyer - Thank you, Meera!"), R.id.txt_spam).performClick();
+        host.settle(thread, 500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Off topic");
+        sheet.findViewById(R.id.btn_submit_popup).performClick();
+        host.settle(thread, 1500);
+        assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
+
+        String mine = reply(main, thread, "ChapterReviewMessagesData", "4", "That ferry stayed with me.", "@ Meera Iyer - ");
+        assertTrue(replyField(main, "ChapterReviewMessagesData", "4", mine, "MessageText").contains("That ferry stayed with me."));
+        editReply(thread, "@ Meera Iyer - That ferry stayed with me.", "That ferry, and the lantern.");
+        assertTrue(replyField(main, "ChapterReviewMessagesData", "4", mine, "MessageText").contains("That ferry, and the lantern."));
+        assertNotNull(Ui.reveal(host, thread, "@ Meera Iyer - That ferry, and the lantern."));
+    }
+
+    /** Writes a reply in the thread and sends it; it shows in the list. Returns its ReviewChatSrNo in the backend. */
+    private String reply(Activity main, Activity thread, String messages, String reviewId, String text, String to) {
+        ((EditText) thread.findViewById(R.id.edt_reply_message)).setText(text);
+        thread.findViewById(R.id.btn_send_replay).performClick();
+        host.settle(thread, 2000);
+        assertEquals("", ((EditText) thread.findViewById(R.id.edt_reply_message)).getText().toString());
+        assertNotNull(Ui.reveal(host, thread, to + text));
+        for (JsonElement e : replies(main, messages, reviewId)) {
+            if (e.getAsJsonObject().get("MessageText").getAsString().contains(text)) return e.getAsJsonObject().get("ReviewChatSrNo").getAsString();
+        }
+        throw new AssertionError("the backend holds no reply " + text);
+    }
+
+    /** Edits one's own reply through its menu and the EditComment sheet. */
+    private void editReply(Activity thread, String shown, String text) {
+        Ui.near(Ui.reveal(host, thread, shown), R.id.img_edit_review).performClick();
+        Ui.popupItem(host, thread, "Edit");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.edt_edit_comment)).setText(text);
+        sheet.findViewById(R.id.submit_review).performClick();
+        host.settle(thread, 1500);
     }
 
     /** Job 6: "Read" on a text book opens the chapter reader. */
@@ -214,6 +332,19 @@ public class DetailTest {
         JsonObject o = Backend.get(activity, "RatingAndReviewByBook", "{\"BookSrNo\":\"" + bookSrNo + "\",\"Page\":\"0\"}");
         for (JsonElement e : o.getAsJsonArray("RatingAndReviewByBook")) {
             if (e.getAsJsonObject().get("ReviewID").getAsString().equals(reviewId)) return e.getAsJsonObject().get(key).getAsString();
+        }
+        return null;
+    }
+
+    /** The replies of a review: messages is ReviewMessagesData (book) or ChapterReviewMessagesData (chapter). */
+    static com.google.gson.JsonArray replies(Activity activity, String messages, String reviewId) {
+        String key = messages.startsWith("Chapter") ? "CReviewID" : "ReviewID";
+        return Backend.get(activity, messages, "{\"" + key + "\":\"" + reviewId + "\"}").getAsJsonArray(messages);
+    }
+
+    static String replyField(Activity activity, String messages, String reviewId, String chatId, String key) {
+        for (JsonElement e : replies(activity, messages, reviewId)) {
+            if (e.getAsJsonObject().get("ReviewChatSrNo").getAsString().equals(chatId)) return e.getAsJsonObject().get(key).getAsString();
         }
         return null;
     }

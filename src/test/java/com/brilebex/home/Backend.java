@@ -38,6 +38,30 @@ public final class Backend {
         return call(context, "POST", "insert/" + name, body.toString());
     }
 
+    /** Changes a setting of the backend as its admin does (a new app version, an announcement, ...). */
+    public static void configure(String key, String value) {
+        send("/admin/config/" + key, value);
+    }
+
+    /** The payment gateway tells the backend that the buyer has paid the payment order. */
+    public static void gatewayPaid(String orderId) {
+        send("/gateway/paid/" + orderId, "");
+    }
+
+    private static void send(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("BRILEBEX_BACKEND") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) throw new IllegalStateException(path + " -> " + c.getResponseCode());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonObject call(Context context, String method, String path, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("BRILEBEX_BACKEND")

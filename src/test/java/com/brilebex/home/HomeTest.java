@@ -2,6 +2,7 @@ package com.brilebex.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brilebex.R;
 import com.brilebex.activity.MainActivity;
+import com.brilebex.activity.MyCartActivity;
 import com.brilebex.activity.author.AuthorListActivity;
 import com.brilebex.activity.category.CategoryActivity;
 import com.brilebex.activity.ebookfilter.eBookFilterListActivity;
@@ -54,7 +56,7 @@ public class HomeTest {
     @Test
     public void homeFeedLoadsInPhasesWithSliderAndAnnouncement() {
         Activity main = main();
-        assertTrue(Ui.waitFor(host, main, "Rs.", 8000));
+        assertTrue(Ui.feed(host, main).getAdapter().getItemCount() > 0);
         assertNotNull(Ui.reveal(host, main, "Salt and Stone"));
         ViewPager slider = main.findViewById(R.id.banner_viewPager);
         assertNotNull(slider.getAdapter());
@@ -178,7 +180,7 @@ public class HomeTest {
     @Test
     public void addToCartFromHomeCard() {
         Activity main = main();
-        assertTrue(Ui.waitFor(host, main, "Rs.", 8000));
+        Ui.feed(host, main);
         int before = cartSize(main);
         Ui.near(Ui.reveal(host, main, "Roads to Hampi"), R.id.txt_e_book_price).performClick();
         host.settle(main, 1500);
@@ -203,6 +205,92 @@ public class HomeTest {
         Intent profile = Ui.started(host, authors, 2000);
         assertEquals(AuthorMyAccountActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("2", profile.getStringExtra("UserID"));
+    }
+
+    /** Job 8: a newer required version in the phase-1 answer opens the update prompt; the announcement shows. */
+    @Test
+    public void newerRequiredVersionOpensUpdatePromptAndAnnouncementShows() {
+        AppHost.useStubBackend();
+        Backend.configure("AndroidVersion", "2.30");
+        Backend.configure("AppCompulsoryUpdate", "Y");
+        Backend.configure("EmergencyNotification", "Reading week: every e-book at half price");
+        Activity main = main();
+        assertTrue(Ui.waitFor(host, main, "Reading week", 8000));
+        View sheet = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.txt_whats_new) != null) sheet = d.getWindow().getDecorView();
+        }
+        assertNotNull("the update prompt shows", sheet);
+        assertTrue(String.valueOf(((TextView) sheet.findViewById(R.id.txt_whats_new)).getText()).contains("Faster reading"));
+        assertEquals("a required update cannot be put off", View.GONE, sheet.findViewById(R.id.btn_exit).getVisibility());
+    }
+
+    /** Job 8: with InAppReviewFlag on, a launch that is due asks Play's review service for the review card. */
+    @Test
+    public void reviewFlagStartsPlayReviewFlow() {
+        main();
+        Backend.configure("InAppReviewFlag", "Y");
+        // The app was installed four days ago and opened twice before this launch.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("gnt_review_manager", 0).edit().putLong("install_date",
+                System.currentTimeMillis() - 4 * 24 * 3600 * 1000L).putInt("launch_times", 2).commit();
+        Activity main = host.start(host.screens.size() + 2);
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("Y", Session.INSTANCE.getInAppReviewFlag(main));
+        boolean asked = false;
+        for (int i = 0; i < 30 && !asked; i++) {
+            Ui.pass(host, main);
+            for (Intent bound : shadowOf(app).getAllStartedServices()) {
+                asked |= "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE".equals(bound.getAction());
+            }
+        }
+        assertTrue("the review flow asks Play for the review card", asked);
+    }
+
+    /** Job 9: the pending payment order kept in the session is placed when Main resumes, once it is paid. */
+    @Test
+    public void pendingOrderIsPlacedOnResume() {
+        Activity main = main();
+        Ui.feed(host, main);
+        Ui.near(Ui.reveal(host, main, "Roads to Hampi"), R.id.txt_e_book_price).performClick();
+        host.settle(main, 1500);
+        host.waitRounds = 5;
+        Activity cart = host.open(new Intent(main, MyCartActivity.class));
+        cart.findViewById(R.id.process_to_checkout).performClick();
+        host.settle(cart, 2000);
+        // The gateway's screen opens; its stand-in answers unpaid and the app keeps the order pending.
+        Intent checkout = shadowOf(cart).getNextStartedActivityForResult().intent;
+        shadowOf(cart).receiveResult(checkout, Activity.RESULT_CANCELED, null);
+        host.settle(cart, 500);
+        String orderId = Session.INSTANCE.getRazorPayResponse(main).getOrderId();
+
+        resume(main);
+        assertTrue("an unpaid order is not placed", !bought(main).contains("6"));
+        assertNotNull(Session.INSTANCE.getRazorPayResponse(main));
+
+        Backend.gatewayPaid(orderId);
+        resume(main);
+        assertTrue(bought(main).contains("6"));
+        assertNull(Session.INSTANCE.getRazorPayResponse(main));
+    }
+
+    /** The user leaves Main and comes back to it. */
+    private void resume(Activity main) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        host.settle(main, 1500);
+    }
+
+    /** Book numbers of the signed-in user's orders in the backend. */
+    static List<String> bought(Activity activity) {
+        JsonObject o = Backend.get(activity, "OrdersByUsers", "{\"Page\":\"0\"}");
+        List<String> ids = new java.util.ArrayList<>();
+        if (o.has("OrdersByUsers")) {
+            for (JsonElement e : o.getAsJsonArray("OrdersByUsers")) {
+                if (e.getAsJsonObject().has("BookSrNo")) ids.add(e.getAsJsonObject().get("BookSrNo").getAsString());
+            }
+        }
+        return ids;
     }
 
     static List<String> wishlist(Activity activity) {

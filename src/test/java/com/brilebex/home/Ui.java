@@ -147,6 +147,31 @@ public final class Ui {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
+    /** Taps the item with the given title in the popup menu (a list in a popup window) the app showed last. */
+    public static void popupItem(AppHost host, Activity activity, String title) {
+        pass(host, activity);
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) throw new AssertionError("no popup menu is shown");
+        TextView item = text(popup.getContentView(), title);
+        if (item == null) throw new AssertionError("the popup menu has no item " + title);
+        View row = item;
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        pass(host, activity);
+    }
+
+    /**
+     * Lets Main work until its home feed holds rows (or about 8 s pass). Which rows are in view
+     * changes as the feed moves, so tests wait for the rows rather than for a text.
+     */
+    public static androidx.recyclerview.widget.RecyclerView feed(AppHost host, Activity main) {
+        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(com.brilebex.R.id.rv_ebooklist);
+        for (int i = 0; i < 40 && (feed.getAdapter() == null || feed.getAdapter().getItemCount() == 0); i++) pass(host, main);
+        return feed;
+    }
+
     /** Lets the app work until the text shows (or the time runs out); true when it shows. */
     public static boolean waitFor(AppHost host, Activity activity, String text, long millis) {
         long end = System.currentTimeMillis() + millis;
