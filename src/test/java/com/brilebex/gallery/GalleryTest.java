@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
@@ -178,6 +179,9 @@ public class GalleryTest {
         ((EditText) thread.findViewById(R.id.edt_reply_message)).setText("Thank you, Meera!");
         thread.findViewById(R.id.btn_send_replay_gallery).performClick();
         host.settle(thread, 2000);
+        // The reply row shows in the thread's list as laid out (on screen, not clipped), unscrolled.
+        TextView reply = Ui.find(thread, "- Thank you, Meera!");
+        assertTrue(Ui.texts(thread).toString(), reply != null && reply.getGlobalVisibleRect(new Rect()));
         assertTrue(Ui.texts(thread).toString(), Ui.shows(thread, "Thank you, Meera!"));
     }
 
