@@ -126,7 +126,8 @@ final class Views {
         o.addProperty("BookViewCounts", String.valueOf(num(s(b, "BookViewCounts"))));
         o.addProperty("ShareLink", SHARE + "book-details?id=" + b64(id));
         o.addProperty("PreviewShareLink", SHARE + "book-preview?id=" + b64(id));
-        o.addProperty("LoginUserID", r.uid());
+        // The caller's id marks a book they have bought (read by Utils.isPurchased).
+        o.addProperty("LoginUserID", purchase(r, id) != null ? r.uid() : "");
         o.addProperty("PODActualPrice", s(b, "PODBookPrice"));
         o.addProperty("PODDiscount", "0");
         o.addProperty("PODDiscountAmount", "0");

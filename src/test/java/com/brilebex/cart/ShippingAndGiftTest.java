@@ -63,6 +63,11 @@ public class ShippingAndGiftTest {
 
         Activity pod = host.open(Ui.intent(PODCartActivity.class));
         assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, "3 Park Street"));
+        // Tapping the new address makes it the one the order ships to.
+        Ui.tap(host, pod, "3 Park Street");
+        com.brilebex.home.Ui.pass(host, pod);
+        assertTrue(Ui.inRow(pod, "3 Park Street", R.id.ll_default).isShown());
+        assertFalse(Ui.inRow(pod, "8 Lake Lane", R.id.ll_default).isShown());
     }
 
     @Test
@@ -120,6 +125,8 @@ public class ShippingAndGiftTest {
         Activity gift = host.click(detail, R.id.btn_gift_ebook_bd);
         gift.findViewById(R.id.rb_non_brilebex_user).performClick();
         host.settle(gift, 300);
+        assertTrue(gift.findViewById(R.id.non_brilebex_user).isShown());
+        assertFalse(gift.findViewById(R.id.rv_gift_searchlist).isShown());
         gift.findViewById(R.id.non_brilebex_user).performClick();
         host.settle(gift, 500);
         Ui.tap(host, gift, gift.getString(R.string.l_yes));

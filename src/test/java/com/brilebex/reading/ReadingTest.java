@@ -1,6 +1,7 @@
 package com.brilebex.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,12 +111,13 @@ public class ReadingTest {
         assertEquals(1, ((ViewPager) again.findViewById(R.id.reb_viewPager)).getCurrentItem());
     }
 
-    /** Job 3: a chapter's rating and review from the page; an unbought paid book stops at its preview. */
+    /** Job 3: a chapter's rating and review from the page; an unbought paid book stops at its preview and offers the buy buttons, a free one none. */
     @Test
     public void chapterReviewAndPaidPreview() {
         Activity main = signIn();
         Activity reader = read(main, "5");
         assertTrue(Ui.waitFor(host, reader, "Afraid of the Dark", 6000));
+        assertFalse(reader.findViewById(R.id.btnEbookPriceBdREAD).isShown());
         View page = pageView(reader);
         ((RatingBar) page.findViewById(R.id.rebc_rating)).setRating(5f);
         ((EditText) page.findViewById(R.id.rebc_comment)).setText("Made me smile.");
@@ -126,6 +128,7 @@ public class ReadingTest {
 
         Activity paid = read(main, "6");
         assertTrue(Ui.waitFor(host, paid, "The bus to Hosapete", 6000));
+        assertTrue(paid.findViewById(R.id.btnEbookPriceBdREAD).isShown());
         ((ViewPager) paid.findViewById(R.id.reb_viewPager)).setCurrentItem(1, false);
         for (int i = 0; i < 10; i++) Ui.pass(host, paid);
         assertTrue(AppHost.visibleTexts(paid).stream().noneMatch(t -> t.contains("The Tungabhadra moves")));

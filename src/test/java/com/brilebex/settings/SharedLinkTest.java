@@ -90,6 +90,18 @@ public class SharedLinkTest {
         }
     }
 
+    /** The exclusive books' link lists them, and tapping a book's row opens that book. */
+    @Test
+    public void theExclusiveBooksListOpensTheTappedBook() {
+        AppHost host = new AppHost();
+        com.brilebex.account.Ui.signIn(host, "reader@example.com", "reader1234");
+        host.waitRounds = 5;
+        Activity books = host.open(follow("https://storyhouse.example/exclusive-books"));
+        Activity book = com.brilebex.account.Ui.tap(host, books, "Roads to Hampi");
+        assertEquals(eBookDetailActivity.class, book.getClass());
+        assertEquals("6", book.getIntent().getStringExtra("BookSrNo"));
+    }
+
     /**
      * Branch's service is not rebuilt: the test plays its part and hands the splash the link data
      * of a Branch link, as Branch's callback would; the splash then opens the linked screen.
