@@ -63,6 +63,10 @@ public class AccountTest {
         Activity followers = host.click(profile, R.id.ll_followers);
         assertEquals(m_f_followers_followings_Activity.class, followers.getClass());
         assertTrue(Ui.texts(followers).toString(), Ui.shows(followers, "Ravi"));
+        // Another follower's row opens their profile.
+        Activity asha = Ui.tap(host, followers, "Asha");
+        assertEquals(AuthorMyAccountActivity.class, asha.getClass());
+        assertEquals("1", asha.getIntent().getStringExtra("UserID"));
 
         // A vote for the author of the year is taken once.
         profile.findViewById(R.id.btn_vote_me).performClick();
