@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -143,7 +144,7 @@ public class AppHost {
     public void settle(Activity activity, long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            runDueTasks(end);
             answerPermissionRequest(activity);
             try {
                 Thread.sleep(50);
@@ -151,7 +152,19 @@ public class AppHost {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        runDueTasks(System.currentTimeMillis() + 1000);
+    }
+
+    /**
+     * Runs the main looper's tasks that are due, as its idle() does, but only until the given time:
+     * a spinner that restarts its animation whenever it ends (the payment library's, while its
+     * checkout is open) asks for frame after frame, and idle() would never return.
+     */
+    private static void runDueTasks(long until) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!looper.isIdle() && System.currentTimeMillis() < until) {
+            looper.runOneTask();
+        }
     }
 
     private Intent waitForNextActivity(Activity activity) {
