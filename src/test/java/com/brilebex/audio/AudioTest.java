@@ -123,6 +123,8 @@ public class AudioTest {
         assertNotNull("not in recent audio", recent.get());
 
         assertTrue(detail.findViewById(R.id.cv_share_audio).isShown());
+        com.brilebex.reading.ReadingTest.tap(detail.findViewById(R.id.bd_img_audio_author));
+        assertEquals("1", Ui.started(host, detail, 1000).getStringExtra("UserID"));
     }
 
     private static ImageButton findButton(View v) {

@@ -88,6 +88,8 @@ public class DetailTest {
         comet.findViewById(R.id.author_follow_unfollow_bd).performClick();
         host.settle(comet, 1500);
         assertEquals("Yes", Backend.get(main, "IsFollowByYou", "{\"UserID\":\"3\"}").get("IsFollowByYou").getAsString());
+        com.brilebex.reading.ReadingTest.tap(comet.findViewById(R.id.author_name_bd));
+        assertEquals("3", Ui.started(host, comet, 1000).getStringExtra("UserID"));
     }
 
     /** Job 2: an empty review is refused; a rating with a review is saved and shown. */

@@ -83,6 +83,20 @@ public class ReadingTest {
                 .openDrawer(androidx.core.view.GravityCompat.START);
         host.settle(reader, 500);
         assertTrue(AppHost.visibleTexts(reader).stream().anyMatch(t -> t.contains("The Night Without Wind")));
+        tap(reader.findViewById(R.id.reb_author_name));
+        assertEquals("1", Ui.started(host, reader, 1000).getStringExtra("UserID"));
+    }
+
+    /** Job 1: a book's last page offers the next book, in the drawer and on the page; tapping either opens it. */
+    @Test
+    public void nextBookFromTheDrawerAndThePage() {
+        Activity main = signIn();
+        Activity reader = read(main, "10");
+        assertTrue(Ui.waitFor(host, reader, "The Lantern Keeper", 6000));
+        tap(reader.findViewById(R.id.reb_next_chapter_title));
+        assertEquals("1", Ui.started(host, reader, 1000).getStringExtra("BookSrNo"));
+        tap(pageView(reader).findViewById(R.id.rebc_title));
+        assertEquals("1", Ui.started(host, reader, 1000).getStringExtra("BookSrNo"));
     }
 
     /** Job 2: bookmark a chapter; opening the book again offers the bookmark. */
@@ -218,6 +232,12 @@ public class ReadingTest {
                 .putExtra("PDFFileLink", "dQw4w9WgXcQ"));
         assertEquals("VideoPlayerActivity", video.getClass().getSimpleName());
         assertTrue(!video.isFinishing());
+    }
+
+    /** Taps the view as a finger would: the nearest clickable view that holds it gets the click. */
+    public static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 
     private static View pageView(Activity reader) {
