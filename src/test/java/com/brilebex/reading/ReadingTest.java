@@ -139,6 +139,7 @@ public class ReadingTest {
         host.settle(reader, 1500);
         JsonObject o = Backend.get(main, "RatingAndReviewByChapter", "{\"ChapterSrNo\":\"12\",\"Page\":\"0\"}");
         assertTrue(o.toString().contains("Made me smile."));
+        assertTrue("the review shows under the chapter", Ui.waitFor(host, reader, "Made me smile.", 3000));
 
         Activity paid = read(main, "6");
         assertTrue(Ui.waitFor(host, paid, "The bus to Hosapete", 6000));
