@@ -223,11 +223,7 @@ public class DetailTest {
         host.settle(thread, 1500);
         assertEquals("2", reviewField(main, "1", "1", "ReviewLikeByUsersCount"));
 
-        String mine = reply(main, thread, "ReviewMessagesData", "1", "The ferry scene is my favourite too.", "@ Kabir Das - ");
-        assertTrue(replyField(main, "ReviewMessagesData", "1", mine, "MessageText").contains("The ferry scene is my favourite too."));
-        editReply(thread, "@ Kabir Das - The ferry scene is my favourite too.", "The lantern scene, rather.");
-        assertTrue(replyField(main, "ReviewMessagesData", "1", mine, "MessageText").contains("The lantern scene, rather."));
-        assertNotNull(Ui.reveal(host, thread, "@ Kabir Das - The lantern scene, rather."));
+        replyAndEdit(main, thread, "ReviewMessagesData", "1", "@ Kabir Das - ", "The ferry scene is my favourite too.", "The lantern scene, rather.");
     }
 
     /** Job 5: from the reader, a chapter's reviews and a review's thread: like, report, reply, edit. */
@@ -266,11 +262,16 @@ public class DetailTest {
         host.settle(thread, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
 
-        String mine = reply(main, thread, "ChapterReviewMessagesData", "4", "That ferry stayed with me.", "@ Meera Iyer - ");
-        assertTrue(replyField(main, "ChapterReviewMessagesData", "4", mine, "MessageText").contains("That ferry stayed with me."));
-        editReply(thread, "@ Meera Iyer - That ferry stayed with me.", "That ferry, and the lantern.");
-        assertTrue(replyField(main, "ChapterReviewMessagesData", "4", mine, "MessageText").contains("That ferry, and the lantern."));
-        assertNotNull(Ui.reveal(host, thread, "@ Meera Iyer - That ferry, and the lantern."));
+        replyAndEdit(main, thread, "ChapterReviewMessagesData", "4", "@ Meera Iyer - ", "That ferry stayed with me.", "That ferry, and the lantern.");
+    }
+
+    /** Replies to the thread's review, then edits the reply; the backend and the list hold each text. */
+    private void replyAndEdit(Activity main, Activity thread, String messages, String reviewId, String to, String text, String edited) {
+        String mine = reply(main, thread, messages, reviewId, text, to);
+        assertTrue(replyField(main, messages, reviewId, mine, "MessageText").contains(text));
+        editReply(thread, to + text, edited);
+        assertTrue(replyField(main, messages, reviewId, mine, "MessageText").contains(edited));
+        assertNotNull(Ui.reveal(host, thread, to + edited));
     }
 
     /** Writes a reply in the thread and sends it; it shows in the list. Returns its ReviewChatSrNo in the backend. */
