@@ -56,7 +56,7 @@ public class AccountTest {
     public void followingAnAuthorAddsYouToTheirFollowers() {
         Ui.signIn(host, "ravi@example.com", "ravi1234");
         Activity profile = account("3");
-        profile.findViewById(R.id.follow_unfollow_action).performClick();
+        AppHost.tap(profile.findViewById(R.id.follow_unfollow_action));
         host.settle(profile, 500);
         Ui.tap(host, profile, profile.getString(R.string.l_yes));
         host.settle(profile, 1500);
@@ -69,10 +69,10 @@ public class AccountTest {
         assertEquals("1", asha.getIntent().getStringExtra("UserID"));
 
         // A vote for the author of the year is taken once.
-        profile.findViewById(R.id.btn_vote_me).performClick();
+        AppHost.tap(profile.findViewById(R.id.btn_vote_me));
         host.settle(profile, 1500);
         assertTrue(Ui.toast(), Ui.toast().contains("Thank you for voting"));
-        profile.findViewById(R.id.btn_vote_me).performClick();
+        AppHost.tap(profile.findViewById(R.id.btn_vote_me));
         host.settle(profile, 1500);
         assertTrue(Ui.toast(), Ui.toast().contains("already voted"));
     }
@@ -87,7 +87,7 @@ public class AccountTest {
         assertEquals(eBookFilterListActivity.class, drafts.getClass());
         assertTrue(Ui.texts(drafts).toString(), Ui.shows(drafts, "Stars Under Glass"));
 
-        hub.findViewById(R.id.cv_add).performClick();
+        AppHost.tap(hub.findViewById(R.id.cv_add));
         host.settle(hub, 500);
         assertTrue(Ui.texts(hub).toString(), Ui.shows(hub, hub.getString(R.string.l_e_magazine)));
         assertTrue(Ui.shows(hub, hub.getString(R.string.l_audio_book)));
@@ -107,7 +107,7 @@ public class AccountTest {
         Activity profile = host.open(Ui.intent(m_b_Profile_Activity.class));
         ((EditText) profile.findViewById(R.id.edt_email_pro)).setText("nisha.rao@example.com");
         assertTrue(profile.findViewById(R.id.btn_send_otp).isShown());
-        profile.findViewById(R.id.btn_send_otp).performClick();
+        AppHost.tap(profile.findViewById(R.id.btn_send_otp));
         host.settle(profile, 1500);
         String mail;
         try (java.io.InputStream in = new java.net.URL(System.getProperty("BRILEBEX_BACKEND") + "/outbox/nisha.rao@example.com").openStream()) {
@@ -117,7 +117,7 @@ public class AccountTest {
 
         Ui.type(profile, R.id.edt_otp, "000000");
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                AppHost.tap(.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         host.settle(profile, 1500);
         assertEquals("The verification code is not correct.", Ui.toast());
     }
@@ -143,13 +143,13 @@ public class AccountTest {
         Ui.signIn(host, "meera@example.com", "meera1234");
         Activity invoices = host.open(Ui.intent(ViewInvoiceListActivity.class));
         assertTrue(Ui.texts(invoices).toString(), Ui.shows(invoices, "TRK300001"));
-        Ui.inRow(invoices, "TRK300001", R.id.btn_invoice_view).performClick();
+        AppHost.tap(Ui.inRow(invoices, "TRK300001", R.id.btn_invoice_view));
         Intent pdf = shadowOf(invoices).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals("application/pdf", pdf.getType());
         assertTrue(pdf.getDataString(), pdf.getDataString().endsWith(".pdf"));
 
-        Ui.inRow(invoices, "TRK300001", R.id.btn_track_order).performClick();
+        AppHost.tap(Ui.inRow(invoices, "TRK300001", R.id.btn_track_order));
         Activity tracking = Ui.next(host, invoices);
         assertEquals(WebviewActivity.class, tracking.getClass());
         assertTrue(tracking.getIntent().getStringExtra("PDFFileLink").endsWith("/track/TRK300001"));
@@ -161,17 +161,17 @@ public class AccountTest {
         Activity hub = account("2");
         Activity profile = host.open(Ui.intent(m_b_Profile_Activity.class));
         ((EditText) profile.findViewById(R.id.edt_about_me_pro)).setText("Poet and painter from Pune");
-        profile.findViewById(R.id.btn_submit_profile).performClick();
+        AppHost.tap(profile.findViewById(R.id.btn_submit_profile));
         host.settle(profile, 1500);
         Activity again = host.open(Ui.intent(m_b_Profile_Activity.class));
         assertTrue(Ui.texts(again).toString(), Ui.shows(again, "Poet and painter from Pune"));
 
-        again.findViewById(R.id.btn_change_password).performClick();
+        AppHost.tap(again.findViewById(R.id.btn_change_password));
         host.settle(again, 300);
         Ui.type(again, R.id.edt_old_password, "wrong-pass");
         Ui.type(again, R.id.edt_new_password, "newpass1234");
         Ui.type(again, R.id.edt_condirm_password, "newpass1234");
-        Ui.dialogRoot().findViewById(R.id.btn_change_password).performClick();
+        AppHost.tap(Ui.dialogRoot().findViewById(R.id.btn_change_password));
         host.settle(again, 1500);
         assertTrue(Ui.toast(), Ui.toast().toLowerCase().contains("password"));
     }
@@ -208,7 +208,7 @@ public class AccountTest {
         Activity hub = host.open(Ui.intent(AuthorMyAccountActivity.class)
                 .putExtra("PDFFileLink", "https://storyhouse.example/gift-redeem?token=" + token));
         assertTrue(Ui.texts(hub).toString(), Ui.shows(hub, "SALTSTONE024"));
-        Ui.dialogRoot().findViewById(R.id.redeem_your_gift).performClick();
+        AppHost.tap(Ui.dialogRoot().findViewById(R.id.redeem_your_gift));
         host.settle(hub, 1500);
         assertTrue(Ui.toast(), Ui.toast().contains("Salt and Stone"));
     }

@@ -145,7 +145,7 @@ public final class Ui {
         if (t == null) throw new AssertionError("no \"" + part + "\" on " + texts(activity));
         View v = t;
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppHost.tap(v);
         return next(host, activity);
     }
 

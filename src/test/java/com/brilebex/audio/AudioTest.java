@@ -104,12 +104,12 @@ public class AudioTest {
         assertNotNull("no player for the audio", player);
 
         ImageButton play = findButton(((a_b_AudioPlayDetail_Activity) detail).getExoplayerView());
-        play.performClick();
+        AppHost.tap(play);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(player.getPlayWhenReady());
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         assertTrue(player.getCurrentPosition() > 0);
-        play.performClick();
+        AppHost.tap(play);
         long at = player.getCurrentPosition();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(player.getPlayWhenReady());
@@ -144,7 +144,7 @@ public class AudioTest {
         Activity detail = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "1");
         ((RatingBar) detail.findViewById(R.id.rb_rating_by_user_audio)).setRating(4f);
         ((EditText) detail.findViewById(R.id.edt_comment_audio)).setText("Calm and clear reading.");
-        detail.findViewById(R.id.btn_submit_audio).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_submit_audio));
         host.settle(detail, 1500);
         String reviews = Ui.get(detail, "RatingAndReviewByMediaStory", "{\"MultiMediaSrNo\":\"1\",\"Flag\":\"All\"}").toString();
         assertTrue(reviews, reviews.contains("Calm and clear reading."));
@@ -161,7 +161,7 @@ public class AudioTest {
         Activity reply = Ui.click(host, all, R.id.img_chat);
         assertEquals(a_e_ReviewReply_Activity.class, reply.getClass());
         ((EditText) reply.findViewById(R.id.edt_reply_message)).setText("Glad you liked it too.");
-        reply.findViewById(R.id.btn_send_replay).performClick();
+        AppHost.tap(reply.findViewById(R.id.btn_send_replay));
         host.settle(reply, 1500);
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Glad you liked it too."));
     }
@@ -170,13 +170,13 @@ public class AudioTest {
     public void wishlistAddShowRemove() {
         Activity main = host.signIn("reader@example.com", "reader1234");
         Activity detail = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "1");
-        detail.findViewById(R.id.cv_wishlist_audio).performClick();
+        AppHost.tap(detail.findViewById(R.id.cv_wishlist_audio));
         host.settle(detail, 1000);
         assertTrue(Ui.get(detail, "MediaWishlistByUser", "{\"Page\":\"0\"}").toString().contains("The Lantern Keeper"));
 
         Activity wishlist = open(detail, a_a_ViewAudioBookList_Activity.class, "PublishFlag", "N", "UserID", "4");
         assertTrue(AppHost.visibleTexts(wishlist).toString(), Ui.shows(wishlist, "The Lantern Keeper: The Last Ferry"));
-        Ui.row(wishlist, "The Lantern Keeper: The Last Ferry").findViewById(R.id.cv_view_more_audio).performClick();
+        AppHost.tap(Ui.row(wishlist, "The Lantern Keeper: The Last Ferry").findViewById(R.id.cv_view_more_audio));
         Ui.tap(wishlist, wishlist.getString(R.string.l_yes));
         host.settle(wishlist, 1000);
         assertFalse(Ui.get(wishlist, "MediaWishlistByUser", "{\"Page\":\"0\"}").toString().contains("The Lantern Keeper"));
@@ -186,7 +186,7 @@ public class AudioTest {
     public void authorDeletesOwnAudio() {
         Activity main = host.signIn("ravi@example.com", "ravi1234");
         Activity detail = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "2");
-        detail.findViewById(R.id.btn_delete_audio).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_delete_audio));
         Ui.tap(detail, detail.getString(R.string.l_yes));
         host.settle(detail, 1500);
         assertEquals("0", media(detail, "{\"MultiMediaSrNo\":\"2\",\"Flag\":\"Details\"}").get("ResponseCode").getAsString());
@@ -203,22 +203,22 @@ public class AudioTest {
 
         ((RadioButton) add.findViewById(R.id.rb_new)).setChecked(true);
         ((EditText) add.findViewById(R.id.edt_audio_title)).setText("Tram Bells at Dawn");
-        add.findViewById(R.id.spn_content_type).performClick();
+        AppHost.tap(add.findViewById(R.id.spn_content_type));
         Ui.tap(add, "Poetry Collection");
-        add.findViewById(R.id.btn_select_audio_category).performClick();
+        AppHost.tap(add.findViewById(R.id.btn_select_audio_category));
         Ui.tap(add, "Poetry");
         Ui.tap(add, add.getString(R.string.l_Ok));
 
         Ui.drain(add);
-        add.findViewById(R.id.btn_upload_audio_image).performClick();
+        AppHost.tap(add.findViewById(R.id.btn_upload_audio_image));
         pick(add, png(add));
-        add.findViewById(R.id.btn_upload_audio).performClick();
+        AppHost.tap(add.findViewById(R.id.btn_upload_audio));
         pick(add, wav(add));
-        add.findViewById(R.id.ib_done).performClick();
+        AppHost.tap(add.findViewById(R.id.ib_done));
         host.settle(add, 1500);
 
         ((CheckBox) add.findViewById(R.id.chk_iagree_image_audio)).setChecked(true);
-        add.findViewById(R.id.btn_submit_audio).performClick();
+        AppHost.tap(add.findViewById(R.id.btn_submit_audio));
         host.settle(add, 1500);
 
         String said = Ui.toast();

@@ -30,7 +30,7 @@ public class CartTest {
     private Activity cartWith(String email, String password, String bookSrNo) {
         Ui.signIn(host, email, password);
         Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", bookSrNo));
-        detail.findViewById(R.id.btn_ebook_price_bd).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_ebook_price_bd));
         host.settle(detail, 1500);
         return host.open(Ui.intent(MyCartActivity.class));
     }
@@ -41,7 +41,7 @@ public class CartTest {
         assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, "Roads to Hampi"));
         assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, "29.00"));
 
-        cart.findViewById(R.id.img_delete).performClick();
+        AppHost.tap(cart.findViewById(R.id.img_delete));
         host.settle(cart, 500);
         Ui.tap(host, cart, cart.getString(R.string.l_yes));
         host.settle(cart, 1500);
@@ -52,7 +52,7 @@ public class CartTest {
     @Test
     public void razorpayAnswersUnpaidAndTheCartStays() {
         Activity cart = cartWith("reader@example.com", "reader1234", "6");
-        cart.findViewById(R.id.process_to_checkout).performClick();
+        AppHost.tap(cart.findViewById(R.id.process_to_checkout));
         host.settle(cart, 2000);
         // The gateway's screen opens for the order id the backend made; the buyer leaves it unpaid.
         Intent checkout = shadowOf(cart).getNextStartedActivityForResult().intent;
@@ -72,7 +72,7 @@ public class CartTest {
     @Test
     public void royaltyWalletPaysTheOrderAndOpensTheInvoices() {
         Activity cart = cartWith("asha@example.com", "asha1234", "4");
-        cart.findViewById(R.id.process_to_checkout).performClick();
+        AppHost.tap(cart.findViewById(R.id.process_to_checkout));
         host.settle(cart, 500);
         Ui.tap(host, cart, cart.getString(R.string.r_checkbox_msg));
         Ui.tap(host, cart, cart.getString(R.string.r_checkout));
@@ -87,7 +87,7 @@ public class CartTest {
     @Test
     public void tooLittleRoyaltyShowsTheLowBalanceSheet() {
         Activity cart = cartWith("meera@example.com", "meera1234", "2");
-        cart.findViewById(R.id.process_to_checkout).performClick();
+        AppHost.tap(cart.findViewById(R.id.process_to_checkout));
         host.settle(cart, 500);
         assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, cart.getString(R.string.r_insufficient_balance)));
     }

@@ -47,7 +47,7 @@ public class ShippingAndGiftTest {
     public void aNewShippingAddressNeedsEveryFieldAndIsSaved() {
         Ui.signIn(host, "meera@example.com", "meera1234");
         Activity form = host.open(Ui.intent(ShippingAddressActivity.class).putExtra("CountryFlag", ""));
-        form.findViewById(R.id.submit_address).performClick();
+        AppHost.tap(form.findViewById(R.id.submit_address));
         host.settle(form, 300);
         assertEquals(form.getString(R.string.e_name), Ui.toast());
 
@@ -58,7 +58,7 @@ public class ShippingAndGiftTest {
         choose(form, R.id.spn_ship_country, "India");
         choose(form, R.id.spn_ship_state, "West Bengal");
         choose(form, R.id.spn_ship_city, "Kolkata");
-        form.findViewById(R.id.submit_address).performClick();
+        AppHost.tap(form.findViewById(R.id.submit_address));
         host.settle(form, 1500);
 
         Activity pod = host.open(Ui.intent(PODCartActivity.class));
@@ -74,17 +74,17 @@ public class ShippingAndGiftTest {
     public void podCartTakesAnAddressAndItsShippingCharge() {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "2"));
-        detail.findViewById(R.id.btn_hardcover_ebook_bd).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_hardcover_ebook_bd));
         host.settle(detail, 300);
         Spinner copies = Ui.dialogRoot().findViewById(R.id.spnPodQty);
         for (int i = 0; i < copies.getCount(); i++) {
             if ("1".equals(String.valueOf(copies.getItemAtPosition(i)))) copies.setSelection(i);
         }
-        Ui.dialogRoot().findViewById(R.id.add_to_cart_pod).performClick();
+        AppHost.tap(Ui.dialogRoot().findViewById(R.id.add_to_cart_pod));
         host.settle(detail, 1500);
         Activity cart = host.open(Ui.intent(MyCartActivity.class));
         assertTrue(Ui.texts(cart).toString(), Ui.shows(cart, "Monsoon Letters"));
-        cart.findViewById(R.id.process_to_checkout).performClick();
+        AppHost.tap(cart.findViewById(R.id.process_to_checkout));
         Activity pod = Ui.next(host, cart);
         assertEquals(PODCartActivity.class, pod.getClass());
         assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, "21 Sea Face"));
@@ -93,7 +93,7 @@ public class ShippingAndGiftTest {
         host.settle(pod, 1500);
         assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, pod.getString(R.string.l_shipping_charge)));
 
-        pod.findViewById(R.id.process_to_checkout_pod).performClick();
+        AppHost.tap(pod.findViewById(R.id.process_to_checkout_pod));
         host.settle(pod, 500);
         // Paying goes on as from the cart (see CartTest); the confirmation names the chosen address.
         assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, pod.getString(R.string.l_checkout)));
@@ -108,7 +108,7 @@ public class ShippingAndGiftTest {
         ((MaterialSearchView) gift.findViewById(R.id.search_view)).setQuery("Meera", true);
         host.settle(gift, 1500);
         assertTrue(Ui.texts(gift).toString(), Ui.shows(gift, "Meera"));
-        Ui.inRow(gift, "Meera", R.id.txt_add_to_cart_giftbook).performClick();
+        AppHost.tap(Ui.inRow(gift, "Meera", R.id.txt_add_to_cart_giftbook));
         host.settle(gift, 500);
         Ui.tap(host, gift, gift.getString(R.string.l_yes));
         host.settle(gift, 1500);
@@ -123,11 +123,11 @@ public class ShippingAndGiftTest {
         Ui.signIn(host, "ravi@example.com", "ravi1234");
         Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "6"));
         Activity gift = host.click(detail, R.id.btn_gift_ebook_bd);
-        gift.findViewById(R.id.rb_non_brilebex_user).performClick();
+        AppHost.tap(gift.findViewById(R.id.rb_non_brilebex_user));
         host.settle(gift, 300);
         assertTrue(gift.findViewById(R.id.non_brilebex_user).isShown());
         assertFalse(gift.findViewById(R.id.rv_gift_searchlist).isShown());
-        gift.findViewById(R.id.non_brilebex_user).performClick();
+        AppHost.tap(gift.findViewById(R.id.non_brilebex_user));
         host.settle(gift, 500);
         Ui.tap(host, gift, gift.getString(R.string.l_yes));
         host.settle(gift, 1500);

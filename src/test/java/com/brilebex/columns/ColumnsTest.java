@@ -78,7 +78,7 @@ public class ColumnsTest {
         ((RatingBar) detail.findViewById(R.id.rb_rating_by_user_ld)).setRating(5f);
         detail.findViewById(R.id.ll_rating_column_msg).setVisibility(View.VISIBLE);
         ((EditText) detail.findViewById(R.id.edt_comment_ld)).setText("Slow reading, well argued.");
-        detail.findViewById(R.id.btn_submit_ld).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_submit_ld));
         host.settle(detail, 1500);
         String reviews = Ui.get(detail, "RatingAndReviewByLekh", "{\"LekhID\":\"1\",\"Flag\":\"All\"}").toString();
         assertTrue(reviews, reviews.contains("Slow reading, well argued."));
@@ -92,11 +92,11 @@ public class ColumnsTest {
         assertTrue(reviews, reviews.contains("\"IsReviewLikeByUser\":\"Yes\""));
 
         Ui.drain(all);
-        row.findViewById(R.id.img_chat).performClick();
+        AppHost.tap(row.findViewById(R.id.img_chat));
         Activity reply = Ui.next(host, all);
         assertEquals(b_f_ViewReviewReplay_Activity.class, reply.getClass());
         ((EditText) reply.findViewById(R.id.edt_reply_message)).setText("Same here.");
-        reply.findViewById(R.id.btn_send_replay).performClick();
+        AppHost.tap(reply.findViewById(R.id.btn_send_replay));
         host.settle(reply, 1500);
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Same here."));
     }
@@ -105,7 +105,7 @@ public class ColumnsTest {
     public void authorDeletesOwnColumn() {
         Activity main = host.signIn("meera@example.com", "meera1234");
         Activity detail = open(main, c_b_LekhDetail_Activity.class, "LekhID", "2");
-        detail.findViewById(R.id.btn_delete_lekh).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_delete_lekh));
         Ui.tap(detail, detail.getString(R.string.l_yes));
         host.settle(detail, 1500);
         assertEquals("0", Ui.get(detail, "DailyLekhData", "{\"LekhID\":\"2\"}").get("ResponseCode").getAsString());
@@ -123,12 +123,12 @@ public class ColumnsTest {
             Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Ui.drain(add);
-        add.findViewById(R.id.btnUploadImageLekh).performClick();
+        AppHost.tap(add.findViewById(R.id.btnUploadImageLekh));
         pick(add, png);
-        add.findViewById(R.id.actionInsertImage).performClick();
+        AppHost.tap(add.findViewById(R.id.actionInsertImage));
         pick(add, png);
         ((CheckBox) add.findViewById(R.id.chkIagreeColumn)).setChecked(true);
-        add.findViewById(R.id.btnPublishColumn).performClick();
+        AppHost.tap(add.findViewById(R.id.btnPublishColumn));
         host.settle(add, 1500);
 
         String stored = Ui.get(add, "DailyLekhData", "{\"UserID\":\"1\",\"Page\":\"0\"}").toString();
@@ -153,7 +153,7 @@ public class ColumnsTest {
         ((EditText) add.findViewById(R.id.edt_column_name)).setText("Writing");
         ((AREditText) add.findViewById(R.id.arEditText2)).fromHtml("<p>No title here.</p>");
         ((CheckBox) add.findViewById(R.id.chkIagreeColumn)).setChecked(true);
-        add.findViewById(R.id.btnPublishColumn).performClick();
+        AppHost.tap(add.findViewById(R.id.btnPublishColumn));
         assertEquals(add.getString(R.string.e_enter_content_title), Ui.toast());
     }
 }

@@ -82,7 +82,7 @@ public class QuotesTest {
 
         Activity mine = open(nature, QuotesListActivity.class, "UserID", "4");
         RecyclerView rows = mine.findViewById(R.id.rv_quotes_list);
-        rows.getChildAt(0).findViewById(R.id.img_view_more_quotes).performClick();
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.img_view_more_quotes));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_delete));
         Ui.tap(mine, mine.getString(R.string.l_yes));
@@ -97,9 +97,9 @@ public class QuotesTest {
         Activity detail = open(main, QuotesDetailActivity.class, "QuotesSrNo", "3");
         assertEquals(views + 1, Integer.parseInt(quote(detail, "3").get("QuotesViewCounts").getAsString()));
 
-        detail.findViewById(R.id.like_btn_detail).performClick();
+        AppHost.tap(detail.findViewById(R.id.like_btn_detail));
         host.settle(detail, 1000);
-        detail.findViewById(R.id.feb_rl_follow_button_quotes).performClick();
+        AppHost.tap(detail.findViewById(R.id.feb_rl_follow_button_quotes));
         host.settle(detail, 1000);
         assertEquals("Yes", Ui.get(detail, "QuotesData", "{\"QuotesSrNo\":\"3\"}").get("IsFollowByYou").getAsString());
 
@@ -108,7 +108,7 @@ public class QuotesTest {
         assertTrue(AppHost.visibleTexts(likers).toString(), AppHost.visibleTexts(likers).stream().anyMatch(t -> t.startsWith("Ravi")));
 
         Ui.drain(detail);
-        detail.findViewById(R.id.img_share_quotes).performClick();
+        AppHost.tap(detail.findViewById(R.id.img_share_quotes));
         Intent share = Ui.started(host, detail, 5000);
         assertNotNull(share);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
@@ -120,7 +120,7 @@ public class QuotesTest {
         Activity comments = open(main, QuotesCommentActivity.class, "QuotesSrNo", "1", "UserID", "1");
         assertTrue(AppHost.visibleTexts(comments).toString(), Ui.shows(comments, "So true."));
         ((EditText) comments.findViewById(R.id.edt_reply_message_quotes)).setText("Lovely line.");
-        comments.findViewById(R.id.btn_send_replay_quotes).performClick();
+        AppHost.tap(comments.findViewById(R.id.btn_send_replay_quotes));
         host.settle(comments, 1500);
         assertTrue(Ui.get(comments, "RatingAndReviewByQuotes", "{\"QuotesSrNo\":\"1\",\"Flag\":\"All\"}").toString().contains("Lovely line."));
 
@@ -130,12 +130,12 @@ public class QuotesTest {
         String all = Ui.get(comments, "RatingAndReviewByQuotes", "{\"QuotesSrNo\":\"1\",\"Flag\":\"All\"}").toString();
         assertTrue(all, all.contains("\"IsReviewLikeByUser\":\"Yes\""));
         Ui.drain(comments);
-        row.findViewById(R.id.img_chat).performClick();
+        AppHost.tap(row.findViewById(R.id.img_chat));
         Activity reply = Ui.next(host, comments);
         assertEquals(b_f_ViewReviewReplay_Activity.class, reply.getClass());
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Glad it spoke to you."));
         ((EditText) reply.findViewById(R.id.edt_reply_message)).setText("Agreed.");
-        reply.findViewById(R.id.btn_send_replay).performClick();
+        AppHost.tap(reply.findViewById(R.id.btn_send_replay));
         host.settle(reply, 1500);
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Agreed."));
     }
@@ -150,10 +150,10 @@ public class QuotesTest {
             if (f instanceof com.brilebex.fragment.quotes.QQText) content = f.requireView().findViewById(R.id.content);
         content.setText("Ink remembers what the hand forgets.");
         host.settle(maker, 500);
-        maker.findViewById(R.id.settings).performClick();
+        AppHost.tap(maker.findViewById(R.id.settings));
         Ui.tap(maker, "#Life");
-        Ui.roots(maker).get(0).findViewById(R.id.chk_iagree_quotes).performClick();
-        Ui.roots(maker).get(0).findViewById(R.id.btn_post_quotes).performClick();
+        AppHost.tap(Ui.roots(maker).get(0).findViewById(R.id.chk_iagree_quotes));
+        AppHost.tap(Ui.roots(maker).get(0).findViewById(R.id.btn_post_quotes));
         host.settle(maker, 2000);
 
         String mine = Ui.get(maker, "QuotesData", "{\"UserID\":\"3\",\"Page\":\"0\"}").toString();
@@ -164,7 +164,7 @@ public class QuotesTest {
     public void emptyQuoteIsRefused() {
         Activity main = host.signIn("meera@example.com", "meera1234");
         Activity maker = open(main, QuotesMakingActivity.class);
-        maker.findViewById(R.id.settings).performClick();
+        AppHost.tap(maker.findViewById(R.id.settings));
         assertEquals(maker.getString(R.string.e_message), Ui.toast());
     }
 }

@@ -75,7 +75,7 @@ public class DetailTest {
     public void detailPageShowsTheBookAndFollowsItsAuthor() {
         Activity main = signIn("reader@example.com", "reader1234");
         assertTrue(Ui.feed(host, main).getAdapter().getItemCount() > 0);
-        Ui.near(Ui.reveal(host, main, "Salt and Stone"), R.id.ll_paid_book).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, main, "Salt and Stone"), R.id.ll_paid_book));
         Intent card = Ui.started(host, main, 2000);
         assertEquals("4", card.getStringExtra("BookSrNo"));
         Activity salt = open(card);
@@ -85,7 +85,7 @@ public class DetailTest {
         Activity comet = detail(main, "5");
         assertTrue(Ui.waitFor(host, comet, "Afraid of the Dark", 5000));
         assertTrue(AppHost.visibleTexts(comet).contains("Meera Iyer"));
-        comet.findViewById(R.id.author_follow_unfollow_bd).performClick();
+        AppHost.tap(comet.findViewById(R.id.author_follow_unfollow_bd));
         host.settle(comet, 1500);
         assertEquals("Yes", Backend.get(main, "IsFollowByYou", "{\"UserID\":\"3\"}").get("IsFollowByYou").getAsString());
         com.brilebex.reading.ReadingTest.tap(comet.findViewById(R.id.author_name_bd));
@@ -98,14 +98,14 @@ public class DetailTest {
         Activity main = signIn("reader@example.com", "reader1234");
         Activity book = detail(main, "3");
         assertTrue(Ui.waitFor(host, book, "The Quiet Orchard", 5000));
-        book.findViewById(R.id.submit_rating_bd).performClick();
+        AppHost.tap(book.findViewById(R.id.submit_rating_bd));
         host.settle(book, 300);
         assertEquals(book.getString(R.string.e_rating_review), ShadowToast.getTextOfLatestToast());
         assertTrue(reviews(main, "3").isEmpty());
 
         ((RatingBar) book.findViewById(R.id.rating_by_user_bd)).setRating(4f);
         ((EditText) book.findViewById(R.id.edt_review_bd)).setText("Quiet and lovely.");
-        book.findViewById(R.id.submit_rating_bd).performClick();
+        AppHost.tap(book.findViewById(R.id.submit_rating_bd));
         host.settle(book, 2000);
         assertTrue(reviews(main, "3").stream().anyMatch(r -> r.contains("Quiet and lovely.")));
     }
@@ -121,21 +121,21 @@ public class DetailTest {
         host.settle(book, 1500);
         assertEquals("1", reviewField(main, "1", "2", "ReviewLikeByUsersCount"));
 
-        Ui.near(Ui.text(book, review), R.id.txt_spam).performClick();
+        AppHost.tap(Ui.near(Ui.text(book, review), R.id.txt_spam));
         host.settle(book, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.rb_report1).performClick();
+        AppHost.tap(sheet.findViewById(R.id.rb_report1));
         ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Spam link");
-        sheet.findViewById(R.id.btn_submit_popup).performClick();
+        AppHost.tap(sheet.findViewById(R.id.btn_submit_popup));
         host.settle(book, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        book.findViewById(R.id.img_report_book).performClick();
+        AppHost.tap(book.findViewById(R.id.img_report_book));
         host.settle(book, 500);
         sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Copied from another book");
-        sheet.findViewById(R.id.btn_submit_popup).performClick();
+        AppHost.tap(sheet.findViewById(R.id.btn_submit_popup));
         host.settle(book, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
     }
@@ -147,21 +147,21 @@ public class DetailTest {
         int before = HomeTest.cartSize(main);
         Activity hampi = detail(main, "6");
         assertTrue(Ui.waitFor(host, hampi, "Roads to Hampi", 5000));
-        hampi.findViewById(R.id.btn_ebook_price_bd).performClick();
+        AppHost.tap(hampi.findViewById(R.id.btn_ebook_price_bd));
         host.settle(hampi, 1500);
         assertTrue(HomeTest.cartBooks(main).contains("6"));
         assertEquals(before + 1, HomeTest.cartSize(main));
 
         Activity monsoon = detail(main, "2");
         assertTrue(Ui.waitFor(host, monsoon, "Monsoon Letters", 5000));
-        monsoon.findViewById(R.id.btn_hardcover_ebook_bd).performClick();
+        AppHost.tap(monsoon.findViewById(R.id.btn_hardcover_ebook_bd));
         host.settle(monsoon, 300);
         Dialog qty = ShadowDialog.getLatestDialog();
         Ui.pass(host, monsoon);
         ((Spinner) qty.findViewById(R.id.spnPodQty)).setSelection(2);
         Ui.pass(host, monsoon);
         assertEquals("2", ((Spinner) qty.findViewById(R.id.spnPodQty)).getSelectedItem());
-        qty.findViewById(R.id.add_to_cart_pod).performClick();
+        AppHost.tap(qty.findViewById(R.id.add_to_cart_pod));
         host.settle(monsoon, 1500);
         JsonObject pod = cartItem(main, "2", "POD");
         assertNotNull(pod);
@@ -175,7 +175,7 @@ public class DetailTest {
         String link = "https://bookstore.example/book?id=" + b64("6") + "&ac=" + b64("AGENT10");
         Activity book = open(new Intent(main, eBookDetailActivity.class).putExtra("PDFFileLink", link));
         assertTrue(Ui.waitFor(host, book, "Roads to Hampi", 5000));
-        book.findViewById(R.id.btn_ebook_price_bd).performClick();
+        AppHost.tap(book.findViewById(R.id.btn_ebook_price_bd));
         host.settle(book, 1500);
         JsonObject item = null;
         for (JsonElement e : cart(main)) {
@@ -191,13 +191,13 @@ public class DetailTest {
         Activity main = signIn("asha@example.com", "asha1234");
         Activity tram = detail(main, "10");
         assertTrue(Ui.waitFor(host, tram, "The Last Tram", 5000));
-        tram.findViewById(R.id.cv_move_to_draft_bd).performClick();
+        AppHost.tap(tram.findViewById(R.id.cv_move_to_draft_bd));
         confirm(tram);
         assertEquals("N", bookField(main, "10", "PublishFlag"));
 
         Activity stars = detail(main, "7");
         assertTrue(Ui.waitFor(host, stars, "Stars Under Glass", 5000));
-        stars.findViewById(R.id.cv_delete_ebook_bd).performClick();
+        AppHost.tap(stars.findViewById(R.id.cv_delete_ebook_bd));
         confirm(stars);
         assertEquals("0", Backend.get(main, "BookData", "{\"BookSrNo\":\"7\",\"Flag\":\"Details\"}").get("ResponseCode").getAsString());
     }
@@ -210,7 +210,7 @@ public class DetailTest {
         assertTrue(Ui.waitFor(host, book, "A gentle, glowing story.", 6000));
         Activity all = host.click(book, R.id.view_all_rating_bd);
         assertEquals(b_e_ViewAllReviewsByBook_Activity.class, all.getClass());
-        Ui.near(Ui.reveal(host, all, "A gentle, glowing story. Tara stayed with me for days."), R.id.img_chat).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, all, "A gentle, glowing story. Tara stayed with me for days."), R.id.img_chat));
         Activity thread = open(Ui.started(host, all, 2000));
         assertEquals(b_f_ViewReviewReplay_Activity.class, thread.getClass());
         View asha = Ui.reveal(host, thread, "@ Kabir Das - Thank you, Kabir! Tara will be back.");
@@ -232,14 +232,14 @@ public class DetailTest {
         Activity main = signIn("ravi@example.com", "ravi1234");
         Activity book = detail(main, "1");
         assertTrue(Ui.waitFor(host, book, "The Lantern Keeper", 5000));
-        book.findViewById(R.id.read_ebook_bd).performClick();
+        AppHost.tap(book.findViewById(R.id.read_ebook_bd));
         Activity reader = open(Ui.started(host, book, 3000));
         assertTrue(Ui.waitFor(host, reader, "The last ferry left the far bank", 6000));
         Ui.pass(host, reader);
-        reader.findViewById(R.id.rebc_view_all_review_button).performClick();
+        AppHost.tap(reader.findViewById(R.id.rebc_view_all_review_button));
         Activity all = open(Ui.started(host, reader, 2000));
         assertEquals(b_g_ViewAllReviewByChapter_Activity.class, all.getClass());
-        Ui.near(Ui.reveal(host, all, "The opening on the ferry is beautiful."), R.id.img_chat).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, all, "The opening on the ferry is beautiful."), R.id.img_chat));
         Activity thread = open(Ui.started(host, all, 2000));
         assertEquals(b_h_ViewChapter_ReviewReplay_Activity.class, thread.getClass());
         View asha = Ui.reveal(host, thread, "@ Meera Iyer - Thank you, Meera!");
@@ -254,11 +254,11 @@ public class DetailTest {
                 .getAsJsonArray("RatingAndReviewByChapter").get(0).getAsJsonObject();
         assertEquals("1", review.get("CReviewLikeByUsersCount").getAsString());
 
-        Ui.near(Ui.reveal(host, thread, "@ Meera Iyer - Thank you, Meera!"), R.id.txt_spam).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, thread, "@ Meera Iyer - Thank you, Meera!"), R.id.txt_spam));
         host.settle(thread, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Off topic");
-        sheet.findViewById(R.id.btn_submit_popup).performClick();
+        AppHost.tap(sheet.findViewById(R.id.btn_submit_popup));
         host.settle(thread, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
 
@@ -277,7 +277,7 @@ public class DetailTest {
     /** Writes a reply in the thread and sends it; it shows in the list. Returns its ReviewChatSrNo in the backend. */
     private String reply(Activity main, Activity thread, String messages, String reviewId, String text, String to) {
         ((EditText) thread.findViewById(R.id.edt_reply_message)).setText(text);
-        thread.findViewById(R.id.btn_send_replay).performClick();
+        AppHost.tap(thread.findViewById(R.id.btn_send_replay));
         host.settle(thread, 2000);
         assertEquals("", ((EditText) thread.findViewById(R.id.edt_reply_message)).getText().toString());
         assertNotNull(Ui.reveal(host, thread, to + text));
@@ -289,11 +289,11 @@ public class DetailTest {
 
     /** Edits one's own reply through its menu and the EditComment sheet. */
     private void editReply(Activity thread, String shown, String text) {
-        Ui.near(Ui.reveal(host, thread, shown), R.id.img_edit_review).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, thread, shown), R.id.img_edit_review));
         Ui.popupItem(host, thread, "Edit");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.edt_edit_comment)).setText(text);
-        sheet.findViewById(R.id.submit_review).performClick();
+        AppHost.tap(sheet.findViewById(R.id.submit_review));
         host.settle(thread, 1500);
     }
 
@@ -303,7 +303,7 @@ public class DetailTest {
         Activity main = signIn("reader@example.com", "reader1234");
         Activity book = detail(main, "1");
         assertTrue(Ui.waitFor(host, book, "The Lantern Keeper", 5000));
-        book.findViewById(R.id.read_ebook_bd).performClick();
+        AppHost.tap(book.findViewById(R.id.read_ebook_bd));
         Intent read = Ui.started(host, book, 2000);
         assertEquals(ReadeBooksActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("1", read.getStringExtra("BookSrNo"));
@@ -312,7 +312,7 @@ public class DetailTest {
     private void confirm(Activity activity) {
         host.settle(activity, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Ui.text(sheet, activity.getString(R.string.l_yes)).performClick();
+        AppHost.tap(Ui.text(sheet, activity.getString(R.string.l_yes)));
         host.settle(activity, 1500);
     }
 

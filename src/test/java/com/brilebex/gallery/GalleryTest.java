@@ -89,7 +89,7 @@ public class GalleryTest {
         assertTrue(Ui.texts(detail).toString(), Ui.shows(detail, "Ink & Paper: Issue 1"));
         ((RatingBar) detail.findViewById(R.id.rb_image_rating_gallery)).setRating(5f);
         ((EditText) detail.findViewById(R.id.edt_comment_magazine)).setText("A lovely first issue");
-        detail.findViewById(R.id.btn_submit_magazine).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_submit_magazine));
         host.settle(detail, 2000);
         Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertTrue(Ui.texts(again).toString(), Ui.shows(again, "A lovely first issue"));
@@ -102,7 +102,7 @@ public class GalleryTest {
         int views = Integer.parseInt(((TextView) detail.findViewById(R.id.txt_eye_gallery)).getText().toString().trim());
         View read = Ui.find(detail, "Read");
         while (!read.isClickable()) read = (View) read.getParent();
-        read.performClick();
+        AppHost.tap(read);
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(MagazinePdfViewActivity.class.getName(), open.getComponent().getClassName());
         try {
@@ -159,7 +159,7 @@ public class GalleryTest {
         assertTrue(Ui.texts(item).toString(), Ui.shows(item, "Blue Courtyard"));
         ((RatingBar) item.findViewById(R.id.rb_image_rating_gallery)).setRating(4f);
         ((EditText) item.findViewById(R.id.edt_comment_gallery)).setText("Lovely blues");
-        item.findViewById(R.id.btn_submit_gallery).performClick();
+        AppHost.tap(item.findViewById(R.id.btn_submit_gallery));
         host.settle(item, 2000);
         Activity again = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "2").putExtra("Flag", "Painting"));
         // The reviewer sees their own rating with the offer to edit it.
@@ -177,7 +177,7 @@ public class GalleryTest {
         Activity thread = host.click(all, R.id.img_chat);
         assertEquals(g_e_GalleryReviewReplay_Activity.class, thread.getClass());
         ((EditText) thread.findViewById(R.id.edt_reply_message)).setText("Thank you, Meera!");
-        thread.findViewById(R.id.btn_send_replay_gallery).performClick();
+        AppHost.tap(thread.findViewById(R.id.btn_send_replay_gallery));
         host.settle(thread, 2000);
         // The reply row shows in the thread's list as laid out (on screen, not clipped), unscrolled.
         TextView reply = Ui.find(thread, "- Thank you, Meera!");
@@ -189,16 +189,16 @@ public class GalleryTest {
     public void wishToBuyRefusesAnEmptyNameAndSendsTheForm() {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity item = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "1").putExtra("Flag", "Painting"));
-        item.findViewById(R.id.ll_buy).performClick();
+        AppHost.tap(item.findViewById(R.id.ll_buy));
         host.settle(item, 500);
-        Ui.dialogRoot().findViewById(R.id.btn_submit_popup).performClick();
+        AppHost.tap(Ui.dialogRoot().findViewById(R.id.btn_submit_popup));
         host.settle(item, 300);
         assertEquals(item.getString(R.string.e_buyer_name), Ui.toast());
         Ui.type(item, R.id.person_name, "Kabir Das");
         Ui.type(item, R.id.person_email, "reader@example.com");
         Ui.type(item, R.id.person_mobile, "+919876500004");
         Ui.type(item, R.id.person_message, "Is it still for sale?");
-        Ui.dialogRoot().findViewById(R.id.btn_submit_popup).performClick();
+        AppHost.tap(Ui.dialogRoot().findViewById(R.id.btn_submit_popup));
         host.settle(item, 1500);
         assertFalse(Ui.toast().equals(item.getString(R.string.e_buyer_name)));
     }
@@ -208,12 +208,12 @@ public class GalleryTest {
         Ui.signIn(host, "ravi@example.com", "ravi1234");
         Activity add = host.open(Ui.intent(g_b_Gallery_AddPaintingActivity.class)
                 .putExtra("Gallery", RuntimeEnvironment.getApplication().getString(R.string.l_add_painting)));
-        add.findViewById(R.id.imgUploadedPaint).performClick();
+        AppHost.tap(add.findViewById(R.id.imgUploadedPaint));
         pick(add, picture());
         host.settle(add, 1500);
         ((EditText) add.findViewById(R.id.edtContentTitle)).setText("Rain on the Ghats");
         ((CheckBox) add.findViewById(R.id.chkIagreeImage)).setChecked(true);
-        add.findViewById(R.id.btnSubmitProfile).performClick();
+        AppHost.tap(add.findViewById(R.id.btnSubmitProfile));
         host.settle(add, 1500);
         // New work waits for review.
         Activity account = host.open(Ui.intent(AuthorMyAccountActivity.class).putExtra("UserID", "2").putExtra("Type", "Painting"));
@@ -225,7 +225,7 @@ public class GalleryTest {
     public void aColumnistPublishesAMagazine() throws IOException {
         Ui.signIn(host, "meera@example.com", "meera1234");
         Activity add = host.open(Ui.intent(AddMagazineActivity.class).putExtra("Gallery", "Ebook"));
-        add.findViewById(R.id.imgUploadedPaintMagazine).performClick();
+        AppHost.tap(add.findViewById(R.id.imgUploadedPaintMagazine));
         pick(add, picture());
         host.settle(add, 1500);
         // A PDF on the device: a copy of one the backend serves.

@@ -83,9 +83,9 @@ public class HomeTest {
                 "eBookFilterListActivity", "eBookFilterListActivity", "AuthorListActivity", "AuthorListActivity",
                 "SelectFavCategoryActivity", "CategoryActivity", "QuotesActivity", "ContestList_Activity",
                 "AuthorListActivity", "AuthorMyAccountActivity", "FAQActivity", "AppSettingsActivity"};
-        main.findViewById(R.id.logo_brilebex).performClick();
+        AppHost.tap(main.findViewById(R.id.logo_brilebex));
         for (int i = 0; i < ids.length; i++) {
-            main.findViewById(ids[i]).performClick();
+            AppHost.tap(main.findViewById(ids[i]));
             Intent next = shadowOf(main).getNextStartedActivity();
             assertNotNull(screens[i], next);
             assertTrue(screens[i], next.getComponent().getClassName().endsWith("." + screens[i]));
@@ -96,12 +96,12 @@ public class HomeTest {
     @Test
     public void languagePopupChangesTheLanguage() {
         Activity main = main();
-        main.findViewById(R.id.current_app_language_cv).performClick();
+        AppHost.tap(main.findViewById(R.id.current_app_language_cv));
         host.settle(main, 500);
         Dialog sheet = ShadowDialog.getLatestDialog();
         TextView hindi = Ui.text(sheet.getWindow().getDecorView(), main.getString(R.string.l_hindi));
         assertNotNull(hindi);
-        ((View) hindi.getParent()).performClick();
+        AppHost.tap(((View) hindi.getParent()));
         host.settle(main, 500);
         assertEquals("hi", Session.INSTANCE.getLanguage(main));
     }
@@ -128,11 +128,11 @@ public class HomeTest {
     @Test
     public void categoryShowsItsBooks() {
         Activity main = main();
-        main.findViewById(R.id.ll_menu_category).performClick();
+        AppHost.tap(main.findViewById(R.id.ll_menu_category));
         Activity categories = host.open(shadowOf(main).getNextStartedActivity());
         assertEquals(CategoryActivity.class, categories.getClass());
         assertTrue(Ui.waitFor(host, categories, "Romance", 5000));
-        Ui.near(Ui.text(categories, "Romance"), R.id.rl_main_cat).performClick();
+        AppHost.tap(Ui.near(Ui.text(categories, "Romance"), R.id.rl_main_cat));
         Activity books = host.open(Ui.started(host, categories, 2000));
         assertEquals(eBookFilterListActivity.class, books.getClass());
         assertTrue(Ui.waitFor(host, books, "Monsoon Letters", 5000));
@@ -143,7 +143,7 @@ public class HomeTest {
     @Test
     public void podListShowsPodBooks() {
         Activity main = main();
-        main.findViewById(R.id.ll_menu_pod).performClick();
+        AppHost.tap(main.findViewById(R.id.ll_menu_pod));
         Activity pod = host.open(shadowOf(main).getNextStartedActivity());
         assertTrue(Ui.waitFor(host, pod, "Rs.", 5000));
         assertNotNull(Ui.reveal(host, pod, "Monsoon Letters"));
@@ -160,17 +160,17 @@ public class HomeTest {
         search.setQuery("Lantern", true);
         Activity found = host.open(Ui.started(host, main, 3000));
         assertTrue(Ui.waitFor(host, found, "The Lantern Keeper", 5000));
-        Ui.near(Ui.text(found, "The Lantern Keeper"), R.id.cv_wishlist_fil).performClick();
+        AppHost.tap(Ui.near(Ui.text(found, "The Lantern Keeper"), R.id.cv_wishlist_fil));
         host.settle(found, 1500);
         assertTrue(wishlist(main).contains("1"));
 
         Activity list = host.open(new Intent(main, eBookFilterListActivity.class)
                 .putExtra("Flag", "Wishlist").putExtra("UserID", "4"));
         assertTrue(Ui.waitFor(host, list, "Rs.", 5000));
-        Ui.near(Ui.reveal(host, list, "The Lantern Keeper"), R.id.cv_view_more_fil).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, list, "The Lantern Keeper"), R.id.cv_view_more_fil));
         host.settle(list, 500);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Ui.text(sheet.getWindow().getDecorView(), list.getString(R.string.l_yes)).performClick();
+        AppHost.tap(Ui.text(sheet.getWindow().getDecorView(), list.getString(R.string.l_yes)));
         host.settle(list, 1500);
         assertTrue(!wishlist(main).contains("1"));
         assertTrue(!AppHost.visibleTexts(list).contains("The Lantern Keeper"));
@@ -182,7 +182,7 @@ public class HomeTest {
         Activity main = main();
         Ui.feed(host, main);
         int before = cartSize(main);
-        Ui.near(Ui.reveal(host, main, "Roads to Hampi"), R.id.txt_e_book_price).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, main, "Roads to Hampi"), R.id.txt_e_book_price));
         host.settle(main, 1500);
         assertTrue(cartBooks(main).contains("6"));
         assertEquals(before + 1, cartSize(main));
@@ -192,7 +192,7 @@ public class HomeTest {
     @Test
     public void authorsDirectoryOpensAProfile() {
         Activity main = main();
-        main.findViewById(R.id.ll_menu_author).performClick();
+        AppHost.tap(main.findViewById(R.id.ll_menu_author));
         Activity authors = host.open(shadowOf(main).getNextStartedActivity());
         assertEquals(AuthorListActivity.class, authors.getClass());
         MaterialSearchView search = authors.findViewById(R.id.search_view);
@@ -201,7 +201,7 @@ public class HomeTest {
         assertTrue(Ui.waitFor(host, authors, "Ravi Shah", 5000));
         for (int i = 0; i < 10; i++) Ui.pass(host, authors);
         assertEquals(1, ((RecyclerView) authors.findViewById(R.id.rv_author_list)).getAdapter().getItemCount());
-        Ui.near(Ui.text(authors, "Ravi Shah"), R.id.cv_main_author_list).performClick();
+        AppHost.tap(Ui.near(Ui.text(authors, "Ravi Shah"), R.id.cv_main_author_list));
         Intent profile = Ui.started(host, authors, 2000);
         assertEquals(AuthorMyAccountActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("2", profile.getStringExtra("UserID"));
@@ -252,11 +252,11 @@ public class HomeTest {
     public void pendingOrderIsPlacedOnResume() {
         Activity main = main();
         Ui.feed(host, main);
-        Ui.near(Ui.reveal(host, main, "Roads to Hampi"), R.id.txt_e_book_price).performClick();
+        AppHost.tap(Ui.near(Ui.reveal(host, main, "Roads to Hampi"), R.id.txt_e_book_price));
         host.settle(main, 1500);
         host.waitRounds = 5;
         Activity cart = host.open(new Intent(main, MyCartActivity.class));
-        cart.findViewById(R.id.process_to_checkout).performClick();
+        AppHost.tap(cart.findViewById(R.id.process_to_checkout));
         host.settle(cart, 2000);
         // The gateway's screen opens; its stand-in answers unpaid and the app keeps the order pending.
         Intent checkout = shadowOf(cart).getNextStartedActivityForResult().intent;

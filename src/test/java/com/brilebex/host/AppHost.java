@@ -95,9 +95,20 @@ public class AppHost {
         Activity login = show(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.edt_email)).setText(email);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-        login.findViewById(R.id.btn_Login).performClick();
+        AppHost.tap(login.findViewById(R.id.btn_Login));
         Intent next = waitForNextActivity(login);
         return next == null ? login : show(next);
+    }
+
+    /**
+     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen; a view
+     * that is hidden or 0 px high or wide fails the test.
+     */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        view.performClick();
     }
 
     /** Starts the activity that the intent names and follows the app to the screen it settles on. */
@@ -108,7 +119,7 @@ public class AppHost {
 
     /** Clicks the view with the given id, lets the app react and follows any screen it opens. */
     public Activity click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        AppHost.tap(activity.findViewById(id));
         Intent next = waitForNextActivity(activity);
         return next == null ? activity : show(next);
     }

@@ -33,7 +33,7 @@ public class ContactTest {
         assertEquals(AppSettingsActivity.class, settings.getClass());
         PreferenceFragmentCompat prefs = (PreferenceFragmentCompat) ((AppCompatActivity) settings)
                 .getSupportFragmentManager().findFragmentById(R.id.settings_content);
-        prefs.findPreference(key).performClick();
+        AppHost.tap(prefs.findPreference(key));
         if (target == null) {
             return settings;
         }
@@ -55,7 +55,7 @@ public class ContactTest {
         Activity form = fromSettings(host, "asha@example.com", "asha1234", "p_contact", Contact_Us_Activity.class);
         assertEquals("asha@example.com", ((EditText) form.findViewById(R.id.edt_email_cu)).getText().toString());
         fill(form, "Royalty statement");
-        form.findViewById(R.id.submit_cu).performClick();
+        AppHost.tap(form.findViewById(R.id.submit_cu));
         Steps.idle(host, form, 1500);
         assertEquals("Thank you, we have received your message.", Steps.toast());
         assertTrue(form.isFinishing());
@@ -66,7 +66,7 @@ public class ContactTest {
         AppHost host = new AppHost();
         Activity form = fromSettings(host, "asha@example.com", "asha1234", "p_contact", Contact_Us_Activity.class);
         fill(form, " ");
-        form.findViewById(R.id.submit_cu).performClick();
+        AppHost.tap(form.findViewById(R.id.submit_cu));
         Steps.idle(host, form, 500);
         assertEquals(form.getString(R.string.e_subject), Steps.toast());
         assertFalse(form.isFinishing());

@@ -46,7 +46,7 @@ public class FavCategoryTest {
             row = (View) row.getParent();
         }
         Switch toggle = row.findViewById(R.id.switch_selected);
-        toggle.performClick();
+        AppHost.tap(toggle);
         assertTrue(shadowOf(screen).clickMenuItem(R.id.action_save));
         Steps.idle(host, screen, 1500);
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LegalTest {
 
     private static String pageFrom(AppHost host, Activity login, int link) {
-        login.findViewById(link).performClick();
+        AppHost.tap(login.findViewById(link));
         Intent legal = Steps.started(host, login, LegalActivity.class);
         assertNotNull(legal);
         Activity page = Steps.show(host, legal);

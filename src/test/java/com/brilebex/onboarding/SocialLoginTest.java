@@ -39,7 +39,7 @@ public class SocialLoginTest {
         AppHost host = new AppHost();
         AppHost.useStubBackend();
         Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.img_google).performClick();
+        AppHost.tap(login.findViewById(R.id.img_google));
         ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull(chooser);
 
@@ -62,7 +62,7 @@ public class SocialLoginTest {
         AppHost host = new AppHost();
         AppHost.useStubBackend();
         Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.img_facebook).performClick();
+        AppHost.tap(login.findViewById(R.id.img_facebook));
         ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull(facebook);
         assertTrue(facebook.intent.getComponent().getClassName().startsWith("com.facebook."));

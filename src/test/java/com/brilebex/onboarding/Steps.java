@@ -138,7 +138,7 @@ public final class Steps {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppHost.tap(view);
     }
 
     /** Asks the stub backend directly: POST (form != null) or GET, as the given session. */

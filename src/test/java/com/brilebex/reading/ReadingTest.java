@@ -59,7 +59,7 @@ public class ReadingTest {
     private Activity read(Activity main, String bookSrNo) {
         Activity detail = host.open(new Intent(main, eBookDetailActivity.class).putExtra("BookSrNo", bookSrNo));
         host.settle(detail, 1500);
-        detail.findViewById(R.id.read_ebook_bd).performClick();
+        AppHost.tap(detail.findViewById(R.id.read_ebook_bd));
         Activity reader = host.open(Ui.started(host, detail, 3000));
         assertEquals(ReadeBooksActivity.class, reader.getClass());
         return reader;
@@ -74,7 +74,7 @@ public class ReadingTest {
         assertTrue(Ui.waitFor(host, reader, "The last ferry left the far bank", 6000));
         ViewPager pager = reader.findViewById(R.id.reb_viewPager);
         assertEquals(3, pager.getAdapter().getCount());
-        pageView(reader).findViewById(R.id.rebc_next_button).performClick();
+        AppHost.tap(pageView(reader).findViewById(R.id.rebc_next_button));
         host.settle(reader, 1500);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(Ui.waitFor(host, reader, "Her name was Tara", 3000));
@@ -108,10 +108,10 @@ public class ReadingTest {
         ViewPager pager = reader.findViewById(R.id.reb_viewPager);
         pager.setCurrentItem(1, false);
         host.settle(reader, 1000);
-        reader.findViewById(R.id.setting).performClick();
+        AppHost.tap(reader.findViewById(R.id.setting));
         host.settle(reader, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.rebd_bookmark).performClick();
+        AppHost.tap(sheet.findViewById(R.id.rebd_bookmark));
         host.settle(reader, 1500);
         assertEquals("Y", chapterField(main, "3", "8", "BookmarkChapter"));
 
@@ -120,7 +120,7 @@ public class ReadingTest {
         host.settle(again, 2000);
         View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Ui.text(offer, "What the Rain Said"));
-        Ui.text(offer, again.getString(R.string.l_Ok)).performClick();
+        AppHost.tap(Ui.text(offer, again.getString(R.string.l_Ok)));
         host.settle(again, 1000);
         assertEquals(1, ((ViewPager) again.findViewById(R.id.reb_viewPager)).getCurrentItem());
     }
@@ -135,7 +135,7 @@ public class ReadingTest {
         View page = pageView(reader);
         ((RatingBar) page.findViewById(R.id.rebc_rating)).setRating(5f);
         ((EditText) page.findViewById(R.id.rebc_comment)).setText("Made me smile.");
-        page.findViewById(R.id.rebc_submit_comment_button).performClick();
+        AppHost.tap(page.findViewById(R.id.rebc_submit_comment_button));
         host.settle(reader, 1500);
         JsonObject o = Backend.get(main, "RatingAndReviewByChapter", "{\"ChapterSrNo\":\"12\",\"Page\":\"0\"}");
         assertTrue(o.toString().contains("Made me smile."));
@@ -155,7 +155,7 @@ public class ReadingTest {
         Activity main = signIn();
         Activity detail = host.open(new Intent(main, eBookDetailActivity.class).putExtra("BookSrNo", "4"));
         assertTrue(Ui.waitFor(host, detail, "Salt and Stone", 5000));
-        detail.findViewById(R.id.read_ebook_bd).performClick();
+        AppHost.tap(detail.findViewById(R.id.read_ebook_bd));
         Intent open = Ui.startedByApp(host, detail, 8000);
         assertNotNull(open);
         ActivityController<FolioActivity> controller =
@@ -173,7 +173,7 @@ public class ReadingTest {
         controller.pause().stop().destroy();
         host.settle(detail, 1500);
 
-        detail.findViewById(R.id.read_ebook_bd).performClick();
+        AppHost.tap(detail.findViewById(R.id.read_ebook_bd));
         Intent again = Ui.startedByApp(host, detail, 5000);
         FolioActivity reopened = org.robolectric.Robolectric.buildActivity(FolioActivity.class, again).setup().get();
         host.settle(reopened, 1500);
@@ -199,7 +199,7 @@ public class ReadingTest {
         shadowOf(recent).clickMenuItem(R.id.action_delete_all);
         host.settle(recent, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Ui.text(sheet, recent.getString(R.string.l_yes)).performClick();
+        AppHost.tap(Ui.text(sheet, recent.getString(R.string.l_yes)));
         host.settle(recent, 1500);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         for (int i = 0; i < 15; i++) Ui.pass(host, main);
@@ -214,11 +214,11 @@ public class ReadingTest {
         assertTrue(Ui.waitFor(host, reader, "The last ferry left the far bank", 6000));
         TextView text = pageView(reader).findViewById(R.id.html_text);
         float size = text.getTextSize();
-        reader.findViewById(R.id.setting).performClick();
+        AppHost.tap(reader.findViewById(R.id.setting));
         host.settle(reader, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.ll_add).performClick();
-        sheet.findViewById(R.id.sepiaMode).performClick();
+        AppHost.tap(sheet.findViewById(R.id.ll_add));
+        AppHost.tap(sheet.findViewById(R.id.sepiaMode));
         host.settle(reader, 500);
         assertTrue(pageView(reader).<TextView>findViewById(R.id.html_text).getTextSize() > size);
         assertEquals("S", Session.INSTANCE.getNightMode(reader));
@@ -238,7 +238,7 @@ public class ReadingTest {
     /** Taps the view as a finger would: the nearest clickable view that holds it gets the click. */
     public static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        AppHost.tap(view);
     }
 
     private static View pageView(Activity reader) {

@@ -40,7 +40,7 @@ public class AppSettingsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.brilebex", store.getDataString());
 
-        prefs.findPreference("p_share").performClick();
+        AppHost.tap(prefs.findPreference("p_share"));
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -50,11 +50,11 @@ public class AppSettingsTest {
 
         SwitchPreference recent = prefs.findPreference("p_clear_recent_history");
         boolean before = Session.INSTANCE.getRecentEnable(settings);
-        recent.performClick();
+        AppHost.tap(recent);
         assertEquals(!before, Session.INSTANCE.getRecentEnable(settings));
         assertEquals(!before, recent.isChecked());
 
-        prefs.findPreference("p_privacy").performClick();
+        AppHost.tap(prefs.findPreference("p_privacy"));
         Intent legal = Steps.started(host, settings, LegalActivity.class);
         assertNotNull(legal);
         Activity page = Steps.show(host, legal);

@@ -36,7 +36,7 @@ public class DevicesTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertNotNull(row);
-        row.findViewById(R.id.btn_deregister).performClick();
+        AppHost.tap(row.findViewById(R.id.btn_deregister));
 
         assertNotNull(Steps.started(host, devices, LoginActivity.class));
         assertEquals("The device has been removed.", Steps.toast());
@@ -57,7 +57,7 @@ public class DevicesTest {
         while (probe.getParent() != list) {
             probe = (View) probe.getParent();
         }
-        probe.findViewById(R.id.btn_deregister).performClick();
+        AppHost.tap(probe.findViewById(R.id.btn_deregister));
         Steps.idle(host, devices, 1500);
 
         assertEquals("The device has been removed.", Steps.toast());

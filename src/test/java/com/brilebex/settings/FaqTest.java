@@ -45,7 +45,7 @@ public class FaqTest {
         host.signIn("reader@example.com", "reader1234");
         Activity cart = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), MyCartActivity.class));
         Steps.drain(cart);
-        cart.findViewById(R.id.ll_buy_from_royalty).performClick();
+        AppHost.tap(cart.findViewById(R.id.ll_buy_from_royalty));
         Intent answer = Steps.started(host, cart, FAQAns_Activity.class);
         assertNotNull(answer);
         Activity page = Steps.show(host, answer);

@@ -41,14 +41,14 @@ public class ContestTest {
         assertEquals(z_a_ContestActivity.class, contest.getClass());
         assertTrue(AppHost.visibleTexts(contest).toString(), Ui.shows(contest, "The Last Tram"));
 
-        contest.findViewById(R.id.btn_part).performClick();
+        AppHost.tap(contest.findViewById(R.id.btn_part));
         host.settle(contest, 1000);
         android.view.View dialog = Ui.roots(contest).get(0);
         ((EditText) dialog.findViewById(R.id.edt_content_title)).setText("The Night Bus Home");
         ((Spinner) dialog.findViewById(R.id.spn_content_type)).setSelection(1);
         ((CheckBox) dialog.findViewById(R.id.chk_iagree)).setChecked(true);
         Ui.drain(contest);
-        dialog.findViewById(R.id.btn_next).performClick();
+        AppHost.tap(dialog.findViewById(R.id.btn_next));
         host.settle(contest, 1500);
         Activity draft = Ui.next(host, contest);
         assertEquals(DraftBookFrontActivity.class, draft.getClass());

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brilebex.application.Utils;
+import com.brilebex.host.AppHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -72,7 +73,7 @@ public final class Ui {
     /** Clicks the view and shows the screen it opens. */
     public static Activity click(com.brilebex.host.AppHost host, Activity activity, int id) {
         drain(activity);
-        activity.findViewById(id).performClick();
+        AppHost.tap(activity.findViewById(id));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -165,7 +166,7 @@ public final class Ui {
             }
             target = (View) target.getParent();
         }
-        target.performClick();
+        AppHost.tap(target);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -61,7 +61,7 @@ public class WritingTest {
     public void newTextBookOpensItsDraftPage() {
         Activity write = open(signedIn(), WriteBookActivity.class);
         ((EditText) write.findViewById(R.id.edt_content_title)).setText("Harbour Lights");
-        write.findViewById(R.id.spn_content_type).performClick();
+        AppHost.tap(write.findViewById(R.id.spn_content_type));
         Ui.tap(write, "Short Story");
         ((CheckBox) write.findViewById(R.id.chk_iagree)).setChecked(true);
         Activity draft = Ui.click(host, write, R.id.btn_next);
@@ -76,12 +76,12 @@ public class WritingTest {
         assertTrue(Ui.shows(draft, "City Sky"));
         int before = chapters(draft, "7").size();
 
-        draft.findViewById(R.id.dft_add_new_chapter).performClick();
+        AppHost.tap(draft.findViewById(R.id.dft_add_new_chapter));
         host.settle(draft, 1500);
         assertEquals(before + 1, chapters(draft, "7").size());
 
         ((EditText) draft.findViewById(R.id.dft_content_title)).setText("Stars Under Clear Glass");
-        draft.findViewById(R.id.dft_update_book_title).performClick();
+        AppHost.tap(draft.findViewById(R.id.dft_update_book_title));
         host.settle(draft, 1500);
         assertEquals("Stars Under Clear Glass", book(draft, "7").get("BookTitle").getAsString());
 
@@ -89,7 +89,7 @@ public class WritingTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
-                .itemView.findViewById(R.id.dft_delete_chapter).performClick();
+                AppHost.tap(.itemView.findViewById(R.id.dft_delete_chapter));
         Ui.tap(draft, draft.getString(R.string.l_yes));
         host.settle(draft, 1500);
         assertEquals(before, chapters(draft, "7").size());
@@ -110,11 +110,11 @@ public class WritingTest {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Ui.drain(editor);
-        editor.findViewById(R.id.actionInsertImage).performClick();
+        AppHost.tap(editor.findViewById(R.id.actionInsertImage));
         Intent pick = shadowOf(editor).getNextStartedActivity();
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         host.settle(editor, 1500);
-        editor.findViewById(R.id.dftUpdateBookTitleNew).performClick();
+        AppHost.tap(editor.findViewById(R.id.dftUpdateBookTitleNew));
         host.settle(editor, 1500);
 
         String saved = Ui.get(editor, "ChapterDataByID", "{\"ChapterSrNo\":\"16\"}")
@@ -127,7 +127,7 @@ public class WritingTest {
         Activity draft = open(signedIn(), DraftBookFrontActivity.class, "BookSrNo", "7");
         Activity editor = Ui.click(host, draft, R.id.dft_edit_chapter);
         ((AREditText) editor.findViewById(R.id.arEditText_write)).setText("");
-        editor.findViewById(R.id.dftUpdateBookTitleNew).performClick();
+        AppHost.tap(editor.findViewById(R.id.dftUpdateBookTitleNew));
         assertEquals(editor.getString(R.string.e_message), Ui.toast());
     }
 
@@ -161,7 +161,7 @@ public class WritingTest {
         assertTrue(first, first.contains("grey and quiet"));
 
         openDrawer(edit);
-        Ui.row(edit, "Evening").findViewById(R.id.img_delete).performClick();
+        AppHost.tap(Ui.row(edit, "Evening").findViewById(R.id.img_delete));
         Ui.tap(edit, edit.getString(R.string.l_Ok));
         host.settle(edit, 1500);
         assertEquals(1, chapters(edit, id).size());
@@ -171,13 +171,13 @@ public class WritingTest {
     @Test
     public void epubBookIsUploadedAndGoesToPublishing() throws Exception {
         Activity write = open(signedIn(), WriteBookActivity.class);
-        write.findViewById(R.id.rb_file).performClick();
+        AppHost.tap(write.findViewById(R.id.rb_file));
         host.settle(write, 1000);
         ((EditText) write.findViewById(R.id.edt_content_title)).setText("Salt Roads");
-        write.findViewById(R.id.spn_content_type).performClick();
+        AppHost.tap(write.findViewById(R.id.spn_content_type));
         Ui.tap(write, "Novel");
         Ui.drain(write);
-        write.findViewById(R.id.btn_upload_epub).performClick();
+        AppHost.tap(write.findViewById(R.id.btn_upload_epub));
         host.settle(write, 500);
         Intent pick = shadowOf(write).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -212,7 +212,7 @@ public class WritingTest {
         assertTrue(AppHost.visibleTexts(drafts).toString(), Ui.shows(drafts, "Unfinished Song"));
 
         Activity write = open(main, WriteBookActivity.class);
-        Ui.row(write, "Unfinished Song").findViewById(R.id.btn_delete_book).performClick();
+        AppHost.tap(Ui.row(write, "Unfinished Song").findViewById(R.id.btn_delete_book));
         Ui.tap(write, write.getString(R.string.l_yes));
         host.settle(write, 1500);
         assertEquals("0", Ui.get(write, "BookData", "{\"BookSrNo\":\"" + id + "\"}").get("ResponseCode").getAsString());
@@ -236,10 +236,10 @@ public class WritingTest {
         Activity publish = Ui.next(host, draft);
         assertEquals(com.brilebex.activity.b_j_PublishBook_Activity.class, publish.getClass());
 
-        publish.findViewById(R.id.btn_select_category).performClick();
+        AppHost.tap(publish.findViewById(R.id.btn_select_category));
         Ui.tap(publish, "Fiction");
         Ui.tap(publish, publish.getString(R.string.l_close));
-        publish.findViewById(R.id.rb_paid).performClick();
+        AppHost.tap(publish.findViewById(R.id.rb_paid));
         ((EditText) publish.findViewById(R.id.edt_paid_amount)).setText("49");
         ((EditText) publish.findViewById(R.id.edt_summery)).setText("Songs sung on the harbour wall.");
 
@@ -256,7 +256,7 @@ public class WritingTest {
         shadowOf(publish).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         host.settle(publish, 1500);
 
-        publish.findViewById(R.id.txt_publish_book).performClick();
+        AppHost.tap(publish.findViewById(R.id.txt_publish_book));
         Ui.tap(publish, publish.getString(R.string.l_yes));
         Ui.tap(publish, publish.getString(R.string.l_yes));
         host.settle(publish, 1500);
@@ -278,7 +278,7 @@ public class WritingTest {
         shadowOf(draft).clickMenuItem(R.id.action_finish);
         Activity publish = Ui.next(host, draft);
         ((EditText) publish.findViewById(R.id.edt_summery)).setText("Not finished.");
-        publish.findViewById(R.id.txt_publish_book).performClick();
+        AppHost.tap(publish.findViewById(R.id.txt_publish_book));
         assertEquals(publish.getString(R.string.e_select_content_type), Ui.toast());
         assertEquals("N", book(publish, id).get("PublishFlag").getAsString());
     }
