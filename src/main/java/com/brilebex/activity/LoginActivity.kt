@@ -562,8 +562,9 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
                 Option(bn), Option(en), Option(gu), Option(hi), Option(mr)
             )
             // The index follows the order of the options above (bn, en, gu, hi, mr). Reordering
-            // either list without the other selects the wrong language.
+            // either list without the other selects the wrong language. A pick ends the first run.
             onPositive { index: Int, option: Option ->
+                Session.setAppInstall(mContext, "Y")
                 when (index) {
                     0 -> changeLanguage(Constants.language_Bengoli)
                     1 -> changeLanguage(Constants.language_English)

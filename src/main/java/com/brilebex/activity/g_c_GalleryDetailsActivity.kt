@@ -77,9 +77,8 @@ class g_c_GalleryDetailsActivity : BaseActivity(), RatingBar.OnRatingBarChangeLi
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // Both rating bars report to this one listener, and onRatingChanged ignores fromUser. So
-        // ratingValue holds the last value set on either bar, including the values set in code by
-        // setGalleryDetails and setLoginUserRatingReview.
+        // Both rating bars report to this one listener; ratingValue takes only the changes the
+        // user makes, not the values set in code by setGalleryDetails and setLoginUserRatingReview.
         rb_image_rating_gallery.onRatingBarChangeListener = this
         rb_rating_by_user_gallery.onRatingBarChangeListener = this
 
@@ -494,8 +493,7 @@ class g_c_GalleryDetailsActivity : BaseActivity(), RatingBar.OnRatingBarChangeLi
     }
 
     /**
-     * The edit control appears only when the user already has a rating. Setting the bar also
-     * updates ratingValue through the shared listener.
+     * The edit control appears only when the user already has a rating.
      */
     fun setLoginUserRatingReview(rating: RatingAndReviewByItem) {
         if (rating.rating != null) {
@@ -532,7 +530,7 @@ class g_c_GalleryDetailsActivity : BaseActivity(), RatingBar.OnRatingBarChangeLi
     }
 
     override  fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
-        ratingValue = rating
+        if (fromUser) ratingValue = rating
     }
 
     fun submitRatingReview(view: View) {

@@ -968,10 +968,11 @@ object Utils {
 
     /**
      * Makes a Branch short link that opens link (its "$desktop_url", which SplashActivity and
-     * NotificationRedirectionActivity route through linkRedirection) and shares it.
+     * NotificationRedirectionActivity route through linkRedirection) and shares it, when the
+     * backend has Branch active (the home feed's BranchActive); otherwise shares link itself.
      */
     fun createDynamicLinkToShare(context: Context, link: String) {
-        if (Branch.getInstance() == null) {
+        if (Branch.getInstance() == null || Session.getBranchActive(context) != true) {
             sharingLink(context, link)
             return
         }

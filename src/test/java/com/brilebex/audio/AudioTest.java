@@ -142,7 +142,7 @@ public class AudioTest {
     public void rateReviewLikeAndReply() {
         Activity main = host.signIn("ravi@example.com", "ravi1234");
         Activity detail = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "1");
-        ((RatingBar) detail.findViewById(R.id.rb_rating_by_user_audio)).setRating(4f);
+        AppHost.rate(detail.findViewById(R.id.rb_rating_by_user_audio), 4);
         ((EditText) detail.findViewById(R.id.edt_comment_audio)).setText("Calm and clear reading.");
         AppHost.tap(detail.findViewById(R.id.btn_submit_audio));
         host.settle(detail, 1500);

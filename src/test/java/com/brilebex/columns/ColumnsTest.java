@@ -75,7 +75,7 @@ public class ColumnsTest {
         assertTrue(AppHost.visibleTexts(detail).toString(), String.join(" ", AppHost.visibleTexts(detail)).contains("one chapter a day"));
         assertEquals(views + 1, Integer.parseInt(column(detail, "1").get("LekhViewCounts").getAsString()));
 
-        ((RatingBar) detail.findViewById(R.id.rb_rating_by_user_ld)).setRating(5f);
+        AppHost.rate(detail.findViewById(R.id.rb_rating_by_user_ld), 5);
         detail.findViewById(R.id.ll_rating_column_msg).setVisibility(View.VISIBLE);
         ((EditText) detail.findViewById(R.id.edt_comment_ld)).setText("Slow reading, well argued.");
         AppHost.tap(detail.findViewById(R.id.btn_submit_ld));

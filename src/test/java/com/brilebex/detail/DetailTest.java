@@ -103,7 +103,7 @@ public class DetailTest {
         assertEquals(book.getString(R.string.e_rating_review), ShadowToast.getTextOfLatestToast());
         assertTrue(reviews(main, "3").isEmpty());
 
-        ((RatingBar) book.findViewById(R.id.rating_by_user_bd)).setRating(4f);
+        AppHost.rate(book.findViewById(R.id.rating_by_user_bd), 4);
         ((EditText) book.findViewById(R.id.edt_review_bd)).setText("Quiet and lovely.");
         AppHost.tap(book.findViewById(R.id.submit_rating_bd));
         host.settle(book, 2000);

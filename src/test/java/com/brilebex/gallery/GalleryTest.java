@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,12 +88,27 @@ public class GalleryTest {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity detail = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertTrue(Ui.texts(detail).toString(), Ui.shows(detail, "Ink & Paper: Issue 1"));
-        ((RatingBar) detail.findViewById(R.id.rb_image_rating_gallery)).setRating(5f);
+        AppHost.rate(detail.findViewById(R.id.rb_rating_by_user_gallery), 5);
         ((EditText) detail.findViewById(R.id.edt_comment_magazine)).setText("A lovely first issue");
         AppHost.tap(detail.findViewById(R.id.btn_submit_magazine));
         host.settle(detail, 2000);
         Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertTrue(Ui.texts(again).toString(), Ui.shows(again, "A lovely first issue"));
+    }
+
+    /** The average that a rated item shows is not the user's rating: an empty submit sends nothing. */
+    @Test
+    public void anEmptySubmitOnARatedItemSendsNothing() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Intent magazine = Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook");
+        Intent painting = Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "1").putExtra("Flag", "Painting");
+        for (Intent screen : new Intent[]{magazine, painting}) {
+            Activity item = host.open(screen);
+            assertTrue(((RatingBar) item.findViewById(R.id.rb_image_rating_gallery)).getRating() > 0);
+            AppHost.tap(item.findViewById(screen == magazine ? R.id.btn_submit_magazine : R.id.btn_submit_gallery));
+            host.settle(item, 500);
+            assertEquals(item.getString(R.string.e_rating_review), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -157,7 +173,7 @@ public class GalleryTest {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity item = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "2").putExtra("Flag", "Painting"));
         assertTrue(Ui.texts(item).toString(), Ui.shows(item, "Blue Courtyard"));
-        ((RatingBar) item.findViewById(R.id.rb_image_rating_gallery)).setRating(4f);
+        AppHost.rate(item.findViewById(R.id.rb_rating_by_user_gallery), 4);
         ((EditText) item.findViewById(R.id.edt_comment_gallery)).setText("Lovely blues");
         AppHost.tap(item.findViewById(R.id.btn_submit_gallery));
         host.settle(item, 2000);

@@ -8,9 +8,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -36,7 +38,8 @@ import com.brilebex.activity.LoginActivity;
 /**
  * The host that starts the app as Android would: the stub backend first, then the Application
  * and the launcher activity from a MAIN/LAUNCHER intent. It plays the device's part only (a video
- * that plays to its end, permission requests that the user allows) and follows each activity the
+ * that plays to its end, permission requests that the user allows, Google's account chooser that
+ * the user backs out of) and follows each activity the
  * app starts, printing its name and visible texts and saving a screenshot under target/screens.
  * Started by the README's start command; tests use {@link #start}.
  */
@@ -105,10 +108,24 @@ public class AppHost {
      * that is hidden or 0 px high or wide fails the test.
      */
     public static void tap(View view) {
+        assertTappable(view);
+        view.performClick();
+    }
+
+    /** Gives the rating bar that many stars as a finger does: a touch on the last of them. */
+    public static void rate(RatingBar bar, int stars) {
+        assertTappable(bar);
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = bar.getPaddingLeft() + width * (stars - 0.5f) / bar.getNumStars();
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
+    private static void assertTappable(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px");
         }
-        view.performClick();
     }
 
     /** Starts the activity that the intent names and follows the app to the screen it settles on. */
@@ -157,6 +174,7 @@ public class AppHost {
         do {
             runDueTasks(end);
             answerPermissionRequest(activity);
+            backOutOfAccountChooser(activity);
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -202,6 +220,16 @@ public class AppHost {
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The user backs out of Google's account chooser when the app opens it. */
+    private static void backOutOfAccountChooser(Activity activity) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+        if (next != null && next.intent.getComponent() != null
+                && next.intent.getComponent().getClassName().endsWith(".SignInHubActivity")) {
+            shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+        }
     }
 
     /** A video that is playing reaches its end. */

@@ -2,27 +2,38 @@ package com.brilebex.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brilebex.R;
 import com.brilebex.activity.LanguageActivity;
 import com.brilebex.activity.LoginActivity;
+import com.brilebex.activity.MainActivity;
 import com.brilebex.application.RService;
 import com.brilebex.application.Session;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The language chosen is stored, shown, and carried by the Language header of every request. */
+/**
+ * The language chosen is stored, shown, and carried by the Language header of every request; on the
+ * login screen the first pick ends the first run.
+ */
 @RunWith(HostRunner.class)
 public class LanguageTest {
 
@@ -31,20 +42,40 @@ public class LanguageTest {
         return new RService.api().header(probe, RuntimeEnvironment.getApplication()).build().header("Language");
     }
 
+    /** The shown language sheet: its close icon's visibility (null when no sheet shows). */
+    private static Boolean sheetCloseIcon() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View close = dialog.getWindow().getDecorView().findViewById(com.maxkeppeler.sheets.core.R.id.btnClose);
+            if (dialog.isShowing() && close != null) {
+                return close.isShown();
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void loginScreenSheetSwitchesToHindi() {
+    public void firstRunEndsOnceALanguageIsPicked() {
         AppHost host = new AppHost();
         AppHost.useStubBackend();
         Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        // On a fresh install the login screen opens the language sheet by itself.
+        // On a fresh install the login screen opens the language sheet by itself, with no close icon.
+        assertEquals(Boolean.FALSE, sheetCloseIcon());
         Steps.tapText(Steps.dialogView(), "Hindi");
-        Steps.idle(host, login, 500);
+        Steps.idle(host, login, 1500);
 
         assertEquals("hi", Session.INSTANCE.getLanguage(login));
         assertEquals("hi", languageHeader());
-        // The screen is built again in the new language: its label names it.
-        Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The screen is built again in the new language: its label names it, and no sheet is forced.
+        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertNotSame(login, again);
         assertEquals("Hindi", ((TextView) again.findViewById(R.id.txt_Language)).getText().toString());
+        assertNull(sheetCloseIcon());
+        // Its label opens the sheet, which now has a close icon.
+        AppHost.tap(again.findViewById(R.id.txt_Language));
+        Steps.idle(host, again, 300);
+        assertEquals(Boolean.TRUE, sheetCloseIcon());
+
+        assertEquals(MainActivity.class, host.signIn("reader@example.com", "reader1234").getClass());
     }
 
     @Test

@@ -133,7 +133,7 @@ public class ReadingTest {
         assertTrue(Ui.waitFor(host, reader, "Afraid of the Dark", 6000));
         assertFalse(reader.findViewById(R.id.btnEbookPriceBdREAD).isShown());
         View page = pageView(reader);
-        ((RatingBar) page.findViewById(R.id.rebc_rating)).setRating(5f);
+        AppHost.rate(page.findViewById(R.id.rebc_rating), 5);
         ((EditText) page.findViewById(R.id.rebc_comment)).setText("Made me smile.");
         AppHost.tap(page.findViewById(R.id.rebc_submit_comment_button));
         host.settle(reader, 1500);

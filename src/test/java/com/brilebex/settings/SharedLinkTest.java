@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.View;
+
+import com.brilebex.R;
 
 import com.brilebex.activity.NotificationRedirectionActivity;
 import com.brilebex.activity.SplashActivity;
@@ -26,6 +29,7 @@ import com.brilebex.activity.quotes.QuotesDetailActivity;
 import com.brilebex.activity.read.ReadeBooksActivity;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
+import com.brilebex.onboarding.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +92,38 @@ public class SharedLinkTest {
             assertEquals((String) route[0], ((Class<?>) route[1]).getName(), next.getComponent().getClassName());
             assertEquals("https://links.example/" + route[0], next.getStringExtra("PDFFileLink"));
         }
+    }
+
+    /** Taps the share button and returns the text that the chooser's ACTION_SEND carries. */
+    private static String share(AppHost host, Activity screen, View button) {
+        Steps.drain(screen);
+        AppHost.tap(button);
+        host.settle(screen, 300);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** With Branch not active, a book, a column and an audio story share their own link, which opens them. */
+    @Test
+    public void shareButtonsShareTheItemsOwnLink() {
+        AppHost host = new AppHost();
+        Activity main = host.signIn("reader@example.com", "reader1234");
+        host.waitRounds = 5;
+        Activity book = host.open(new Intent(main, eBookDetailActivity.class).putExtra("BookSrNo", "10"));
+        assertEquals("10", follow(share(host, book, book.findViewById(R.id.cv_share_ebook_bd))).getStringExtra("BookSrNo"));
+
+        Activity column = host.open(new Intent(main, c_b_LekhDetail_Activity.class).putExtra("LekhID", "1"));
+        String link = share(host, column, Steps.withText(column.getWindow().getDecorView(), "Share"));
+        Activity again = host.open(follow(link));
+        assertEquals("1", ((c_b_LekhDetail_Activity) again).getItem().getLekhID());
+
+        Activity audio = host.open(new Intent(main, a_b_AudioPlayDetail_Activity.class).putExtra("MultiMediaSrNo", "1"));
+        link = share(host, audio, audio.findViewById(R.id.cv_share_audio));
+        again = host.open(follow(link));
+        assertEquals("1", ((a_b_AudioPlayDetail_Activity) again).getMItem().getMultiMediaSrNo());
     }
 
     /** The exclusive books' link lists them, and tapping a book's row opens that book. */

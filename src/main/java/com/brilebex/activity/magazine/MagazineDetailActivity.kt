@@ -432,8 +432,6 @@ class MagazineDetailActivity : BaseActivity(), RatingBar.OnRatingBarChangeListen
                 // toFloat throws NumberFormatException on non-numeric text. Only positive values
                 // are shown; zero leaves the bar unchanged.
                 if ((item?.itemRating).toString().toFloat() > 0f) {
-                    // This also fires onRatingChanged, which replaces ratingValue with the item's
-                    // average.
                     findViewById<AppCompatRatingBar>(R.id.rb_image_rating_gallery).setRating(
                         item?.itemRating!!.toFloat()
                     )
@@ -645,10 +643,9 @@ class MagazineDetailActivity : BaseActivity(), RatingBar.OnRatingBarChangeListen
     }
 
     override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
-        // Both rating bars report here, so ratingValue holds whichever bar changed last. The
-        // fromUser flag is not checked, so a setRating call from code (the item's average in
-        // setGalleryDetails) overwrites it the same way a user tap does.
-        ratingValue = rating
+        // Both rating bars report here; only a change the user makes is the user's rating, not a
+        // setRating call from code (the item's average in setGalleryDetails).
+        if (fromUser) ratingValue = rating
     }
 
     /**
