@@ -199,7 +199,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         loadCurrentLanguage()
         onClickEvents()
         loadOnceAPI()
-        loadEbookList()
+
     }
 
     /**
@@ -343,27 +343,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         doAsync {
             checkRecentData =
                 mDb?.brilebexQuery()?.getAllRecentEbooks(Utils.getUserID(this@MainActivity).toInt())
-            var recentPosition = -1
-            var isRecentFound = false
-            uiThread {
-                // Only the first row returned by Room is shown. An empty or null result hides the
-                // card.
-                if (!checkRecentData.isNullOrEmpty()) {
-                    isRecentFound = true
-                    recentPosition = 0
-                }
-                if (isRecentFound && recentPosition != -1) {
-                    val recentEbook = com.google.gson.Gson().fromJson(checkRecentData!![recentPosition].json, BookData::class.java)
-                    showRecentView(
-                        recentEbook.bookImage.toString(),
-                        recentEbook.bookTitle.toString(),
-                        recentEbook.authorName.toString(),
-                        recentEbook.bookSrNo.toString()
-                    )
-                } else {
-                    hideRecentView()
-                }
-            }
+            val selected = kotlin.jvm.internal.Ref.BooleanRef()
+            val checkRecentReadBookPos = kotlin.jvm.internal.Ref.IntRef()
+            checkRecentReadBookPos.element = -1
+            uiThread(RecentEbookCallback(this@MainActivity, selected, checkRecentReadBookPos))
         }
     }
 
@@ -375,21 +358,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             checkRecentDataAudio =
                 mDb?.brilebexQuery()
                     ?.getAllRecentVisitedAudio(Utils.getUserID(this@MainActivity).toInt())
-            uiThread {
-                if (!checkRecentDataAudio.isNullOrEmpty()) {
-                    // Only the first recent audio entry is shown. A null or empty query result
-                    // hides the audio card.
-                    val recentAudio = com.google.gson.Gson().fromJson(checkRecentDataAudio!![0].json, MediaStoryData::class.java)
-                    showRecentAudioView(
-                        recentAudio.mediaImage.toString(),
-                        recentAudio.mediaTitle.toString(),
-                        recentAudio.artistName.toString(),
-                        recentAudio.multiMediaSrNo.toString()
-                    )
-                } else {
-                    hideRecentAudioView()
-                }
-            }
+            uiThread(RecentAudioCallback(this@MainActivity))
         }
     }
 
@@ -1555,10 +1524,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     drawableRes = R.drawable.ic_quotes_icon, title = option7,
                 ),
             )
-            // Choosing any option only dismisses the sheet. The index does not select a screen.
-            onPositive { index: Int, option: com.maxkeppeler.sheets.options.Option ->
-                dismiss()
-            }
+            // The index of the chosen option picks the screen that opens.
+            onPositive(OpenWriteDialogOptionListener(this, this@MainActivity))
         }
     }
 

@@ -52,7 +52,10 @@ public class HomeTest {
         return main;
     }
 
-    /** Job 1 (with the phase-1 announcement of job 8): the feed, the slider and the next phase on scrolling. */
+    /**
+     * Job 1 (with the phase-1 announcement of job 8): the feed, each phase-1 row once (also after a
+     * pull-to-refresh), the slider and the next phase on scrolling.
+     */
     @Test
     public void homeFeedLoadsInPhasesWithSliderAndAnnouncement() {
         Activity main = main();
@@ -62,6 +65,12 @@ public class HomeTest {
         assertNotNull(slider.getAdapter());
         assertEquals(3, slider.getAdapter().getCount());
         assertTrue(Ui.waitFor(host, main, "Short Story Sprint", 2000));
+        List<String> rows = rowTitles(main);
+        assertTrue(rows.toString(), rows.contains(main.getString(R.string.l_brilebex_original)));
+        assertEquals("each phase-1 row once: " + rows, new java.util.HashSet<>(rows).size(), rows.size());
+        ((MainActivity) main).onRefresh(); // the user pulls the feed down
+        Ui.feed(host, main);
+        assertEquals(rows, rowTitles(main));
         RecyclerView feed = main.findViewById(R.id.rv_ebooklist);
         int phaseOne = feed.getAdapter().getItemCount();
         for (int i = 0; i < 40 && feed.getAdapter().getItemCount() == phaseOne; i++) {
@@ -89,6 +98,24 @@ public class HomeTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertNotNull(screens[i], next);
             assertTrue(screens[i], next.getComponent().getClassName().endsWith("." + screens[i]));
+        }
+    }
+
+    /** Job 2: each option of the "+" sheet opens its screen. */
+    @Test
+    public void addSheetOpensTheChosenScreen() {
+        Activity main = main();
+        int[] options = {R.string.l_write, R.string.l_quotes, R.string.l_painting};
+        String[] screens = {"write.WriteBookActivity", "quotes.QuotesMakingActivity", "g_b_Gallery_AddPaintingActivity"};
+        for (int i = 0; i < options.length; i++) {
+            shadowOf(main).clickMenuItem(R.id.menu_add);
+            host.settle(main, 500);
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            AppHost.tap((View) Ui.text(sheet, main.getString(options[i])).getParent());
+            Intent next = Ui.started(host, main, 2000);
+            assertNotNull(screens[i], next);
+            assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("." + screens[i]));
+            if (i == 2) assertEquals(main.getString(R.string.l_add_painting), next.getStringExtra("Gallery"));
         }
     }
 
@@ -272,6 +299,21 @@ public class HomeTest {
         resume(main);
         assertTrue(bought(main).contains("6"));
         assertNull(Session.INSTANCE.getRazorPayResponse(main));
+    }
+
+    /** The titles of the feed's rows as the user scrolls through them, in order. */
+    private List<String> rowTitles(Activity main) {
+        RecyclerView feed = main.findViewById(R.id.rv_ebooklist);
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            Ui.pass(host, main);
+            TextView title = feed.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ebla_categoryName);
+            if (title.isShown()) titles.add(String.valueOf(title.getText()));
+        }
+        feed.scrollToPosition(0);
+        Ui.pass(host, main);
+        return titles;
     }
 
     /** The user leaves Main and comes back to it. */

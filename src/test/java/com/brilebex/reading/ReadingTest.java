@@ -180,7 +180,10 @@ public class ReadingTest {
         assertEquals(2, ((ViewPager) reopened.findViewById(R.id.folioPageViewPager)).getCurrentItem());
     }
 
-    /** Job 5 (and issue 8 job 6): a book read shows on Main and in the recent list; clearing empties it. */
+    /**
+     * Job 5 (and issue 8 job 6): books read show on Main, in the feed's Recent row, whose "view more"
+     * opens the recent list; clearing empties it.
+     */
     @Test
     public void recentReadingOnMainAndRecentList() {
         Activity main = signIn();
@@ -188,14 +191,32 @@ public class ReadingTest {
         assertTrue(Ui.waitFor(host, reader, "The last ferry left the far bank", 6000));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
         host.settle(reader, 1000);
+        Activity second = read(main, "3");
+        assertTrue(Ui.waitFor(host, second, "Orchard in March", 6000));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(second);
+        host.settle(second, 1000);
         assertEquals("Y", Session.INSTANCE.getBookRecentFlag(reader));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         for (int i = 0; i < 15; i++) Ui.pass(host, main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.cv_recent_ebook).getVisibility());
-        assertTrue(AppHost.visibleTexts(main).contains("The Lantern Keeper"));
 
-        Activity recent = host.open(new Intent(main, RecentActivity.class));
+        View row = Ui.reveal(host, main, main.getString(R.string.l_recent_ebook));
+        assertNotNull("the feed has a Recent row", row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        androidx.recyclerview.widget.RecyclerView books = row.findViewById(R.id.ebla_recyclerView);
+        boolean first = false, other = false;
+        for (int i = 0; i < books.getAdapter().getItemCount(); i++) {
+            books.scrollToPosition(i);
+            Ui.pass(host, main);
+            first |= Ui.text(books, "The Lantern Keeper") != null;
+            other |= Ui.text(books, "The Quiet Orchard") != null;
+        }
+        assertTrue("the Recent row shows both books", first && other);
+        AppHost.tap(row.findViewById(R.id.ebla_viewMore));
+        Activity recent = host.open(Ui.started(host, main, 2000));
+        assertEquals(RecentActivity.class, recent.getClass());
         assertTrue(Ui.waitFor(host, recent, "The Lantern Keeper", 3000));
+        assertTrue(Ui.waitFor(host, recent, "The Quiet Orchard", 3000));
         shadowOf(recent).clickMenuItem(R.id.action_delete_all);
         host.settle(recent, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
