@@ -453,7 +453,7 @@ final class Books {
             c.addProperty("ModifyDate", Store.now());
             last = c;
         }
-        if (flag.equals("AddNewChapter") || flag.equals("SAVE_BEFORE_ADDNEWCHAPTER") || last == null) {
+        if (flag.equals("AddNewChapter") || last == null) {
             int n = chapters(r.db, s(b, "BookSrNo")).size() + 1;
             last = r.db.add("chapters", "ChapterSrNo", obj("BookSrNo", s(b, "BookSrNo"),
                     "ChapterTitle", r.has("ChapterTitle") && last == null ? r.p("ChapterTitle").trim() : "Chapter " + n,

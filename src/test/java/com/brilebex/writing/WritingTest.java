@@ -57,6 +57,10 @@ public class WritingTest {
         return o.has("ChaptersTitleByBook") ? o.getAsJsonArray("ChaptersTitleByBook") : new JsonArray();
     }
 
+    /**
+     * A new text book opens its draft page and editor; each save writes the chapter being edited,
+     * "new chapter" adds one chapter and the editor goes on with it.
+     */
     @Test
     public void newTextBookOpensItsDraftPage() {
         Activity write = open(signedIn(), WriteBookActivity.class);
@@ -68,6 +72,43 @@ public class WritingTest {
         assertEquals(DraftBookFrontActivity.class, draft.getClass());
         host.settle(draft, 1500);
         assertEquals("Harbour Lights", ((EditText) draft.findViewById(R.id.dft_content_title)).getText().toString());
+
+        String id = draft.getIntent().getStringExtra("BookSrNo");
+        Activity editor = Ui.next(host, draft);
+        assertEquals(BookWritingActivity.class, editor.getClass());
+        type(editor, "Arrival", "<p>The ferry docked at dusk.</p>");
+        type(editor, "Arrival", "<p>The ferry docked at dawn.</p>");
+        assertEquals(1, chapters(editor, id).size());
+        String first = chapters(editor, id).get(0).getAsJsonObject().get("ChapterSrNo").getAsString();
+        assertTrue(content(editor, first).contains("at dawn"));
+        editor.onBackPressed();
+        host.settle(editor, 1500);
+
+        Activity chapter = Ui.click(host, open(editor, DraftBookFrontActivity.class, "BookSrNo", id), R.id.dft_edit_chapter);
+        AppHost.tap(chapter.findViewById(R.id.dftAddNewChapterNew));
+        Intent next = Ui.started(host, chapter, 3000);
+        assertEquals(2, chapters(chapter, id).size());
+        String added = chapters(chapter, id).get(1).getAsJsonObject().get("ChapterSrNo").getAsString();
+        assertEquals(added, next.getStringExtra("ChapterSrNo"));
+        assertEquals("", content(chapter, added));
+        type(Ui.show(host, chapter, next), "Departure", "<p>The gulls followed us out.</p>");
+        assertTrue(content(chapter, added).contains("gulls"));
+        assertTrue(content(chapter, first).contains("at dawn"));
+    }
+
+    /** Writes the title and text in the chapter editor and saves them. */
+    private void type(Activity editor, String title, String html) {
+        ((EditText) editor.findViewById(R.id.edtChapterNameWrite)).setText(title);
+        AREditText text = editor.findViewById(R.id.arEditText_write);
+        text.setText("");
+        text.fromHtml(html);
+        AppHost.tap(editor.findViewById(R.id.dftUpdateBookTitleNew));
+        host.settle(editor, 1500);
+    }
+
+    static String content(Activity a, String chapter) {
+        return Ui.get(a, "ChapterDataByID", "{\"ChapterSrNo\":\"" + chapter + "\"}")
+                .getAsJsonObject("ChapterDataByID").get("ChapterContent").getAsString();
     }
 
     @Test

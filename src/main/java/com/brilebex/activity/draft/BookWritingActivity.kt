@@ -137,6 +137,9 @@ class BookWritingActivity : BaseActivity() {
 
     fun setDataSaved(flag: Boolean) {
         dataSaved = flag
+        // A new book's first save adds its chapter; loading the book's chapters again gives the
+        // editor that chapter's number, so the next save writes to it.
+        if (mChapterSrNo.isEmpty()) BookWritingPresenter(this, this).getChaptersByBook(mBookSrNo, Constants.flag_Details)
     }
 
     /**
