@@ -33,7 +33,7 @@ public class ContactTest {
         assertEquals(AppSettingsActivity.class, settings.getClass());
         PreferenceFragmentCompat prefs = (PreferenceFragmentCompat) ((AppCompatActivity) settings)
                 .getSupportFragmentManager().findFragmentById(R.id.settings_content);
-        AppHost.tap(prefs.findPreference(key));
+        prefs.findPreference(key).performClick();
         if (target == null) {
             return settings;
         }

@@ -88,8 +88,8 @@ public class WritingTest {
         RecyclerView list = draft.findViewById(R.id.dft_rv_chapter_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
-                AppHost.tap(.itemView.findViewById(R.id.dft_delete_chapter));
+        AppHost.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(R.id.dft_delete_chapter));
         Ui.tap(draft, draft.getString(R.string.l_yes));
         host.settle(draft, 1500);
         assertEquals(before, chapters(draft, "7").size());
