@@ -172,8 +172,8 @@ final class Shop {
                         "BookPrice", s(ord, "BookPrice"), "PODBookPrice", s(ord, "OrderType").equals("POD") ? s(ord, "BookPrice") : "",
                         "Qty", s(ord, "Qty"), "OrderType", s(ord, "OrderType"), "BuyerID", s(ord, "UserID"), "BuyerName", Views.name(buyer),
                         "UserID", s(ord, "UserID"), "GiftSenderID", gift ? s(ord, "UserID") : "",
-                        "GiftReceiverName", gift ? (receiver == null ? "Not redeemed yet" : Views.name(receiver)) : "",
-                        "GiftToken", s(ord, "GiftToken"), "GiftShareLink", gift ? Views.SHARE + "gift-redeem?token=" + s(ord, "GiftToken") : "",
+                        "GiftReceiverName", gift && receiver != null ? Views.name(receiver) : "",
+                        "GiftToken", s(ord, "GiftToken"), "GiftShareLink", gift ? Views.SHARE + "gift-redeem?token=" + Store.b64(s(ord, "GiftToken")) : "",
                         "AccountStatus", "Y", "ShowBook", gift || s(ord, "OrderType").equals("POD") ? "N" : "Y",
                         "Language", s(b, "Language"), "EntryDate", s(ord, "EntryDate"), "OrderDateTime", s(ord, "EntryDate")));
             }
@@ -418,13 +418,11 @@ final class Shop {
             payMode = "Royalty";
             txn = "ROY" + System.currentTimeMillis();
         } else {
-            // The gateway's answer reaches here as the app relays it: its payment id and signature.
+            // The app relays the gateway's payment id and signature; only the gateway's paid notice counts.
             JsonObject pay = r.db.find("payOrders", "OrderID", r.p("PayTxnID"));
             if (pay == null || !s(pay, "UserID").equals(me)) throw fail("This payment was not found.");
             if (!s(pay, "PlacedInvoice").isEmpty()) throw new StubServer.Fail("200", "This order has already been placed.");
-            boolean paid = s(pay, "Status").equals("paid")
-                    || r.p("PayStatus").equalsIgnoreCase("success") && r.has("PayPaymentSource") && r.has("PayMihPayID");
-            if (!paid) throw fail("The payment was not completed.");
+            if (!s(pay, "Status").equals("paid")) throw fail("The payment was not completed.");
             if (Math.abs(dbl(s(pay, "Amount")) - amount) > 0.01) throw fail("The amount paid does not match the order total.");
             payMode = r.has("GatewayType") ? r.p("GatewayType") : r.db.conf("GatewayName");
             txn = r.has("PayPaymentSource") ? r.p("PayPaymentSource") : r.p("PayTxnID");
@@ -535,20 +533,13 @@ final class Shop {
         List<JsonObject> sold = r.db.where("orders", "BookSrNo", s(b, "BookSrNo"));
         sold.sort(Store.newest("OrderSrNo"));
         List<JsonObject> out = new ArrayList<>();
-        double totalAdmin = 0, totalUser = 0;
         for (JsonObject ord : sold) {
             double[] sp = split(r.db, ord);
-            totalAdmin += sp[1];
-            totalUser += sp[3];
             out.add(obj("OrderSrNo", s(ord, "OrderSrNo"), "OrderType", s(ord, "OrderType"), "Qty", s(ord, "Qty"), "BookPrice", s(ord, "BookPrice"),
                     "PODActualPrice", s(ord, "OrderType").equals("POD") ? s(ord, "BookPrice") : "", "PODDiscount", "0",
                     "AdminPercentage", money(sp[4]), "AdminReceivedAmount", money(sp[1]), "AgentPercentage", money(sp[5]),
                     "AgentReceivedAmount", money(sp[2]), "UserPercentage", money(sp[6]), "UserReceivedAmount", money(sp[3]),
-                    "EntryDate", s(ord, "EntryDate")));
-        }
-        for (JsonObject v : out) {
-            v.addProperty("TotalAdminReceived", money(totalAdmin));
-            v.addProperty("TotalUserReceived", money(totalUser));
+                    "TotalAdminReceived", money(sp[1]), "TotalUserReceived", money(sp[3]), "EntryDate", s(ord, "EntryDate")));
         }
         return out;
     }

@@ -424,8 +424,8 @@ final class Works {
         return list.stream().map(q -> Views.quote(r, q)).collect(Collectors.toList());
     }
 
-    private static boolean tagged(JsonObject q, String tag) {
-        for (String t : s(q, "TagSrNo").split(",")) if (t.trim().equals(tag)) return true;
+    private static boolean tagged(JsonObject q, String tags) {
+        for (String t : s(q, "TagSrNo").split(",")) for (String tag : tags.split(",")) if (t.trim().equals(tag.trim())) return true;
         return false;
     }
 

@@ -6,11 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Base64;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilebex.R;
+import com.brilebex.activity.NotificationRedirectionActivity;
 import com.brilebex.activity.account.AuthorMyAccountActivity;
 import com.brilebex.activity.audio.a_a_ViewAudioBookList_Activity;
 import com.brilebex.activity.ebookfilter.eBookFilterListActivity;
@@ -116,8 +117,8 @@ public class AccountTest {
         assertTrue(mail, mail.contains("verification code"));
 
         Ui.type(profile, R.id.edt_otp, "000000");
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                AppHost.tap(.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppHost.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         host.settle(profile, 1500);
         assertEquals("The verification code is not correct.", Ui.toast());
     }
@@ -186,6 +187,8 @@ public class AccountTest {
         Activity perBook = host.click(payouts, R.id.btn_sales_detail);
         assertEquals(ViewBookPaymentDetailActivity.class, perBook.getClass());
         assertTrue(Ui.texts(perBook).toString(), Ui.shows(perBook, "49.00"));
+        // Each order's row shows its own shares (34.30 and 14.70 of 49.00), not the book's totals.
+        assertTrue(Ui.texts(perBook).toString(), Ui.shows(perBook, "34.30") && !Ui.shows(perBook, "68.60"));
         Activity commission = host.click(payouts, R.id.btn_commission_detail);
         assertEquals(ViewAllCommissionActivity.class, commission.getClass());
         assertTrue(Ui.texts(commission).toString(), Ui.shows(commission, "49.00"));
@@ -203,10 +206,14 @@ public class AccountTest {
 
     @Test
     public void aGiftLinkOpensTheRedeemSheetAndRedeemsTheBook() {
+        // The buyer shares the gift link from the invoice; the receiver opens it in the app.
+        Ui.signIn(host, "asha@example.com", "asha1234");
+        Activity invoice = host.click(host.click(account("1"), R.id.view_orders), R.id.btn_orders);
+        AppHost.tap(Ui.inRow(invoice, "SALTSTONE024", R.id.txt_share_gift_code));
+        Intent chooser = shadowOf(invoice).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         Ui.signIn(host, "newbie@example.com", "newbie1234");
-        String token = Base64.encodeToString("SALTSTONE024".getBytes(), Base64.NO_WRAP);
-        Activity hub = host.open(Ui.intent(AuthorMyAccountActivity.class)
-                .putExtra("PDFFileLink", "https://storyhouse.example/gift-redeem?token=" + token));
+        Activity hub = host.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(invoice, NotificationRedirectionActivity.class));
         assertTrue(Ui.texts(hub).toString(), Ui.shows(hub, "SALTSTONE024"));
         AppHost.tap(Ui.dialogRoot().findViewById(R.id.redeem_your_gift));
         host.settle(hub, 1500);

@@ -15,6 +15,7 @@ import com.brilebex.activity.MainActivity;
 import com.brilebex.activity.MyCartActivity;
 import com.brilebex.activity.ebookdetail.eBookDetailActivity;
 import com.brilebex.activity.invoice.ViewInvoiceListActivity;
+import com.brilebex.application.Session;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
 
@@ -67,6 +68,16 @@ public class CartTest {
         Ui.drain(cart);
         Activity again = host.open(Ui.intent(MyCartActivity.class));
         assertTrue(Ui.texts(again).toString(), Ui.shows(again, "Roads to Hampi"));
+
+        // A forged "success" (made-up payment id and signature, no gateway notice) places no order.
+        AppHost.tap(again.findViewById(R.id.process_to_checkout));
+        host.settle(again, 2000);
+        Intent forged = shadowOf(again).getNextStartedActivityForResult().intent;
+        String order = Session.INSTANCE.getRazorPayResponse(again).getOrderId();
+        shadowOf(again).receiveResult(forged, 1, new Intent().putExtra("RESULT", "{\"razorpay_payment_id\":\"pay_forged\","
+                + "\"razorpay_order_id\":\"" + order + "\",\"razorpay_signature\":\"forged\"}"));
+        host.settle(again, 1500);
+        assertFalse(again.findViewById(R.id.ll_order_place_success).isShown());
     }
 
     @Test

@@ -62,6 +62,11 @@ public class QuotesTest {
         for (String t : AppHost.visibleTexts(home)) heading |= t.startsWith("#");
         assertTrue(AppHost.visibleTexts(home).toString(), heading);
 
+        // "More" on a section lists that section's quotes (its tags: Life, Hope).
+        AppHost.tap(Ui.row(home, "#Life, Hope").findViewById(R.id.ebla_viewMore));
+        Activity section = Ui.next(host, home);
+        assertEquals(2, ((RecyclerView) section.findViewById(R.id.rv_quotes_list)).getAdapter().getItemCount());
+
         Activity trending = Ui.click(host, home, R.id.rb_trending);
         assertEquals(QuotesListActivity.class, trending.getClass());
         assertTrue(((RecyclerView) trending.findViewById(R.id.rv_quotes_list)).getAdapter().getItemCount() > 0);

@@ -219,6 +219,16 @@ public class GalleryTest {
         Activity account = host.open(Ui.intent(AuthorMyAccountActivity.class).putExtra("UserID", "2").putExtra("Type", "Painting"));
         Activity review = host.click(account, R.id.cv_under_review);
         assertTrue(Ui.texts(review).toString(), Ui.shows(review, "Rain on the Ghats"));
+
+        // A published painting's title alone can be changed: it keeps its picture.
+        Activity item = Ui.tap(host, host.click(account, R.id.cv_painting), "Harbour at Dusk");
+        AppHost.tap(((android.view.ViewGroup) item.findViewById(R.id.ll_edit_image)).getChildAt(0));
+        Activity edit = Ui.next(host, item);
+        ((EditText) edit.findViewById(R.id.edtContentTitle)).setText("Harbour at Dawn");
+        ((CheckBox) edit.findViewById(R.id.chkIagreeImage)).setChecked(true);
+        AppHost.tap(edit.findViewById(R.id.btnSubmitProfile));
+        host.settle(edit, 1500);
+        assertTrue(Ui.toast(), Ui.shows(host.click(account, R.id.cv_under_review), "Harbour at Dawn"));
     }
 
     @Test

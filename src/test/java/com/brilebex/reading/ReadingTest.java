@@ -225,12 +225,16 @@ public class ReadingTest {
         assertEquals("16", Session.INSTANCE.getFontSize(reader));
     }
 
-    /** Job 7: the video trailer screen opens with its video id. */
+    /** Job 7: the detail page's trailer card opens the video screen with the book's video id. */
     @Test
     public void videoTrailerOpens() {
         Activity main = signIn();
-        Activity video = host.open(new Intent(main, com.brilebex.activity.video.VideoPlayerActivity.class)
-                .putExtra("PDFFileLink", "dQw4w9WgXcQ"));
+        Activity detail = host.open(new Intent(main, eBookDetailActivity.class).putExtra("BookSrNo", "1"));
+        host.settle(detail, 1500);
+        AppHost.tap(detail.findViewById(R.id.cv_video_ebook_bd));
+        Intent trailer = Ui.started(host, detail, 1000);
+        assertEquals("M7lc1UVf-VE", trailer.getStringExtra("PDFFileLink"));
+        Activity video = host.open(trailer);
         assertEquals("VideoPlayerActivity", video.getClass().getSimpleName());
         assertTrue(!video.isFinishing());
     }
