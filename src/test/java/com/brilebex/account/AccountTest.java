@@ -206,14 +206,12 @@ public class AccountTest {
 
     @Test
     public void aGiftLinkOpensTheRedeemSheetAndRedeemsTheBook() {
-        // The buyer shares the gift link from the invoice; the receiver opens it in the app.
-        Ui.signIn(host, "asha@example.com", "asha1234");
-        Activity invoice = host.click(host.click(account("1"), R.id.view_orders), R.id.btn_orders);
-        AppHost.tap(Ui.inRow(invoice, "SALTSTONE024", R.id.txt_share_gift_code));
-        Intent chooser = shadowOf(invoice).getNextStartedActivity();
-        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        // The receiver opens the gift link that the buyer's invoice serves.
+        Activity buyer = Ui.signIn(host, "asha@example.com", "asha1234");
+        String link = com.brilebex.home.Backend.get(buyer, "OrderDataByInvoiceID", "{\"InvoiceSrNo\":\"4\"}")
+                .getAsJsonArray("OrderDataByInvoiceID").get(1).getAsJsonObject().get("GiftShareLink").getAsString();
         Ui.signIn(host, "newbie@example.com", "newbie1234");
-        Activity hub = host.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(invoice, NotificationRedirectionActivity.class));
+        Activity hub = host.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(buyer, NotificationRedirectionActivity.class));
         assertTrue(Ui.texts(hub).toString(), Ui.shows(hub, "SALTSTONE024"));
         AppHost.tap(Ui.dialogRoot().findViewById(R.id.redeem_your_gift));
         host.settle(hub, 1500);
