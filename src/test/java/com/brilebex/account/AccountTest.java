@@ -6,11 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Base64;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilebex.R;
+import com.brilebex.activity.NotificationRedirectionActivity;
 import com.brilebex.activity.account.AuthorMyAccountActivity;
 import com.brilebex.activity.audio.a_a_ViewAudioBookList_Activity;
 import com.brilebex.activity.ebookfilter.eBookFilterListActivity;
@@ -186,6 +187,8 @@ public class AccountTest {
         Activity perBook = host.click(payouts, R.id.btn_sales_detail);
         assertEquals(ViewBookPaymentDetailActivity.class, perBook.getClass());
         assertTrue(Ui.texts(perBook).toString(), Ui.shows(perBook, "49.00"));
+        // Each order's row shows its own shares (34.30 and 14.70 of 49.00), not the book's totals.
+        assertTrue(Ui.texts(perBook).toString(), Ui.shows(perBook, "34.30") && !Ui.shows(perBook, "68.60"));
         Activity commission = host.click(payouts, R.id.btn_commission_detail);
         assertEquals(ViewAllCommissionActivity.class, commission.getClass());
         assertTrue(Ui.texts(commission).toString(), Ui.shows(commission, "49.00"));
@@ -203,10 +206,12 @@ public class AccountTest {
 
     @Test
     public void aGiftLinkOpensTheRedeemSheetAndRedeemsTheBook() {
+        // The receiver opens the gift link that the buyer's invoice serves.
+        Activity buyer = Ui.signIn(host, "asha@example.com", "asha1234");
+        String link = com.brilebex.home.Backend.get(buyer, "OrderDataByInvoiceID", "{\"InvoiceSrNo\":\"4\"}")
+                .getAsJsonArray("OrderDataByInvoiceID").get(1).getAsJsonObject().get("GiftShareLink").getAsString();
         Ui.signIn(host, "newbie@example.com", "newbie1234");
-        String token = Base64.encodeToString("SALTSTONE024".getBytes(), Base64.NO_WRAP);
-        Activity hub = host.open(Ui.intent(AuthorMyAccountActivity.class)
-                .putExtra("PDFFileLink", "https://storyhouse.example/gift-redeem?token=" + token));
+        Activity hub = host.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(buyer, NotificationRedirectionActivity.class));
         assertTrue(Ui.texts(hub).toString(), Ui.shows(hub, "SALTSTONE024"));
         AppHost.tap(Ui.dialogRoot().findViewById(R.id.redeem_your_gift));
         host.settle(hub, 1500);
