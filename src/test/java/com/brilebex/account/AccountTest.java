@@ -116,8 +116,8 @@ public class AccountTest {
         assertTrue(mail, mail.contains("verification code"));
 
         Ui.type(profile, R.id.edt_otp, "000000");
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                AppHost.tap(.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppHost.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         host.settle(profile, 1500);
         assertEquals("The verification code is not correct.", Ui.toast());
     }

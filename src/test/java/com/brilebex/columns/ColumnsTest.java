@@ -76,23 +76,24 @@ public class ColumnsTest {
         assertEquals(views + 1, Integer.parseInt(column(detail, "1").get("LekhViewCounts").getAsString()));
 
         ((RatingBar) detail.findViewById(R.id.rb_rating_by_user_ld)).setRating(5f);
-        detail.findViewById(R.id.ll_rating_column_msg).setVisibility(View.VISIBLE);
-        ((EditText) detail.findViewById(R.id.edt_comment_ld)).setText("Slow reading, well argued.");
+        AppHost.type(detail.findViewById(R.id.edt_comment_ld), "Slow reading, well argued.");
         AppHost.tap(detail.findViewById(R.id.btn_submit_ld));
         host.settle(detail, 1500);
         String reviews = Ui.get(detail, "RatingAndReviewByLekh", "{\"LekhID\":\"1\",\"Flag\":\"All\"}").toString();
         assertTrue(reviews, reviews.contains("Slow reading, well argued."));
+        AppHost.tap(detail.findViewById(R.id.cv_edit_review_cd));
+        assertTrue(detail.findViewById(R.id.btn_submit_ld).isShown());
 
         Activity all = Ui.click(host, detail, R.id.btn_view_all_review_ld);
         assertEquals(b_e_ViewAllReviewsByBook_Activity.class, all.getClass());
         View row = Ui.row(all, "I read this twice, slowly.");
-        ((CheckBox) row.findViewById(R.id.chk_like)).setChecked(true);
+        AppHost.tap(row.findViewById(R.id.chk_like));
         host.settle(all, 1000);
         reviews = Ui.get(all, "RatingAndReviewByLekh", "{\"LekhID\":\"1\",\"Flag\":\"All\"}").toString();
         assertTrue(reviews, reviews.contains("\"IsReviewLikeByUser\":\"Yes\""));
 
         Ui.drain(all);
-        AppHost.tap(row.findViewById(R.id.img_chat));
+        AppHost.tap(Ui.row(all, "I read this twice, slowly.").findViewById(R.id.img_chat));
         Activity reply = Ui.next(host, all);
         assertEquals(b_f_ViewReviewReplay_Activity.class, reply.getClass());
         ((EditText) reply.findViewById(R.id.edt_reply_message)).setText("Same here.");

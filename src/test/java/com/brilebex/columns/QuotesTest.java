@@ -62,7 +62,9 @@ public class QuotesTest {
         for (String t : AppHost.visibleTexts(home)) heading |= t.startsWith("#");
         assertTrue(AppHost.visibleTexts(home).toString(), heading);
 
-        Activity trending = Ui.click(host, home, R.id.rb_trending);
+        Ui.drain(home);
+        Ui.tap(home, home.getString(R.string.l_trending_quotes));
+        Activity trending = Ui.next(host, home);
         assertEquals(QuotesListActivity.class, trending.getClass());
         assertTrue(((RecyclerView) trending.findViewById(R.id.rv_quotes_list)).getAdapter().getItemCount() > 0);
     }
@@ -125,12 +127,12 @@ public class QuotesTest {
         assertTrue(Ui.get(comments, "RatingAndReviewByQuotes", "{\"QuotesSrNo\":\"1\",\"Flag\":\"All\"}").toString().contains("Lovely line."));
 
         View row = Ui.row(comments, "So true.");
-        ((CheckBox) row.findViewById(R.id.chk_like)).setChecked(true);
+        AppHost.tap(row.findViewById(R.id.chk_like));
         host.settle(comments, 1000);
         String all = Ui.get(comments, "RatingAndReviewByQuotes", "{\"QuotesSrNo\":\"1\",\"Flag\":\"All\"}").toString();
         assertTrue(all, all.contains("\"IsReviewLikeByUser\":\"Yes\""));
         Ui.drain(comments);
-        AppHost.tap(row.findViewById(R.id.img_chat));
+        AppHost.tap(Ui.row(comments, "So true.").findViewById(R.id.img_chat));
         Activity reply = Ui.next(host, comments);
         assertEquals(b_f_ViewReviewReplay_Activity.class, reply.getClass());
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Glad it spoke to you."));
@@ -141,14 +143,18 @@ public class QuotesTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void makeAndPublishAQuote() {
         Activity main = host.signIn("meera@example.com", "meera1234");
         Activity maker = open(main, QuotesMakingActivity.class);
+        host.settle(maker, 500);
+        RecyclerView cards = maker.findViewById(R.id.rv_cards_quotes);
+        AppHost.tap(cards.getChildAt(1).findViewById(R.id.img_quotes));
         Ui.tap(maker, "Write");
         EditText content = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) maker).getSupportFragmentManager().getFragments())
             if (f instanceof com.brilebex.fragment.quotes.QQText) content = f.requireView().findViewById(R.id.content);
-        content.setText("Ink remembers what the hand forgets.");
+        AppHost.type(content, "Ink remembers what the hand forgets.");
         host.settle(maker, 500);
         AppHost.tap(maker.findViewById(R.id.settings));
         Ui.tap(maker, "#Life");

@@ -111,6 +111,12 @@ public class AppHost {
         view.performClick();
     }
 
+    /** Types into the field as a user can: it is tapped first, so it must be shown with a size. */
+    public static void type(TextView field, CharSequence text) {
+        tap(field);
+        field.setText(text);
+    }
+
     /** Starts the activity that the intent names and follows the app to the screen it settles on. */
     public Activity open(Intent intent) {
         useStubBackend();

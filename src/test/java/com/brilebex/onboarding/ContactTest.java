@@ -29,11 +29,12 @@ public class ContactTest {
     public static Activity fromSettings(AppHost host, String email, String password, String key, Class<?> target) {
         Activity main = host.signIn(email, password);
         Steps.drain(main);
+        AppHost.tap(main.findViewById(R.id.logo_brilebex));
         Activity settings = Steps.click(host, main, R.id.ll_app_settings);
         assertEquals(AppSettingsActivity.class, settings.getClass());
         PreferenceFragmentCompat prefs = (PreferenceFragmentCompat) ((AppCompatActivity) settings)
                 .getSupportFragmentManager().findFragmentById(R.id.settings_content);
-        AppHost.tap(prefs.findPreference(key));
+        Steps.tapPreference(prefs, key);
         if (target == null) {
             return settings;
         }

@@ -141,6 +141,13 @@ public final class Steps {
         AppHost.tap(view);
     }
 
+    /** Scrolls the settings list to the preference, as a user would, and taps its row. */
+    public static void tapPreference(androidx.preference.PreferenceFragmentCompat prefs, String key) {
+        prefs.scrollToPreference(key);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapText(prefs.requireView(), String.valueOf(prefs.findPreference(key).getTitle()));
+    }
+
     /** Asks the stub backend directly: POST (form != null) or GET, as the given session. */
     public static JsonObject backend(String path, String token, String form) {
         try {

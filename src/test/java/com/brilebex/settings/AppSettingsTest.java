@@ -40,7 +40,7 @@ public class AppSettingsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.brilebex", store.getDataString());
 
-        AppHost.tap(prefs.findPreference("p_share"));
+        Steps.tapPreference(prefs, "p_share");
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -50,11 +50,11 @@ public class AppSettingsTest {
 
         SwitchPreference recent = prefs.findPreference("p_clear_recent_history");
         boolean before = Session.INSTANCE.getRecentEnable(settings);
-        AppHost.tap(recent);
+        Steps.tapPreference(prefs, "p_clear_recent_history");
         assertEquals(!before, Session.INSTANCE.getRecentEnable(settings));
         assertEquals(!before, recent.isChecked());
 
-        AppHost.tap(prefs.findPreference("p_privacy"));
+        Steps.tapPreference(prefs, "p_privacy");
         Intent legal = Steps.started(host, settings, LegalActivity.class);
         assertNotNull(legal);
         Activity page = Steps.show(host, legal);

@@ -88,8 +88,8 @@ public class WritingTest {
         RecyclerView list = draft.findViewById(R.id.dft_rv_chapter_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
-                AppHost.tap(.itemView.findViewById(R.id.dft_delete_chapter));
+        AppHost.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(R.id.dft_delete_chapter));
         Ui.tap(draft, draft.getString(R.string.l_yes));
         host.settle(draft, 1500);
         assertEquals(before, chapters(draft, "7").size());
@@ -239,7 +239,9 @@ public class WritingTest {
         AppHost.tap(publish.findViewById(R.id.btn_select_category));
         Ui.tap(publish, "Fiction");
         Ui.tap(publish, publish.getString(R.string.l_close));
+        AppHost.tap(publish.findViewById(R.id.rb_free));
         AppHost.tap(publish.findViewById(R.id.rb_paid));
+        assertFalse(((android.widget.RadioButton) publish.findViewById(R.id.rb_free)).isChecked());
         ((EditText) publish.findViewById(R.id.edt_paid_amount)).setText("49");
         ((EditText) publish.findViewById(R.id.edt_summery)).setText("Songs sung on the harbour wall.");
 
