@@ -280,7 +280,9 @@ public class WritingTest {
         AppHost.tap(publish.findViewById(R.id.btn_select_category));
         Ui.tap(publish, "Fiction");
         Ui.tap(publish, publish.getString(R.string.l_close));
+        AppHost.tap(publish.findViewById(R.id.rb_free));
         AppHost.tap(publish.findViewById(R.id.rb_paid));
+        assertFalse(((android.widget.RadioButton) publish.findViewById(R.id.rb_free)).isChecked());
         ((EditText) publish.findViewById(R.id.edt_paid_amount)).setText("49");
         ((EditText) publish.findViewById(R.id.edt_summery)).setText("Songs sung on the harbour wall.");
 
