@@ -112,7 +112,9 @@ public class SharedLinkTest {
         AppHost host = new AppHost();
         Activity main = host.signIn("reader@example.com", "reader1234");
         host.waitRounds = 5;
+        Steps.drain(main);
         Activity book = host.open(new Intent(main, eBookDetailActivity.class).putExtra("BookSrNo", "10"));
+        assertEquals(eBookDetailActivity.class, book.getClass());
         assertEquals("10", follow(share(host, book, book.findViewById(R.id.cv_share_ebook_bd))).getStringExtra("BookSrNo"));
 
         Activity column = host.open(new Intent(main, c_b_LekhDetail_Activity.class).putExtra("LekhID", "1"));
