@@ -199,7 +199,6 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         loadCurrentLanguage()
         onClickEvents()
         loadOnceAPI()
-
     }
 
     /**
