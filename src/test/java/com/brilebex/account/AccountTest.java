@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilebex.R;
@@ -106,7 +105,8 @@ public class AccountTest {
     public void aNewEmailWaitsForTheMailedCodeAndAWrongCodeShowsTheServersMessage() throws Exception {
         Ui.signIn(host, "newbie@example.com", "newbie1234");
         Activity profile = host.open(Ui.intent(m_b_Profile_Activity.class));
-        ((EditText) profile.findViewById(R.id.edt_email_pro)).setText("nisha.rao@example.com");
+        AppHost.type(profile.findViewById(R.id.edt_email_pro), "nisha.rao@example.com");
+        host.settle(profile, 300);
         assertTrue(profile.findViewById(R.id.btn_send_otp).isShown());
         AppHost.tap(profile.findViewById(R.id.btn_send_otp));
         host.settle(profile, 1500);
@@ -161,7 +161,7 @@ public class AccountTest {
         Ui.signIn(host, "ravi@example.com", "ravi1234");
         Activity hub = account("2");
         Activity profile = host.open(Ui.intent(m_b_Profile_Activity.class));
-        ((EditText) profile.findViewById(R.id.edt_about_me_pro)).setText("Poet and painter from Pune");
+        AppHost.type(profile.findViewById(R.id.edt_about_me_pro), "Poet and painter from Pune");
         AppHost.tap(profile.findViewById(R.id.btn_submit_profile));
         host.settle(profile, 1500);
         Activity again = host.open(Ui.intent(m_b_Profile_Activity.class));

@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -89,7 +87,7 @@ public class GalleryTest {
         Activity detail = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertTrue(Ui.texts(detail).toString(), Ui.shows(detail, "Ink & Paper: Issue 1"));
         AppHost.rate(detail.findViewById(R.id.rb_rating_by_user_gallery), 5);
-        ((EditText) detail.findViewById(R.id.edt_comment_magazine)).setText("A lovely first issue");
+        AppHost.type(detail.findViewById(R.id.edt_comment_magazine), "A lovely first issue");
         AppHost.tap(detail.findViewById(R.id.btn_submit_magazine));
         host.settle(detail, 2000);
         Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
@@ -174,7 +172,7 @@ public class GalleryTest {
         Activity item = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "2").putExtra("Flag", "Painting"));
         assertTrue(Ui.texts(item).toString(), Ui.shows(item, "Blue Courtyard"));
         AppHost.rate(item.findViewById(R.id.rb_rating_by_user_gallery), 4);
-        ((EditText) item.findViewById(R.id.edt_comment_gallery)).setText("Lovely blues");
+        AppHost.type(item.findViewById(R.id.edt_comment_gallery), "Lovely blues");
         AppHost.tap(item.findViewById(R.id.btn_submit_gallery));
         host.settle(item, 2000);
         Activity again = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "2").putExtra("Flag", "Painting"));
@@ -192,7 +190,7 @@ public class GalleryTest {
         assertTrue(Ui.texts(all).toString(), Ui.shows(all, "The light on the water is perfect."));
         Activity thread = host.click(all, R.id.img_chat);
         assertEquals(g_e_GalleryReviewReplay_Activity.class, thread.getClass());
-        ((EditText) thread.findViewById(R.id.edt_reply_message)).setText("Thank you, Meera!");
+        AppHost.type(thread.findViewById(R.id.edt_reply_message), "Thank you, Meera!");
         AppHost.tap(thread.findViewById(R.id.btn_send_replay_gallery));
         host.settle(thread, 2000);
         // The reply row shows in the thread's list as laid out (on screen, not clipped), unscrolled.
@@ -227,8 +225,8 @@ public class GalleryTest {
         AppHost.tap(add.findViewById(R.id.imgUploadedPaint));
         pick(add, picture());
         host.settle(add, 1500);
-        ((EditText) add.findViewById(R.id.edtContentTitle)).setText("Rain on the Ghats");
-        ((CheckBox) add.findViewById(R.id.chkIagreeImage)).setChecked(true);
+        AppHost.type(add.findViewById(R.id.edtContentTitle), "Rain on the Ghats");
+        AppHost.tap(add.findViewById(R.id.chkIagreeImage));
         AppHost.tap(add.findViewById(R.id.btnSubmitProfile));
         host.settle(add, 1500);
         // New work waits for review.
@@ -240,8 +238,8 @@ public class GalleryTest {
         Activity item = Ui.tap(host, host.click(account, R.id.cv_painting), "Harbour at Dusk");
         AppHost.tap(((android.view.ViewGroup) item.findViewById(R.id.ll_edit_image)).getChildAt(0));
         Activity edit = Ui.next(host, item);
-        ((EditText) edit.findViewById(R.id.edtContentTitle)).setText("Harbour at Dawn");
-        ((CheckBox) edit.findViewById(R.id.chkIagreeImage)).setChecked(true);
+        AppHost.type(edit.findViewById(R.id.edtContentTitle), "Harbour at Dawn");
+        AppHost.tap(edit.findViewById(R.id.chkIagreeImage));
         AppHost.tap(edit.findViewById(R.id.btnSubmitProfile));
         host.settle(edit, 1500);
         assertTrue(Ui.toast(), Ui.shows(host.click(account, R.id.cv_under_review), "Harbour at Dawn"));
@@ -262,8 +260,8 @@ public class GalleryTest {
         Ui.tap(host, add, "Upload PDF");
         pick(add, pdf);
         host.settle(add, 1500);
-        ((EditText) add.findViewById(R.id.edtContentTitleMagazine)).setText("Ink & Paper: Issue 3");
-        ((CheckBox) add.findViewById(R.id.chkIagreeImageMagazine)).setChecked(true);
+        AppHost.type(add.findViewById(R.id.edtContentTitleMagazine), "Ink & Paper: Issue 3");
+        AppHost.tap(add.findViewById(R.id.chkIagreeImageMagazine));
         Ui.tap(host, add, "Submit");
         host.settle(add, 1500);
         // New issues wait for review.
