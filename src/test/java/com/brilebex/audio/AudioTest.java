@@ -143,7 +143,7 @@ public class AudioTest {
         Activity main = host.signIn("ravi@example.com", "ravi1234");
         Activity detail = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "1");
         AppHost.rate(detail.findViewById(R.id.rb_rating_by_user_audio), 4);
-        ((EditText) detail.findViewById(R.id.edt_comment_audio)).setText("Calm and clear reading.");
+        AppHost.type((EditText) detail.findViewById(R.id.edt_comment_audio), "Calm and clear reading.");
         AppHost.tap(detail.findViewById(R.id.btn_submit_audio));
         host.settle(detail, 1500);
         String reviews = Ui.get(detail, "RatingAndReviewByMediaStory", "{\"MultiMediaSrNo\":\"1\",\"Flag\":\"All\"}").toString();
@@ -153,14 +153,14 @@ public class AudioTest {
         assertEquals(a_d_view_all_audio_rating_review_Activity.class, all.getClass());
         View readerRow = Ui.row(all, "The reading pace is just right.");
         assertNotNull(AppHost.visibleTexts(all).toString(), readerRow);
-        ((CheckBox) readerRow.findViewById(R.id.chk_like)).setChecked(true);
+        AppHost.tap(readerRow.findViewById(R.id.chk_like));
         host.settle(all, 1000);
         reviews = Ui.get(all, "RatingAndReviewByMediaStory", "{\"MultiMediaSrNo\":\"1\",\"Flag\":\"All\"}").toString();
         assertTrue(reviews, reviews.contains("\"IsReviewLikeByUser\":\"Yes\""));
 
         Activity reply = Ui.click(host, all, R.id.img_chat);
         assertEquals(a_e_ReviewReply_Activity.class, reply.getClass());
-        ((EditText) reply.findViewById(R.id.edt_reply_message)).setText("Glad you liked it too.");
+        AppHost.type((EditText) reply.findViewById(R.id.edt_reply_message), "Glad you liked it too.");
         AppHost.tap(reply.findViewById(R.id.btn_send_replay));
         host.settle(reply, 1500);
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Glad you liked it too."));
@@ -201,8 +201,8 @@ public class AudioTest {
         Activity add = Ui.next(host, list);
         assertEquals(a_c_add_audio_book_activity.class, add.getClass());
 
-        ((RadioButton) add.findViewById(R.id.rb_new)).setChecked(true);
-        ((EditText) add.findViewById(R.id.edt_audio_title)).setText("Tram Bells at Dawn");
+        AppHost.tap(add.findViewById(R.id.rb_new));
+        AppHost.type((EditText) add.findViewById(R.id.edt_audio_title), "Tram Bells at Dawn");
         AppHost.tap(add.findViewById(R.id.spn_content_type));
         Ui.tap(add, "Poetry Collection");
         AppHost.tap(add.findViewById(R.id.btn_select_audio_category));
@@ -217,7 +217,7 @@ public class AudioTest {
         AppHost.tap(add.findViewById(R.id.ib_done));
         host.settle(add, 1500);
 
-        ((CheckBox) add.findViewById(R.id.chk_iagree_image_audio)).setChecked(true);
+        AppHost.tap(add.findViewById(R.id.chk_iagree_image_audio));
         AppHost.tap(add.findViewById(R.id.btn_submit_audio));
         host.settle(add, 1500);
 

@@ -96,7 +96,7 @@ public class ColumnsTest {
         AppHost.tap(Ui.row(all, "I read this twice, slowly.").findViewById(R.id.img_chat));
         Activity reply = Ui.next(host, all);
         assertEquals(b_f_ViewReviewReplay_Activity.class, reply.getClass());
-        ((EditText) reply.findViewById(R.id.edt_reply_message)).setText("Same here.");
+        AppHost.type((EditText) reply.findViewById(R.id.edt_reply_message), "Same here.");
         AppHost.tap(reply.findViewById(R.id.btn_send_replay));
         host.settle(reply, 1500);
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Same here."));
@@ -116,8 +116,8 @@ public class ColumnsTest {
     public void writeColumnWithCoverAndInlineImage() throws Exception {
         Activity main = host.signIn("asha@example.com", "asha1234");
         Activity add = open(main, c_c_AddColumns_Activity.class);
-        ((EditText) add.findViewById(R.id.edt_content_title_column)).setText("Letters to a Young Writer");
-        ((EditText) add.findViewById(R.id.edt_column_name)).setText("Writing");
+        AppHost.type((EditText) add.findViewById(R.id.edt_content_title_column), "Letters to a Young Writer");
+        AppHost.type((EditText) add.findViewById(R.id.edt_column_name), "Writing");
         ((AREditText) add.findViewById(R.id.arEditText2)).fromHtml("<p>Write every day, even badly.</p>");
         File png = new File(add.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -128,7 +128,7 @@ public class ColumnsTest {
         pick(add, png);
         AppHost.tap(add.findViewById(R.id.actionInsertImage));
         pick(add, png);
-        ((CheckBox) add.findViewById(R.id.chkIagreeColumn)).setChecked(true);
+        AppHost.tap(add.findViewById(R.id.chkIagreeColumn));
         AppHost.tap(add.findViewById(R.id.btnPublishColumn));
         host.settle(add, 1500);
 
@@ -151,9 +151,9 @@ public class ColumnsTest {
     public void columnWithoutTitleIsRefused() {
         Activity main = host.signIn("asha@example.com", "asha1234");
         Activity add = open(main, c_c_AddColumns_Activity.class);
-        ((EditText) add.findViewById(R.id.edt_column_name)).setText("Writing");
+        AppHost.type((EditText) add.findViewById(R.id.edt_column_name), "Writing");
         ((AREditText) add.findViewById(R.id.arEditText2)).fromHtml("<p>No title here.</p>");
-        ((CheckBox) add.findViewById(R.id.chkIagreeColumn)).setChecked(true);
+        AppHost.tap(add.findViewById(R.id.chkIagreeColumn));
         AppHost.tap(add.findViewById(R.id.btnPublishColumn));
         assertEquals(add.getString(R.string.e_enter_content_title), Ui.toast());
     }

@@ -83,7 +83,7 @@ public class QuotesTest {
         assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Asha")));
 
         int likes = Integer.parseInt(quote(nature, "6").get("TotalLikes").getAsString());
-        ((CheckBox) Ui.row(nature, "Old Account").findViewById(R.id.chk_like_quotes)).setChecked(true);
+        AppHost.tap(Ui.row(nature, "Old Account").findViewById(R.id.chk_like_quotes));
         host.settle(nature, 1000);
         assertEquals(likes + 1, Integer.parseInt(quote(nature, "6").get("TotalLikes").getAsString()));
 
@@ -126,7 +126,7 @@ public class QuotesTest {
         Activity main = host.signIn("ravi@example.com", "ravi1234");
         Activity comments = open(main, QuotesCommentActivity.class, "QuotesSrNo", "1", "UserID", "1");
         assertTrue(AppHost.visibleTexts(comments).toString(), Ui.shows(comments, "So true."));
-        ((EditText) comments.findViewById(R.id.edt_reply_message_quotes)).setText("Lovely line.");
+        AppHost.type((EditText) comments.findViewById(R.id.edt_reply_message_quotes), "Lovely line.");
         AppHost.tap(comments.findViewById(R.id.btn_send_replay_quotes));
         host.settle(comments, 1500);
         assertTrue(Ui.get(comments, "RatingAndReviewByQuotes", "{\"QuotesSrNo\":\"1\",\"Flag\":\"All\"}").toString().contains("Lovely line."));
@@ -141,7 +141,7 @@ public class QuotesTest {
         Activity reply = Ui.next(host, comments);
         assertEquals(b_f_ViewReviewReplay_Activity.class, reply.getClass());
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Glad it spoke to you."));
-        ((EditText) reply.findViewById(R.id.edt_reply_message)).setText("Agreed.");
+        AppHost.type((EditText) reply.findViewById(R.id.edt_reply_message), "Agreed.");
         AppHost.tap(reply.findViewById(R.id.btn_send_replay));
         host.settle(reply, 1500);
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Agreed."));

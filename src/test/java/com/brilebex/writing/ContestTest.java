@@ -44,9 +44,9 @@ public class ContestTest {
         AppHost.tap(contest.findViewById(R.id.btn_part));
         host.settle(contest, 1000);
         android.view.View dialog = Ui.roots(contest).get(0);
-        ((EditText) dialog.findViewById(R.id.edt_content_title)).setText("The Night Bus Home");
+        AppHost.type((EditText) dialog.findViewById(R.id.edt_content_title), "The Night Bus Home");
         ((Spinner) dialog.findViewById(R.id.spn_content_type)).setSelection(1);
-        ((CheckBox) dialog.findViewById(R.id.chk_iagree)).setChecked(true);
+        AppHost.tap(dialog.findViewById(R.id.chk_iagree));
         Ui.drain(contest);
         AppHost.tap(dialog.findViewById(R.id.btn_next));
         host.settle(contest, 1500);

@@ -64,10 +64,10 @@ public class WritingTest {
     @Test
     public void newTextBookOpensItsDraftPage() {
         Activity write = open(signedIn(), WriteBookActivity.class);
-        ((EditText) write.findViewById(R.id.edt_content_title)).setText("Harbour Lights");
+        AppHost.type((EditText) write.findViewById(R.id.edt_content_title), "Harbour Lights");
         AppHost.tap(write.findViewById(R.id.spn_content_type));
         Ui.tap(write, "Short Story");
-        ((CheckBox) write.findViewById(R.id.chk_iagree)).setChecked(true);
+        AppHost.tap(write.findViewById(R.id.chk_iagree));
         Activity draft = Ui.click(host, write, R.id.btn_next);
         assertEquals(DraftBookFrontActivity.class, draft.getClass());
         host.settle(draft, 1500);
@@ -98,9 +98,9 @@ public class WritingTest {
 
     /** Writes the title and text in the chapter editor and saves them. */
     private void type(Activity editor, String title, String html) {
-        ((EditText) editor.findViewById(R.id.edtChapterNameWrite)).setText(title);
+        AppHost.type((EditText) editor.findViewById(R.id.edtChapterNameWrite), title);
         AREditText text = editor.findViewById(R.id.arEditText_write);
-        text.setText("");
+        AppHost.type(text, "");
         text.fromHtml(html);
         AppHost.tap(editor.findViewById(R.id.dftUpdateBookTitleNew));
         host.settle(editor, 1500);
@@ -121,7 +121,7 @@ public class WritingTest {
         host.settle(draft, 1500);
         assertEquals(before + 1, chapters(draft, "7").size());
 
-        ((EditText) draft.findViewById(R.id.dft_content_title)).setText("Stars Under Clear Glass");
+        AppHost.type((EditText) draft.findViewById(R.id.dft_content_title), "Stars Under Clear Glass");
         AppHost.tap(draft.findViewById(R.id.dft_update_book_title));
         host.settle(draft, 1500);
         assertEquals("Stars Under Clear Glass", book(draft, "7").get("BookTitle").getAsString());
@@ -144,7 +144,7 @@ public class WritingTest {
         assertEquals("City Sky", ((EditText) editor.findViewById(R.id.edtChapterNameWrite)).getText().toString());
 
         AREditText text = editor.findViewById(R.id.arEditText_write);
-        text.setText("");
+        AppHost.type(text, "");
         text.fromHtml("<p>The sky over the city is a pane of glass.</p>");
         File png = new File(editor.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -167,7 +167,7 @@ public class WritingTest {
     public void emptyChapterIsRefused() {
         Activity draft = open(signedIn(), DraftBookFrontActivity.class, "BookSrNo", "7");
         Activity editor = Ui.click(host, draft, R.id.dft_edit_chapter);
-        ((AREditText) editor.findViewById(R.id.arEditText_write)).setText("");
+        AppHost.type((AREditText) editor.findViewById(R.id.arEditText_write), "");
         AppHost.tap(editor.findViewById(R.id.dftUpdateBookTitleNew));
         assertEquals(editor.getString(R.string.e_message), Ui.toast());
     }
@@ -191,7 +191,7 @@ public class WritingTest {
         Activity edit = open(main, com.brilebex.activity.b_i_EditBook_Activity.class, "BookSrNo", id, "Language", "en");
         assertEquals("Morning", ((EditText) edit.findViewById(R.id.edt_chapter_name)).getText().toString());
         AREditText text = edit.findViewById(R.id.arEditText);
-        text.setText("");
+        AppHost.type(text, "");
         text.fromHtml("<p>The tide came in early, grey and quiet.</p>");
 
         openDrawer(edit);
@@ -214,7 +214,7 @@ public class WritingTest {
         Activity write = open(signedIn(), WriteBookActivity.class);
         AppHost.tap(write.findViewById(R.id.rb_file));
         host.settle(write, 1000);
-        ((EditText) write.findViewById(R.id.edt_content_title)).setText("Salt Roads");
+        AppHost.type((EditText) write.findViewById(R.id.edt_content_title), "Salt Roads");
         AppHost.tap(write.findViewById(R.id.spn_content_type));
         Ui.tap(write, "Novel");
         Ui.drain(write);
@@ -228,7 +228,7 @@ public class WritingTest {
         }
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(epub)));
         host.settle(write, 1500);
-        ((CheckBox) write.findViewById(R.id.chk_iagree)).setChecked(true);
+        AppHost.tap(write.findViewById(R.id.chk_iagree));
         Activity publish = Ui.click(host, write, R.id.btn_next);
         assertEquals(com.brilebex.activity.b_j_PublishBook_Activity.class, publish.getClass());
 
@@ -283,8 +283,8 @@ public class WritingTest {
         AppHost.tap(publish.findViewById(R.id.rb_free));
         AppHost.tap(publish.findViewById(R.id.rb_paid));
         assertFalse(((android.widget.RadioButton) publish.findViewById(R.id.rb_free)).isChecked());
-        ((EditText) publish.findViewById(R.id.edt_paid_amount)).setText("49");
-        ((EditText) publish.findViewById(R.id.edt_summery)).setText("Songs sung on the harbour wall.");
+        AppHost.type((EditText) publish.findViewById(R.id.edt_paid_amount), "49");
+        AppHost.type((EditText) publish.findViewById(R.id.edt_summery), "Songs sung on the harbour wall.");
 
         File png = new File(publish.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -320,7 +320,7 @@ public class WritingTest {
         Ui.drain(draft);
         shadowOf(draft).clickMenuItem(R.id.action_finish);
         Activity publish = Ui.next(host, draft);
-        ((EditText) publish.findViewById(R.id.edt_summery)).setText("Not finished.");
+        AppHost.type((EditText) publish.findViewById(R.id.edt_summery), "Not finished.");
         AppHost.tap(publish.findViewById(R.id.txt_publish_book));
         assertEquals(publish.getString(R.string.e_select_content_type), Ui.toast());
         assertEquals("N", book(publish, id).get("PublishFlag").getAsString());
