@@ -202,6 +202,7 @@ public class AudioTest {
         assertEquals(a_c_add_audio_book_activity.class, add.getClass());
 
         AppHost.tap(add.findViewById(R.id.rb_new));
+        host.settle(add, 500);
         AppHost.type((EditText) add.findViewById(R.id.edt_audio_title), "Tram Bells at Dawn");
         AppHost.tap(add.findViewById(R.id.spn_content_type));
         Ui.tap(add, "Poetry Collection");
