@@ -25,6 +25,7 @@ import com.brilebex.activity.account.AuthorMyAccountActivity;
 import com.brilebex.application.Session;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
+import com.brilebex.onboarding.Steps;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -92,8 +93,8 @@ public class HomeTest {
                 "eBookFilterListActivity", "eBookFilterListActivity", "AuthorListActivity", "AuthorListActivity",
                 "SelectFavCategoryActivity", "CategoryActivity", "QuotesActivity", "ContestList_Activity",
                 "AuthorListActivity", "AuthorMyAccountActivity", "FAQActivity", "AppSettingsActivity"};
-        AppHost.tap(main.findViewById(R.id.logo_brilebex));
         for (int i = 0; i < ids.length; i++) {
+            Steps.openDrawer(main);
             AppHost.tap(main.findViewById(ids[i]));
             Intent next = shadowOf(main).getNextStartedActivity();
             assertNotNull(screens[i], next);
@@ -155,6 +156,7 @@ public class HomeTest {
     @Test
     public void categoryShowsItsBooks() {
         Activity main = main();
+        Steps.openDrawer(main);
         AppHost.tap(main.findViewById(R.id.ll_menu_category));
         Activity categories = host.open(shadowOf(main).getNextStartedActivity());
         assertEquals(CategoryActivity.class, categories.getClass());
@@ -170,6 +172,7 @@ public class HomeTest {
     @Test
     public void podListShowsPodBooks() {
         Activity main = main();
+        Steps.openDrawer(main);
         AppHost.tap(main.findViewById(R.id.ll_menu_pod));
         Activity pod = host.open(shadowOf(main).getNextStartedActivity());
         assertTrue(Ui.waitFor(host, pod, "Rs.", 5000));
@@ -219,6 +222,7 @@ public class HomeTest {
     @Test
     public void authorsDirectoryOpensAProfile() {
         Activity main = main();
+        Steps.openDrawer(main);
         AppHost.tap(main.findViewById(R.id.ll_menu_author));
         Activity authors = host.open(shadowOf(main).getNextStartedActivity());
         assertEquals(AuthorListActivity.class, authors.getClass());

@@ -29,7 +29,7 @@ public class ContactTest {
     public static Activity fromSettings(AppHost host, String email, String password, String key, Class<?> target) {
         Activity main = host.signIn(email, password);
         Steps.drain(main);
-        AppHost.tap(main.findViewById(R.id.logo_brilebex));
+        Steps.openDrawer(main);
         Activity settings = Steps.click(host, main, R.id.ll_app_settings);
         assertEquals(AppSettingsActivity.class, settings.getClass());
         PreferenceFragmentCompat prefs = (PreferenceFragmentCompat) ((AppCompatActivity) settings)
@@ -44,10 +44,10 @@ public class ContactTest {
     }
 
     private static void fill(Activity form, String subject) {
-        ((EditText) form.findViewById(R.id.edt_name_cu)).setText("Asha Verma");
-        ((EditText) form.findViewById(R.id.edt_mobile_cu)).setText("9876500001");
-        ((EditText) form.findViewById(R.id.edt_subject_cu)).setText(subject);
-        ((EditText) form.findViewById(R.id.edt_message_cu)).setText("My royalty statement for March is missing.");
+        AppHost.type(form.findViewById(R.id.edt_name_cu), "Asha Verma");
+        AppHost.type(form.findViewById(R.id.edt_mobile_cu), "9876500001");
+        AppHost.type(form.findViewById(R.id.edt_subject_cu), subject);
+        AppHost.type(form.findViewById(R.id.edt_message_cu), "My royalty statement for March is missing.");
     }
 
     @Test

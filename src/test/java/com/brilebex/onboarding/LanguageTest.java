@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The language chosen is stored, shown, and carried by the Language header of every request; on the
@@ -75,7 +79,15 @@ public class LanguageTest {
         Steps.idle(host, again, 300);
         assertEquals(Boolean.TRUE, sheetCloseIcon());
 
-        assertEquals(MainActivity.class, host.signIn("reader@example.com", "reader1234").getClass());
+        // The user closes the sheet, backs out of the account chooser that opens a second after the
+        // screen is built, and signs in on this screen.
+        AppHost.tap(Steps.dialogView().findViewById(com.maxkeppeler.sheets.core.R.id.btnClose));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Steps.idle(host, again, 300);
+        Steps.drain(again);
+        AppHost.type(again.findViewById(R.id.edt_email), "reader@example.com");
+        AppHost.type(again.findViewById(R.id.edt_password), "reader1234");
+        assertEquals(MainActivity.class, Steps.click(host, again, R.id.btn_Login).getClass());
     }
 
     @Test

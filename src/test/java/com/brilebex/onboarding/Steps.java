@@ -55,6 +55,27 @@ public final class Steps {
         return host.click(activity, id);
     }
 
+    /**
+     * Opens Main's side drawer as a user does, with a tap on the logo, and lets the screen draw the
+     * frames of its slide (Robolectric draws none by itself, and the drawer moves as it is drawn).
+     */
+    public static void openDrawer(Activity main) {
+        frames(main);
+        AppHost.tap(main.findViewById(com.brilebex.R.id.logo_brilebex));
+        frames(main);
+    }
+
+    /** About 700 ms of the screen's frames: the clock moves on and the window is drawn. */
+    private static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 44; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new android.graphics.Canvas(bitmap));
+        }
+    }
+
     /** Forgets the screens started so far (the queue is app-wide). */
     public static void drain(Activity activity) {
         while (shadowOf(activity).getNextStartedActivity() != null) {
