@@ -28,6 +28,7 @@ public class FaqTest {
         AppHost host = new AppHost();
         Activity main = host.signIn("reader@example.com", "reader1234");
         Steps.drain(main);
+        Steps.openDrawer(main);
         Activity faq = Steps.click(host, main, R.id.ll_fag);
         assertEquals(FAQActivity.class, faq.getClass());
         Steps.idle(host, faq, 500);
