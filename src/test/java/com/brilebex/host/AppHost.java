@@ -234,6 +234,10 @@ public class AppHost {
         if (next != null && next.intent.getComponent() != null
                 && next.intent.getComponent().getClassName().endsWith(".SignInHubActivity")) {
             shadowOf(activity).getNextStartedActivityForResult();
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null && started.filterEquals(next.intent)) {
+                shadowOf(activity).getNextStartedActivity();
+            }
             shadowOf(activity).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
         }
     }
