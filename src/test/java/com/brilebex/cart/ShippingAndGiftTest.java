@@ -51,10 +51,10 @@ public class ShippingAndGiftTest {
         host.settle(form, 300);
         assertEquals(form.getString(R.string.e_name), Ui.toast());
 
-        ((EditText) form.findViewById(R.id.shipping_name)).setText("Meera Iyer");
-        ((EditText) form.findViewById(R.id.shipping_mobile)).setText("+91 98765 00003");
-        ((EditText) form.findViewById(R.id.shipping_address)).setText("3 Park Street");
-        ((EditText) form.findViewById(R.id.shipping_zipcode)).setText("700016");
+        AppHost.type(form.findViewById(R.id.shipping_name), "Meera Iyer");
+        AppHost.type(form.findViewById(R.id.shipping_mobile), "+91 98765 00003");
+        AppHost.type(form.findViewById(R.id.shipping_address), "3 Park Street");
+        AppHost.type(form.findViewById(R.id.shipping_zipcode), "700016");
         choose(form, R.id.spn_ship_country, "India");
         choose(form, R.id.spn_ship_state, "West Bengal");
         choose(form, R.id.spn_ship_city, "Kolkata");

@@ -104,7 +104,7 @@ public class DetailTest {
         assertTrue(reviews(main, "3").isEmpty());
 
         AppHost.rate(book.findViewById(R.id.rating_by_user_bd), 4);
-        ((EditText) book.findViewById(R.id.edt_review_bd)).setText("Quiet and lovely.");
+        AppHost.type(book.findViewById(R.id.edt_review_bd), "Quiet and lovely.");
         AppHost.tap(book.findViewById(R.id.submit_rating_bd));
         host.settle(book, 2000);
         assertTrue(reviews(main, "3").stream().anyMatch(r -> r.contains("Quiet and lovely.")));
@@ -117,7 +117,7 @@ public class DetailTest {
         Activity book = detail(main, "1");
         String review = "Lovely river images; the second chapter is my favourite.";
         assertTrue(Ui.waitFor(host, book, review, 6000));
-        ((CheckBox) Ui.near(Ui.text(book, review), R.id.chk_like)).setChecked(true);
+        AppHost.tap(Ui.near(Ui.text(book, review), R.id.chk_like));
         host.settle(book, 1500);
         assertEquals("1", reviewField(main, "1", "2", "ReviewLikeByUsersCount"));
 
@@ -125,7 +125,7 @@ public class DetailTest {
         host.settle(book, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppHost.tap(sheet.findViewById(R.id.rb_report1));
-        ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Spam link");
+        AppHost.type(sheet.findViewById(R.id.report_issue_message), "Spam link");
         AppHost.tap(sheet.findViewById(R.id.btn_submit_popup));
         host.settle(book, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
@@ -134,7 +134,7 @@ public class DetailTest {
         AppHost.tap(book.findViewById(R.id.img_report_book));
         host.settle(book, 500);
         sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Copied from another book");
+        AppHost.type(sheet.findViewById(R.id.report_issue_message), "Copied from another book");
         AppHost.tap(sheet.findViewById(R.id.btn_submit_popup));
         host.settle(book, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
@@ -216,10 +216,10 @@ public class DetailTest {
         View asha = Ui.reveal(host, thread, "@ Kabir Das - Thank you, Kabir! Tara will be back.");
         assertNotNull(asha);
 
-        ((CheckBox) Ui.near(asha, R.id.chk_like)).setChecked(true);
+        AppHost.tap(Ui.near(asha, R.id.chk_like));
         host.settle(thread, 1500);
         assertEquals("2", replyField(main, "ReviewMessagesData", "1", "5001", "MessageLikeByUsersCount"));
-        ((CheckBox) thread.findViewById(R.id.chk_like_inside)).setChecked(true);
+        AppHost.tap(thread.findViewById(R.id.chk_like_inside));
         host.settle(thread, 1500);
         assertEquals("2", reviewField(main, "1", "1", "ReviewLikeByUsersCount"));
 
@@ -245,10 +245,10 @@ public class DetailTest {
         View asha = Ui.reveal(host, thread, "@ Meera Iyer - Thank you, Meera!");
         assertNotNull(asha);
 
-        ((CheckBox) Ui.near(asha, R.id.chk_like)).setChecked(true);
+        AppHost.tap(Ui.near(asha, R.id.chk_like));
         host.settle(thread, 1500);
         assertEquals("1", replyField(main, "ChapterReviewMessagesData", "4", "5002", "MessageLikeByUsersCount"));
-        ((CheckBox) thread.findViewById(R.id.chk_like_inside)).setChecked(true);
+        AppHost.tap(thread.findViewById(R.id.chk_like_inside));
         host.settle(thread, 1500);
         JsonObject review = Backend.get(main, "RatingAndReviewByChapter", "{\"ChapterSrNo\":\"1\",\"Page\":\"0\"}")
                 .getAsJsonArray("RatingAndReviewByChapter").get(0).getAsJsonObject();
@@ -257,7 +257,7 @@ public class DetailTest {
         AppHost.tap(Ui.near(Ui.reveal(host, thread, "@ Meera Iyer - Thank you, Meera!"), R.id.txt_spam));
         host.settle(thread, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) sheet.findViewById(R.id.report_issue_message)).setText("Off topic");
+        AppHost.type(sheet.findViewById(R.id.report_issue_message), "Off topic");
         AppHost.tap(sheet.findViewById(R.id.btn_submit_popup));
         host.settle(thread, 1500);
         assertEquals("Thank you. We will look into your report.", ShadowToast.getTextOfLatestToast());
@@ -276,7 +276,7 @@ public class DetailTest {
 
     /** Writes a reply in the thread and sends it; it shows in the list. Returns its ReviewChatSrNo in the backend. */
     private String reply(Activity main, Activity thread, String messages, String reviewId, String text, String to) {
-        ((EditText) thread.findViewById(R.id.edt_reply_message)).setText(text);
+        AppHost.type(thread.findViewById(R.id.edt_reply_message), text);
         AppHost.tap(thread.findViewById(R.id.btn_send_replay));
         host.settle(thread, 2000);
         assertEquals("", ((EditText) thread.findViewById(R.id.edt_reply_message)).getText().toString());
@@ -292,7 +292,7 @@ public class DetailTest {
         AppHost.tap(Ui.near(Ui.reveal(host, thread, shown), R.id.img_edit_review));
         Ui.popupItem(host, thread, "Edit");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) sheet.findViewById(R.id.edt_edit_comment)).setText(text);
+        AppHost.type(sheet.findViewById(R.id.edt_edit_comment), text);
         AppHost.tap(sheet.findViewById(R.id.submit_review));
         host.settle(thread, 1500);
     }

@@ -134,7 +134,7 @@ public class ReadingTest {
         assertFalse(reader.findViewById(R.id.btnEbookPriceBdREAD).isShown());
         View page = pageView(reader);
         AppHost.rate(page.findViewById(R.id.rebc_rating), 5);
-        ((EditText) page.findViewById(R.id.rebc_comment)).setText("Made me smile.");
+        AppHost.type(page.findViewById(R.id.rebc_comment), "Made me smile.");
         AppHost.tap(page.findViewById(R.id.rebc_submit_comment_button));
         host.settle(reader, 1500);
         JsonObject o = Backend.get(main, "RatingAndReviewByChapter", "{\"ChapterSrNo\":\"12\",\"Page\":\"0\"}");
