@@ -137,7 +137,7 @@ final class Views {
         o.addProperty("OrderCounts", String.valueOf(orders.stream().filter(x -> !s(x, "OrderType").equals("POD")).count()));
         o.addProperty("PODOrderCounts", String.valueOf(orders.stream().filter(x -> s(x, "OrderType").equals("POD")).count()));
         JsonObject bought = purchase(r, id);
-        o.addProperty("IsAccountStatus", bought != null);
+        o.addProperty("IsAccountStatus", canRead(r, b));
         o.addProperty("AccountStatus", bought != null ? "Y" : "N");
         o.addProperty("ShowBook", "Y");
         if (bought != null) {

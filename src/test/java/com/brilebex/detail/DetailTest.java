@@ -236,7 +236,7 @@ public class DetailTest {
         Activity reader = open(Ui.started(host, book, 3000));
         assertTrue(Ui.waitFor(host, reader, "The last ferry left the far bank", 6000));
         Ui.pass(host, reader);
-        AppHost.tap(reader.findViewById(R.id.rebc_view_all_review_button));
+        AppHost.tap(com.brilebex.reading.ReadingTest.pageView(reader).findViewById(R.id.rebc_view_all_review_button));
         Activity all = open(Ui.started(host, reader, 2000));
         assertEquals(b_g_ViewAllReviewByChapter_Activity.class, all.getClass());
         AppHost.tap(Ui.near(Ui.reveal(host, all, "The opening on the ferry is beautiful."), R.id.img_chat));

@@ -66,7 +66,7 @@ public final class Steps {
     }
 
     /** About 700 ms of the screen's frames: the clock moves on and the window is drawn. */
-    private static void frames(Activity activity) {
+    public static void frames(Activity activity) {
         View root = activity.getWindow().getDecorView();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888);

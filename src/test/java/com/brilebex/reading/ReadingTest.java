@@ -79,12 +79,18 @@ public class ReadingTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(Ui.waitFor(host, reader, "Her name was Tara", 3000));
         assertEquals(views + 1, Integer.parseInt(chapterInfo(main, "2").get("ChapterViewCounts").getAsString()));
-        ((androidx.drawerlayout.widget.DrawerLayout) reader.findViewById(R.id.reb_drawer_layout))
-                .openDrawer(androidx.core.view.GravityCompat.START);
-        host.settle(reader, 500);
+        openDrawer(reader);
         assertTrue(AppHost.visibleTexts(reader).stream().anyMatch(t -> t.contains("The Night Without Wind")));
         tap(reader.findViewById(R.id.reb_author_name));
         assertEquals("1", Ui.started(host, reader, 1000).getStringExtra("UserID"));
+    }
+
+    /** Opens the reader's drawer as a user does: the reading settings' "view more", while the screen draws. */
+    private void openDrawer(Activity reader) {
+        AppHost.tap(reader.findViewById(R.id.setting));
+        host.settle(reader, 500);
+        AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rebd_view_more_button));
+        com.brilebex.onboarding.Steps.frames(reader);
     }
 
     /** Job 1: a book's last page offers the next book, in the drawer and on the page; tapping either opens it. */
@@ -93,6 +99,7 @@ public class ReadingTest {
         Activity main = signIn();
         Activity reader = read(main, "10");
         assertTrue(Ui.waitFor(host, reader, "The Lantern Keeper", 6000));
+        openDrawer(reader);
         tap(reader.findViewById(R.id.reb_next_chapter_title));
         assertEquals("1", Ui.started(host, reader, 1000).getStringExtra("BookSrNo"));
         tap(pageView(reader).findViewById(R.id.rebc_title));
@@ -266,7 +273,8 @@ public class ReadingTest {
         AppHost.tap(view);
     }
 
-    private static View pageView(Activity reader) {
+    /** The reader page that is shown (the pager keeps its neighbours too). */
+    public static View pageView(Activity reader) {
         ViewPager pager = reader.findViewById(R.id.reb_viewPager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
