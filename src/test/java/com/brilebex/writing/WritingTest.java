@@ -283,6 +283,7 @@ public class WritingTest {
         AppHost.tap(publish.findViewById(R.id.rb_free));
         AppHost.tap(publish.findViewById(R.id.rb_paid));
         assertFalse(((android.widget.RadioButton) publish.findViewById(R.id.rb_free)).isChecked());
+        host.settle(publish, 300);
         AppHost.type((EditText) publish.findViewById(R.id.edt_paid_amount), "49");
         AppHost.type((EditText) publish.findViewById(R.id.edt_summery), "Songs sung on the harbour wall.");
 
