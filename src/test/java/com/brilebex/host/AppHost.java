@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -96,9 +95,9 @@ public class AppHost {
     public Activity signIn(String email, String password) {
         useStubBackend();
         Activity login = show(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.edt_email)).setText(email);
-        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-        AppHost.tap(login.findViewById(R.id.btn_Login));
+        type(login.findViewById(R.id.edt_email), email);
+        type(login.findViewById(R.id.edt_password), password);
+        tap(login.findViewById(R.id.btn_Login));
         Intent next = waitForNextActivity(login);
         return next == null ? login : show(next);
     }
@@ -134,6 +133,16 @@ public class AppHost {
         field.setText(text);
     }
 
+    /** About 700 ms of the screen's frames: the clock moves on and the window is drawn. */
+    public static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 44; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(new Canvas(bitmap));
+        }
+    }
+
     /** Starts the activity that the intent names and follows the app to the screen it settles on. */
     public Activity open(Intent intent) {
         useStubBackend();
@@ -142,7 +151,7 @@ public class AppHost {
 
     /** Clicks the view with the given id, lets the app react and follows any screen it opens. */
     public Activity click(Activity activity, int id) {
-        AppHost.tap(activity.findViewById(id));
+        tap(activity.findViewById(id));
         Intent next = waitForNextActivity(activity);
         return next == null ? activity : show(next);
     }

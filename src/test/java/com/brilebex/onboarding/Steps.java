@@ -60,20 +60,9 @@ public final class Steps {
      * frames of its slide (Robolectric draws none by itself, and the drawer moves as it is drawn).
      */
     public static void openDrawer(Activity main) {
-        frames(main);
+        AppHost.frames(main);
         AppHost.tap(main.findViewById(com.brilebex.R.id.logo_brilebex));
-        frames(main);
-    }
-
-    /** About 700 ms of the screen's frames: the clock moves on and the window is drawn. */
-    public static void frames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 44; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(new android.graphics.Canvas(bitmap));
-        }
+        AppHost.frames(main);
     }
 
     /** Forgets the screens started so far (the queue is app-wide). */

@@ -90,7 +90,7 @@ public class ReadingTest {
         AppHost.tap(reader.findViewById(R.id.setting));
         host.settle(reader, 500);
         AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rebd_view_more_button));
-        com.brilebex.onboarding.Steps.frames(reader);
+        AppHost.frames(reader);
     }
 
     /** Job 1: a book's last page offers the next book, in the drawer and on the page; tapping either opens it. */
