@@ -204,6 +204,7 @@ public class ReadingTest {
         host.settle(second, 1000);
         assertEquals("Y", Session.INSTANCE.getBookRecentFlag(reader));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        for (int i = 0; i < 50 && main.findViewById(R.id.cv_recent_ebook).getVisibility() != View.VISIBLE; i++) Ui.pass(host, main);
         for (int i = 0; i < 15; i++) Ui.pass(host, main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.cv_recent_ebook).getVisibility());
 
@@ -228,9 +229,10 @@ public class ReadingTest {
         host.settle(recent, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppHost.tap(Ui.text(sheet, recent.getString(R.string.l_yes)));
-        host.settle(recent, 1500);
+        for (int i = 0; i < 50 && !recent.isFinishing(); i++) Ui.pass(host, recent);
+        assertTrue("the recent list closes once emptied", recent.isFinishing());
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        for (int i = 0; i < 15; i++) Ui.pass(host, main);
+        for (int i = 0; i < 50 && main.findViewById(R.id.cv_recent_ebook).getVisibility() != View.GONE; i++) Ui.pass(host, main);
         assertEquals(View.GONE, main.findViewById(R.id.cv_recent_ebook).getVisibility());
     }
 
