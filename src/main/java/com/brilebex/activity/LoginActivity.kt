@@ -287,7 +287,7 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
         // getSignInIntent.
         btn_google?.setOnClickListener {
             mGoogleApiClient?.clearDefaultAccountAndReconnect()
-            loginResultLauncher.launch(Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient))
+            loginResultLauncher.launch(Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient!!))
         }
 
         // Runs on every creation once the app-install flag is set. After one second the Google

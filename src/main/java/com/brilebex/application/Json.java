@@ -1,5 +1,6 @@
 package com.brilebex.application;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import com.brilebex.pojo.AboutUsData;
 import com.brilebex.pojo.AddressData;
@@ -81,27 +82,27 @@ public class Json {
     public String getAccessTokenID() { return AccessTokenID; }
 
     @SerializedName("furl")
-    public String furl = null;
-    public String getFurl() { return furl; }
+    @Nullable public String furl = null;
+    @Nullable public String getFurl() { return furl; }
 
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 
     @SerializedName("surl")
-    public String surl = null;
-    public String getSurl() { return surl; }
+    @Nullable public String surl = null;
+    @Nullable public String getSurl() { return surl; }
 
     @SerializedName("txnToken")
-    public String txnToken = null;
+    @Nullable public String txnToken = null;
 
     @SerializedName("txnid")
-    public String txnid = null;
-    public String getTxnid() { return txnid; }
+    @Nullable public String txnid = null;
+    @Nullable public String getTxnid() { return txnid; }
 
     @SerializedName("udf5")
-    public String udf5 = null;
-    public String getUdf5() { return udf5; }
+    @Nullable public String udf5 = null;
+    @Nullable public String getUdf5() { return udf5; }
 
     /**
      * The field shares its name with its element type. Java resolves the name in type
@@ -109,8 +110,8 @@ public class Json {
      * most list and object fields below.
      */
     @SerializedName("BookData")
-    public ArrayList<BookData> BookData = null;
-    public ArrayList<BookData> getBookData() { return BookData; }
+    @Nullable public ArrayList<BookData> BookData = null;
+    @Nullable public ArrayList<BookData> getBookData() { return BookData; }
     public void setBookData(ArrayList<BookData> BookData) { this.BookData = BookData; }
 
     /**
@@ -118,103 +119,103 @@ public class Json {
      * Sending an array for either of these keys, or an object for "BookData", fails the parse.
      */
     @SerializedName("BookBasicData")
-    public BookData BookBasicData = null;
-    public BookData getBookBasicData() { return BookBasicData; }
+    @Nullable public BookData BookBasicData = null;
+    @Nullable public BookData getBookBasicData() { return BookBasicData; }
 
     @SerializedName("BookDetailData")
-    public BookData BookDetailData = null;
-    public BookData getBookDetailData() { return BookDetailData; }
+    @Nullable public BookData BookDetailData = null;
+    @Nullable public BookData getBookDetailData() { return BookDetailData; }
     public void setBookDetailData(BookData BookDetailData) { this.BookDetailData = BookDetailData; }
 
     @SerializedName("BestSellers")
-    public ArrayList<WritersData> BestSellers = null;
-    public ArrayList<WritersData> getBestSellers() { return BestSellers; }
+    @Nullable public ArrayList<WritersData> BestSellers = null;
+    @Nullable public ArrayList<WritersData> getBestSellers() { return BestSellers; }
     public void setBestSellers(ArrayList<WritersData> BestSellers) { this.BestSellers = BestSellers; }
 
     @SerializedName("PODBestSellers")
-    public ArrayList<WritersData> PODBestSellers = null;
+    @Nullable public ArrayList<WritersData> PODBestSellers = null;
 
     @SerializedName("GetCategoryData")
-    public ArrayList<GetCategoryData> GetCategoryData = null;
-    public ArrayList<GetCategoryData> getGetCategoryData() { return GetCategoryData; }
+    @Nullable public ArrayList<GetCategoryData> GetCategoryData = null;
+    @Nullable public ArrayList<GetCategoryData> getGetCategoryData() { return GetCategoryData; }
 
     @SerializedName("CategoriesList")
-    public ArrayList<GetCategoryData> CategoriesList = null;
-    public ArrayList<GetCategoryData> getCategoriesList() { return CategoriesList; }
+    @Nullable public ArrayList<GetCategoryData> CategoriesList = null;
+    @Nullable public ArrayList<GetCategoryData> getCategoriesList() { return CategoriesList; }
 
     @SerializedName("AddressData")
-    public ArrayList<AddressData> AddressData = null;
-    public ArrayList<AddressData> getAddressData() { return AddressData; }
+    @Nullable public ArrayList<AddressData> AddressData = null;
+    @Nullable public ArrayList<AddressData> getAddressData() { return AddressData; }
 
     @SerializedName("AuthorList")
-    public ArrayList<ItemData> AuthorList = null;
-    public ArrayList<ItemData> getAuthorList() { return AuthorList; }
+    @Nullable public ArrayList<ItemData> AuthorList = null;
+    @Nullable public ArrayList<ItemData> getAuthorList() { return AuthorList; }
 
     @SerializedName("UserWiseMediaStoryBooksList")
-    public ArrayList<BookData> UserWiseMediaStoryBooksList = null;
-    public ArrayList<BookData> getUserWiseMediaStoryBooksList() { return UserWiseMediaStoryBooksList; }
+    @Nullable public ArrayList<BookData> UserWiseMediaStoryBooksList = null;
+    @Nullable public ArrayList<BookData> getUserWiseMediaStoryBooksList() { return UserWiseMediaStoryBooksList; }
 
     @SerializedName("VotingData")
-    public VotingData VotingData = null;
-    public VotingData getVotingData() { return VotingData; }
+    @Nullable public VotingData VotingData = null;
+    @Nullable public VotingData getVotingData() { return VotingData; }
 
     @SerializedName("ItemData")
-    public ArrayList<ItemData> ItemData = null;
-    public ArrayList<ItemData> getItemData() { return ItemData; }
+    @Nullable public ArrayList<ItemData> ItemData = null;
+    @Nullable public ArrayList<ItemData> getItemData() { return ItemData; }
 
     @SerializedName("QuotesData")
-    public ArrayList<QuotesCardData> QuotesData = null;
-    public ArrayList<QuotesCardData> getQuotesData() { return QuotesData; }
+    @Nullable public ArrayList<QuotesCardData> QuotesData = null;
+    @Nullable public ArrayList<QuotesCardData> getQuotesData() { return QuotesData; }
     public void setQuotesData(ArrayList<QuotesCardData> QuotesData) { this.QuotesData = QuotesData; }
 
     @SerializedName("QuotesCardData")
-    public ArrayList<QuotesCardData> QuotesCardData = null;
-    public ArrayList<QuotesCardData> getQuotesCardData() { return QuotesCardData; }
+    @Nullable public ArrayList<QuotesCardData> QuotesCardData = null;
+    @Nullable public ArrayList<QuotesCardData> getQuotesCardData() { return QuotesCardData; }
 
     @SerializedName("QuotesLikeUserList")
-    public ArrayList<QuotesLikeUserList> QuotesLikeUserList = null;
-    public ArrayList<QuotesLikeUserList> getQuotesLikeUserList() { return QuotesLikeUserList; }
+    @Nullable public ArrayList<QuotesLikeUserList> QuotesLikeUserList = null;
+    @Nullable public ArrayList<QuotesLikeUserList> getQuotesLikeUserList() { return QuotesLikeUserList; }
 
     @SerializedName("MediaStoryData")
-    public ArrayList<MediaStoryData> MediaStoryData = null;
-    public ArrayList<MediaStoryData> getMediaStoryData() { return MediaStoryData; }
+    @Nullable public ArrayList<MediaStoryData> MediaStoryData = null;
+    @Nullable public ArrayList<MediaStoryData> getMediaStoryData() { return MediaStoryData; }
 
     @SerializedName("AudioData")
-    public ArrayList<MediaStoryData> AudioData = null;
-    public ArrayList<MediaStoryData> getAudioData() { return AudioData; }
+    @Nullable public ArrayList<MediaStoryData> AudioData = null;
+    @Nullable public ArrayList<MediaStoryData> getAudioData() { return AudioData; }
     public void setAudioData(ArrayList<MediaStoryData> AudioData) { this.AudioData = AudioData; }
 
     @SerializedName("DailyLekhData")
-    public ArrayList<DailyLekhData> DailyLekhData = null;
-    public ArrayList<DailyLekhData> getDailyLekhData() { return DailyLekhData; }
+    @Nullable public ArrayList<DailyLekhData> DailyLekhData = null;
+    @Nullable public ArrayList<DailyLekhData> getDailyLekhData() { return DailyLekhData; }
 
     @SerializedName("NotificationMessageData")
-    public ArrayList<NotificationMessageData> NotificationMessageData = null;
-    public ArrayList<NotificationMessageData> getNotificationMessageData() { return NotificationMessageData; }
+    @Nullable public ArrayList<NotificationMessageData> NotificationMessageData = null;
+    @Nullable public ArrayList<NotificationMessageData> getNotificationMessageData() { return NotificationMessageData; }
 
     @SerializedName("AddToCartData")
-    public ArrayList<CartSession> AddToCartData = null;
-    public ArrayList<CartSession> getAddToCartData() { return AddToCartData; }
+    @Nullable public ArrayList<CartSession> AddToCartData = null;
+    @Nullable public ArrayList<CartSession> getAddToCartData() { return AddToCartData; }
 
     @SerializedName("BlockUser")
-    public String BlockUser = null;
+    @Nullable public String BlockUser = null;
 
     @SerializedName("BlockByUser")
-    public String BlockByUser = null;
+    @Nullable public String BlockByUser = null;
     @SerializedName("MessagesData")
-    public ArrayList<MessagesData> MessagesData = null;
+    @Nullable public ArrayList<MessagesData> MessagesData = null;
 
     @SerializedName("DeviceList")
-    public ArrayList<DeviceList> DeviceList = null;
-    public ArrayList<DeviceList> getDeviceList() { return DeviceList; }
+    @Nullable public ArrayList<DeviceList> DeviceList = null;
+    @Nullable public ArrayList<DeviceList> getDeviceList() { return DeviceList; }
 
     @SerializedName("QuotesTagData")
-    public ArrayList<QuotesTagData> QuotesTagData = null;
-    public ArrayList<QuotesTagData> getQuotesTagData() { return QuotesTagData; }
+    @Nullable public ArrayList<QuotesTagData> QuotesTagData = null;
+    @Nullable public ArrayList<QuotesTagData> getQuotesTagData() { return QuotesTagData; }
 
     @SerializedName("QuotesTagList")
-    public ArrayList<QuotesTagData> QuotesTagList = null;
-    public ArrayList<QuotesTagData> getQuotesTagList() { return QuotesTagList; }
+    @Nullable public ArrayList<QuotesTagData> QuotesTagList = null;
+    @Nullable public ArrayList<QuotesTagData> getQuotesTagList() { return QuotesTagList; }
     public void setQuotesTagList(ArrayList<QuotesTagData> QuotesTagList) { this.QuotesTagList = QuotesTagList; }
 
     /**
@@ -222,67 +223,67 @@ public class Json {
      * not an empty list.
      */
     @SerializedName("PostApiList")
-    public ArrayList<String> PostApiList = null;
-    public ArrayList<String> getPostApiList() { return PostApiList; }
+    @Nullable public ArrayList<String> PostApiList = null;
+    @Nullable public ArrayList<String> getPostApiList() { return PostApiList; }
 
     @SerializedName("GetApiList")
-    public ArrayList<String> GetApiList = null;
-    public ArrayList<String> getGetApiList() { return GetApiList; }
+    @Nullable public ArrayList<String> GetApiList = null;
+    @Nullable public ArrayList<String> getGetApiList() { return GetApiList; }
 
     @SerializedName("GiftUsersList")
-    public ArrayList<GiftUsersList> GiftUsersList = null;
-    public ArrayList<GiftUsersList> getGiftUsersList() { return GiftUsersList; }
+    @Nullable public ArrayList<GiftUsersList> GiftUsersList = null;
+    @Nullable public ArrayList<GiftUsersList> getGiftUsersList() { return GiftUsersList; }
 
     @SerializedName("WishListCount")
-    public String WishListCount = null;
-    public String getWishListCount() { return WishListCount; }
+    @Nullable public String WishListCount = null;
+    @Nullable public String getWishListCount() { return WishListCount; }
 
     @SerializedName("WishListAudioCount")
-    public String WishListAudioCount = null;
-    public String getWishListAudioCount() { return WishListAudioCount; }
+    @Nullable public String WishListAudioCount = null;
+    @Nullable public String getWishListAudioCount() { return WishListAudioCount; }
 
     @SerializedName("InvoiceData")
-    public ArrayList<InvoiceData> InvoiceData = null;
-    public ArrayList<InvoiceData> getInvoiceData() { return InvoiceData; }
+    @Nullable public ArrayList<InvoiceData> InvoiceData = null;
+    @Nullable public ArrayList<InvoiceData> getInvoiceData() { return InvoiceData; }
 
     @SerializedName("OrdersByUsers")
-    public ArrayList<BookData> OrdersByUsers = null;
-    public ArrayList<BookData> getOrdersByUsers() { return OrdersByUsers; }
+    @Nullable public ArrayList<BookData> OrdersByUsers = null;
+    @Nullable public ArrayList<BookData> getOrdersByUsers() { return OrdersByUsers; }
 
     @SerializedName("OrdersCount")
-    public String OrdersCount = null;
+    @Nullable public String OrdersCount = null;
 
     @SerializedName("OrderDataByInvoiceID")
-    public ArrayList<OrderDataByInvoiceID> OrderDataByInvoiceID = null;
-    public ArrayList<OrderDataByInvoiceID> getOrderDataByInvoiceID() { return OrderDataByInvoiceID; }
+    @Nullable public ArrayList<OrderDataByInvoiceID> OrderDataByInvoiceID = null;
+    @Nullable public ArrayList<OrderDataByInvoiceID> getOrderDataByInvoiceID() { return OrderDataByInvoiceID; }
 
     @SerializedName("OrderPayOutByBook")
-    public ArrayList<OrderPayOutByBook> OrderPayOutByBook = null;
-    public ArrayList<OrderPayOutByBook> getOrderPayOutByBook() { return OrderPayOutByBook; }
+    @Nullable public ArrayList<OrderPayOutByBook> OrderPayOutByBook = null;
+    @Nullable public ArrayList<OrderPayOutByBook> getOrderPayOutByBook() { return OrderPayOutByBook; }
 
     @SerializedName("UserPayOutData")
-    public ArrayList<UserPayOutData> UserPayOutData = null;
-    public ArrayList<UserPayOutData> getUserPayOutData() { return UserPayOutData; }
+    @Nullable public ArrayList<UserPayOutData> UserPayOutData = null;
+    @Nullable public ArrayList<UserPayOutData> getUserPayOutData() { return UserPayOutData; }
 
     @SerializedName("OtherRoyaltyByBook")
-    public ArrayList<OtherRoyaltyByBook> OtherRoyaltyByBook = null;
-    public ArrayList<OtherRoyaltyByBook> getOtherRoyaltyByBook() { return OtherRoyaltyByBook; }
+    @Nullable public ArrayList<OtherRoyaltyByBook> OtherRoyaltyByBook = null;
+    @Nullable public ArrayList<OtherRoyaltyByBook> getOtherRoyaltyByBook() { return OtherRoyaltyByBook; }
 
     @SerializedName("UserWisePaymentList")
-    public ArrayList<UserWisePaymentList> UserWisePaymentList = null;
-    public ArrayList<UserWisePaymentList> getUserWisePaymentList() { return UserWisePaymentList; }
+    @Nullable public ArrayList<UserWisePaymentList> UserWisePaymentList = null;
+    @Nullable public ArrayList<UserWisePaymentList> getUserWisePaymentList() { return UserWisePaymentList; }
 
     @SerializedName("OtherRoyaltyByUser")
-    public ArrayList<OtherRoyaltyByUser> OtherRoyaltyByUser = null;
-    public ArrayList<OtherRoyaltyByUser> getOtherRoyaltyByUser() { return OtherRoyaltyByUser; }
+    @Nullable public ArrayList<OtherRoyaltyByUser> OtherRoyaltyByUser = null;
+    @Nullable public ArrayList<OtherRoyaltyByUser> getOtherRoyaltyByUser() { return OtherRoyaltyByUser; }
 
     @SerializedName("RatingAndReviewByBook")
-    public ArrayList<RatingAndReviewByBook> RatingAndReviewByBook = null;
-    public ArrayList<RatingAndReviewByBook> getRatingAndReviewByBook() { return RatingAndReviewByBook; }
+    @Nullable public ArrayList<RatingAndReviewByBook> RatingAndReviewByBook = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getRatingAndReviewByBook() { return RatingAndReviewByBook; }
 
     @SerializedName("RatingAndReviewByItem")
-    public ArrayList<RatingAndReviewByItem> RatingAndReviewByItem = null;
-    public ArrayList<RatingAndReviewByItem> getRatingAndReviewByItem() { return RatingAndReviewByItem; }
+    @Nullable public ArrayList<RatingAndReviewByItem> RatingAndReviewByItem = null;
+    @Nullable public ArrayList<RatingAndReviewByItem> getRatingAndReviewByItem() { return RatingAndReviewByItem; }
 
     /**
      * Quote, lekh, chapter and media-story reviews reuse RatingAndReviewByBook as their element
@@ -290,83 +291,83 @@ public class Json {
      * key mapped to it.
      */
     @SerializedName("RatingAndReviewByQuotes")
-    public ArrayList<RatingAndReviewByBook> RatingAndReviewByQuotes = null;
-    public ArrayList<RatingAndReviewByBook> getRatingAndReviewByQuotes() { return RatingAndReviewByQuotes; }
+    @Nullable public ArrayList<RatingAndReviewByBook> RatingAndReviewByQuotes = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getRatingAndReviewByQuotes() { return RatingAndReviewByQuotes; }
 
     @SerializedName("RatingAndReviewByLekh")
-    public ArrayList<RatingAndReviewByBook> RatingAndReviewByLekh = null;
-    public ArrayList<RatingAndReviewByBook> getRatingAndReviewByLekh() { return RatingAndReviewByLekh; }
+    @Nullable public ArrayList<RatingAndReviewByBook> RatingAndReviewByLekh = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getRatingAndReviewByLekh() { return RatingAndReviewByLekh; }
 
     @SerializedName("RatingAndReviewByChapter")
-    public ArrayList<RatingAndReviewByBook> RatingAndReviewByChapter = null;
-    public ArrayList<RatingAndReviewByBook> getRatingAndReviewByChapter() { return RatingAndReviewByChapter; }
+    @Nullable public ArrayList<RatingAndReviewByBook> RatingAndReviewByChapter = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getRatingAndReviewByChapter() { return RatingAndReviewByChapter; }
 
     @SerializedName("RatingAndReviewByMediaStory")
-    public ArrayList<RatingAndReviewByBook> RatingAndReviewByMediaStory = null;
-    public ArrayList<RatingAndReviewByBook> getRatingAndReviewByMediaStory() { return RatingAndReviewByMediaStory; }
+    @Nullable public ArrayList<RatingAndReviewByBook> RatingAndReviewByMediaStory = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getRatingAndReviewByMediaStory() { return RatingAndReviewByMediaStory; }
 
     @SerializedName("AppSessionDestroy")
-    public String AppSessionDestroy = null;
+    @Nullable public String AppSessionDestroy = null;
 
     @SerializedName("ChaptersByBook")
-    public ArrayList<ChaptersByBook> ChaptersByBook = null;
-    public ArrayList<ChaptersByBook> getChaptersByBook() { return ChaptersByBook; }
+    @Nullable public ArrayList<ChaptersByBook> ChaptersByBook = null;
+    @Nullable public ArrayList<ChaptersByBook> getChaptersByBook() { return ChaptersByBook; }
 
     @SerializedName("ChaptersByBookData")
-    public ArrayList<ChaptersByBook> ChaptersByBookData = null;
-    public ArrayList<ChaptersByBook> getChaptersByBookData() { return ChaptersByBookData; }
+    @Nullable public ArrayList<ChaptersByBook> ChaptersByBookData = null;
+    @Nullable public ArrayList<ChaptersByBook> getChaptersByBookData() { return ChaptersByBookData; }
 
     @SerializedName("ChaptersTitleByBook")
-    public ArrayList<ChaptersByBook> ChaptersTitleByBook = null;
-    public ArrayList<ChaptersByBook> getChaptersTitleByBook() { return ChaptersTitleByBook; }
+    @Nullable public ArrayList<ChaptersByBook> ChaptersTitleByBook = null;
+    @Nullable public ArrayList<ChaptersByBook> getChaptersTitleByBook() { return ChaptersTitleByBook; }
 
     @SerializedName("GetAdvertisementData")
-    public ArrayList<GetAdvertisementData> GetAdvertisementData = null;
+    @Nullable public ArrayList<GetAdvertisementData> GetAdvertisementData = null;
 
     @SerializedName("AdvertisementData")
-    public ArrayList<GetAdvertisementData> AdvertisementData = null;
-    public ArrayList<GetAdvertisementData> getAdvertisementData() { return AdvertisementData; }
+    @Nullable public ArrayList<GetAdvertisementData> AdvertisementData = null;
+    @Nullable public ArrayList<GetAdvertisementData> getAdvertisementData() { return AdvertisementData; }
     public void setAdvertisementData(ArrayList<GetAdvertisementData> AdvertisementData) { this.AdvertisementData = AdvertisementData; }
 
     @SerializedName("LastChapterID")
-    public String LastChapterID = null;
-    public String getLastChapterID() { return LastChapterID; }
+    @Nullable public String LastChapterID = null;
+    @Nullable public String getLastChapterID() { return LastChapterID; }
 
     @SerializedName("CurrentUser")
-    public String CurrentUser = null;
-    public String getCurrentUser() { return CurrentUser; }
+    @Nullable public String CurrentUser = null;
+    @Nullable public String getCurrentUser() { return CurrentUser; }
 
     @SerializedName("BookID")
-    public String BookID = null;
-    public String getBookID() { return BookID; }
+    @Nullable public String BookID = null;
+    @Nullable public String getBookID() { return BookID; }
 
     @SerializedName("FollowCount")
-    public String FollowCount = null;
-    public String getFollowCount() { return FollowCount; }
+    @Nullable public String FollowCount = null;
+    @Nullable public String getFollowCount() { return FollowCount; }
 
     @SerializedName("FollowingCount")
-    public String FollowingCount = null;
-    public String getFollowingCount() { return FollowingCount; }
+    @Nullable public String FollowingCount = null;
+    @Nullable public String getFollowingCount() { return FollowingCount; }
 
     @SerializedName("FollowersCount")
-    public String FollowersCount = null;
-    public String getFollowersCount() { return FollowersCount; }
+    @Nullable public String FollowersCount = null;
+    @Nullable public String getFollowersCount() { return FollowersCount; }
 
     @SerializedName("Hash")
-    public String Hash = null;
-    public String getHash() { return Hash; }
+    @Nullable public String Hash = null;
+    @Nullable public String getHash() { return Hash; }
 
     @SerializedName("FilePath")
-    public String FilePath = null;
-    public String getFilePath() { return FilePath; }
+    @Nullable public String FilePath = null;
+    @Nullable public String getFilePath() { return FilePath; }
 
     @SerializedName("FileName")
-    public String FileName = null;
-    public String getFileName() { return FileName; }
+    @Nullable public String FileName = null;
+    @Nullable public String getFileName() { return FileName; }
 
     @SerializedName("TotalUserReadsCount")
-    public String TotalUserReadsCount = null;
-    public String getTotalUserReadsCount() { return TotalUserReadsCount; }
+    @Nullable public String TotalUserReadsCount = null;
+    @Nullable public String getTotalUserReadsCount() { return TotalUserReadsCount; }
 
     /**
      * The wire key is "ContentWiseBookData" while the property is FrontBookData, so renaming the
@@ -375,7 +376,7 @@ public class Json {
      * Gson to accept the payload.
      */
     @SerializedName("ContentWiseBookData")
-    public ArrayList<ArrayList<BookData>> FrontBookData = null;
+    @Nullable public ArrayList<ArrayList<BookData>> FrontBookData = null;
 
     /**
      * A list of lists of QuotesCardData. Gson reads the nested generic type from the field
@@ -383,26 +384,26 @@ public class Json {
      * as QuotesCardData.
      */
     @SerializedName("PhaseData")
-    public ArrayList<ArrayList<QuotesCardData>> PhaseData = null;
-    public ArrayList<ArrayList<QuotesCardData>> getPhaseData() { return PhaseData; }
+    @Nullable public ArrayList<ArrayList<QuotesCardData>> PhaseData = null;
+    @Nullable public ArrayList<ArrayList<QuotesCardData>> getPhaseData() { return PhaseData; }
 
     @SerializedName("PopularBookData")
-    public ArrayList<BookData> PopularBookData = null;
+    @Nullable public ArrayList<BookData> PopularBookData = null;
 
     @SerializedName("EditorsChoiceBookData")
-    public ArrayList<BookData> EditorsChoiceBookData = null;
-    public ArrayList<BookData> getEditorsChoiceBookData() { return EditorsChoiceBookData; }
+    @Nullable public ArrayList<BookData> EditorsChoiceBookData = null;
+    @Nullable public ArrayList<BookData> getEditorsChoiceBookData() { return EditorsChoiceBookData; }
 
     @SerializedName("ExclusiveBookData")
-    public ArrayList<BookData> ExclusiveBookData = null;
-    public ArrayList<BookData> getExclusiveBookData() { return ExclusiveBookData; }
+    @Nullable public ArrayList<BookData> ExclusiveBookData = null;
+    @Nullable public ArrayList<BookData> getExclusiveBookData() { return ExclusiveBookData; }
 
     @SerializedName("NewPublishBookData")
-    public ArrayList<BookData> NewPublishBookData = null;
-    public ArrayList<BookData> getNewPublishBookData() { return NewPublishBookData; }
+    @Nullable public ArrayList<BookData> NewPublishBookData = null;
+    @Nullable public ArrayList<BookData> getNewPublishBookData() { return NewPublishBookData; }
 
     @SerializedName("PODBookData")
-    public ArrayList<BookData> PODBookData = null;
+    @Nullable public ArrayList<BookData> PODBookData = null;
 
     /**
      * The phase fields are lists of lists like ContentWiseBookData, one inner list per group. An
@@ -410,38 +411,38 @@ public class Json {
      * null.
      */
     @SerializedName("PhaseTwoData")
-    public ArrayList<ArrayList<BookData>> PhaseTwoData = null;
-    public ArrayList<ArrayList<BookData>> getPhaseTwoData() { return PhaseTwoData; }
+    @Nullable public ArrayList<ArrayList<BookData>> PhaseTwoData = null;
+    @Nullable public ArrayList<ArrayList<BookData>> getPhaseTwoData() { return PhaseTwoData; }
 
     @SerializedName("PhaseThreeData")
-    public ArrayList<ArrayList<BookData>> PhaseThreeData = null;
-    public ArrayList<ArrayList<BookData>> getPhaseThreeData() { return PhaseThreeData; }
+    @Nullable public ArrayList<ArrayList<BookData>> PhaseThreeData = null;
+    @Nullable public ArrayList<ArrayList<BookData>> getPhaseThreeData() { return PhaseThreeData; }
 
     @SerializedName("PhaseFourData")
-    public ArrayList<ArrayList<BookData>> PhaseFourData = null;
-    public ArrayList<ArrayList<BookData>> getPhaseFourData() { return PhaseFourData; }
+    @Nullable public ArrayList<ArrayList<BookData>> PhaseFourData = null;
+    @Nullable public ArrayList<ArrayList<BookData>> getPhaseFourData() { return PhaseFourData; }
 
     @SerializedName("UserGrandTotal")
-    public String UserGrandTotal = null;
-    public String getUserGrandTotal() { return UserGrandTotal; }
+    @Nullable public String UserGrandTotal = null;
+    @Nullable public String getUserGrandTotal() { return UserGrandTotal; }
 
     @SerializedName("UnpaidAmount")
-    public String UnpaidAmount = null;
-    public String getUnpaidAmount() { return UnpaidAmount; }
+    @Nullable public String UnpaidAmount = null;
+    @Nullable public String getUnpaidAmount() { return UnpaidAmount; }
 
     @SerializedName("PaidAmount")
-    public String PaidAmount = null;
-    public String getPaidAmount() { return PaidAmount; }
+    @Nullable public String PaidAmount = null;
+    @Nullable public String getPaidAmount() { return PaidAmount; }
 
     @SerializedName("InvoiceCount")
-    public String InvoiceCount = null;
+    @Nullable public String InvoiceCount = null;
 
     @SerializedName("OrderCount")
-    public String OrderCount = null;
-    public String getOrderCount() { return OrderCount; }
+    @Nullable public String OrderCount = null;
+    @Nullable public String getOrderCount() { return OrderCount; }
 
     @SerializedName("VisitorsCount")
-    public String VisitorsCount = null;
+    @Nullable public String VisitorsCount = null;
 
     /**
      * "WishlistCount" and the earlier "WishListCount" differ only in letter case, and Gson treats
@@ -449,77 +450,77 @@ public class Json {
      * when the server sends that exact spelling.
      */
     @SerializedName("WishlistCount")
-    public String WishlistCount = null;
+    @Nullable public String WishlistCount = null;
 
     @SerializedName("WishlistCounts")
-    public String WishlistCounts = null;
-    public String getWishlistCounts() { return WishlistCounts; }
+    @Nullable public String WishlistCounts = null;
+    @Nullable public String getWishlistCounts() { return WishlistCounts; }
 
     @SerializedName("IsFollowByYou")
-    public String IsFollowByYou = null;
-    public String getIsFollowByYou() { return IsFollowByYou; }
+    @Nullable public String IsFollowByYou = null;
+    @Nullable public String getIsFollowByYou() { return IsFollowByYou; }
     public void setIsFollowByYou(String IsFollowByYou) { this.IsFollowByYou = IsFollowByYou; }
 
     @SerializedName("OriginalBookData")
-    public ArrayList<BookData> OriginalBookData = null;
-    public ArrayList<BookData> getOriginalBookData() { return OriginalBookData; }
+    @Nullable public ArrayList<BookData> OriginalBookData = null;
+    @Nullable public ArrayList<BookData> getOriginalBookData() { return OriginalBookData; }
 
     @SerializedName("FollowByUser")
-    public ArrayList<FollowByUser> FollowByUser = null;
-    public ArrayList<FollowByUser> getFollowByUser() { return FollowByUser; }
+    @Nullable public ArrayList<FollowByUser> FollowByUser = null;
+    @Nullable public ArrayList<FollowByUser> getFollowByUser() { return FollowByUser; }
 
     @SerializedName("TotalRatingCount")
-    public String TotalRatingCount = null;
-    public String getTotalRatingCount() { return TotalRatingCount; }
+    @Nullable public String TotalRatingCount = null;
+    @Nullable public String getTotalRatingCount() { return TotalRatingCount; }
     public void setTotalRatingCount(String TotalRatingCount) { this.TotalRatingCount = TotalRatingCount; }
 
     @SerializedName("TotalReviewCount")
-    public String TotalReviewCount = null;
-    public String getTotalReviewCount() { return TotalReviewCount; }
+    @Nullable public String TotalReviewCount = null;
+    @Nullable public String getTotalReviewCount() { return TotalReviewCount; }
 
     @SerializedName("TotalLikeCount")
-    public String TotalLikeCount = null;
-    public String getTotalLikeCount() { return TotalLikeCount; }
+    @Nullable public String TotalLikeCount = null;
+    @Nullable public String getTotalLikeCount() { return TotalLikeCount; }
 
     @SerializedName("TotalFollowCount")
-    public String TotalFollowCount = null;
-    public String getTotalFollowCount() { return TotalFollowCount; }
+    @Nullable public String TotalFollowCount = null;
+    @Nullable public String getTotalFollowCount() { return TotalFollowCount; }
 
     @SerializedName("ChapterDataByID")
-    public ChaptersByBook ChapterDataByID = null;
-    public ChaptersByBook getChapterDataByID() { return ChapterDataByID; }
+    @Nullable public ChaptersByBook ChapterDataByID = null;
+    @Nullable public ChaptersByBook getChapterDataByID() { return ChapterDataByID; }
 
     @SerializedName("LoginUserRatingAndReviewByBook")
-    public RatingAndReviewByBook LoginUserRatingAndReviewByBook = null;
-    public RatingAndReviewByBook getLoginUserRatingAndReviewByBook() { return LoginUserRatingAndReviewByBook; }
+    @Nullable public RatingAndReviewByBook LoginUserRatingAndReviewByBook = null;
+    @Nullable public RatingAndReviewByBook getLoginUserRatingAndReviewByBook() { return LoginUserRatingAndReviewByBook; }
 
     @SerializedName("LoginUserRatingAndReviewByLekh")
-    public RatingAndReviewByBook LoginUserRatingAndReviewByLekh = null;
-    public RatingAndReviewByBook getLoginUserRatingAndReviewByLekh() { return LoginUserRatingAndReviewByLekh; }
+    @Nullable public RatingAndReviewByBook LoginUserRatingAndReviewByLekh = null;
+    @Nullable public RatingAndReviewByBook getLoginUserRatingAndReviewByLekh() { return LoginUserRatingAndReviewByLekh; }
 
     @SerializedName("LoginUserRatingAndReviewByChapter")
-    public RatingAndReviewByBook LoginUserRatingAndReviewByChapter = null;
-    public RatingAndReviewByBook getLoginUserRatingAndReviewByChapter() { return LoginUserRatingAndReviewByChapter; }
+    @Nullable public RatingAndReviewByBook LoginUserRatingAndReviewByChapter = null;
+    @Nullable public RatingAndReviewByBook getLoginUserRatingAndReviewByChapter() { return LoginUserRatingAndReviewByChapter; }
 
     @SerializedName("LoginUserRatingAndReviewByQuotes")
-    public RatingAndReviewByBook LoginUserRatingAndReviewByQuotes = null;
-    public RatingAndReviewByBook getLoginUserRatingAndReviewByQuotes() { return LoginUserRatingAndReviewByQuotes; }
+    @Nullable public RatingAndReviewByBook LoginUserRatingAndReviewByQuotes = null;
+    @Nullable public RatingAndReviewByBook getLoginUserRatingAndReviewByQuotes() { return LoginUserRatingAndReviewByQuotes; }
 
     @SerializedName("LoginUserRatingAndReviewByMediaStory")
-    public RatingAndReviewByBook LoginUserRatingAndReviewByMediaStory = null;
-    public RatingAndReviewByBook getLoginUserRatingAndReviewByMediaStory() { return LoginUserRatingAndReviewByMediaStory; }
+    @Nullable public RatingAndReviewByBook LoginUserRatingAndReviewByMediaStory = null;
+    @Nullable public RatingAndReviewByBook getLoginUserRatingAndReviewByMediaStory() { return LoginUserRatingAndReviewByMediaStory; }
 
     @SerializedName("LoginUserRatingAndReviewByItem")
-    public RatingAndReviewByItem LoginUserRatingAndReviewByItem = null;
-    public RatingAndReviewByItem getLoginUserRatingAndReviewByItem() { return LoginUserRatingAndReviewByItem; }
+    @Nullable public RatingAndReviewByItem LoginUserRatingAndReviewByItem = null;
+    @Nullable public RatingAndReviewByItem getLoginUserRatingAndReviewByItem() { return LoginUserRatingAndReviewByItem; }
 
     @SerializedName("QuotesDetailData")
-    public QuotesCardData QuotesDetailData = null;
-    public QuotesCardData getQuotesDetailData() { return QuotesDetailData; }
+    @Nullable public QuotesCardData QuotesDetailData = null;
+    @Nullable public QuotesCardData getQuotesDetailData() { return QuotesDetailData; }
 
     @SerializedName("QuotesReviewMessagesData")
-    public ArrayList<RatingAndReviewByBook> QuotesReviewMessagesData = null;
-    public ArrayList<RatingAndReviewByBook> getQuotesReviewMessagesData() { return QuotesReviewMessagesData; }
+    @Nullable public ArrayList<RatingAndReviewByBook> QuotesReviewMessagesData = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getQuotesReviewMessagesData() { return QuotesReviewMessagesData; }
 
     /**
      * List here is the imported java.util.List. Gson instantiates an
@@ -527,205 +528,205 @@ public class Json {
      * ReviewMessagesItem and MediaStoryReviewMessages.
      */
     @SerializedName("ItemReviewMessagesData")
-    public List<RatingAndReviewByItem> ItemReviewMessagesData = null;
-    public List<RatingAndReviewByItem> getItemReviewMessagesData() { return ItemReviewMessagesData; }
+    @Nullable public List<RatingAndReviewByItem> ItemReviewMessagesData = null;
+    @Nullable public List<RatingAndReviewByItem> getItemReviewMessagesData() { return ItemReviewMessagesData; }
 
     @SerializedName("ReviewMessagesData")
-    public List<RatingAndReviewByBook> ReviewMessagesData = null;
-    public List<RatingAndReviewByBook> getReviewMessagesData() { return ReviewMessagesData; }
+    @Nullable public List<RatingAndReviewByBook> ReviewMessagesData = null;
+    @Nullable public List<RatingAndReviewByBook> getReviewMessagesData() { return ReviewMessagesData; }
 
     @SerializedName("LekhReviewMessagesData")
-    public ArrayList<RatingAndReviewByBook> LekhReviewMessagesData = null;
-    public ArrayList<RatingAndReviewByBook> getLekhReviewMessagesData() { return LekhReviewMessagesData; }
+    @Nullable public ArrayList<RatingAndReviewByBook> LekhReviewMessagesData = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getLekhReviewMessagesData() { return LekhReviewMessagesData; }
 
     @SerializedName("ChapterReviewMessagesData")
-    public ArrayList<RatingAndReviewByBook> ChapterReviewMessagesData = null;
-    public ArrayList<RatingAndReviewByBook> getChapterReviewMessagesData() { return ChapterReviewMessagesData; }
+    @Nullable public ArrayList<RatingAndReviewByBook> ChapterReviewMessagesData = null;
+    @Nullable public ArrayList<RatingAndReviewByBook> getChapterReviewMessagesData() { return ChapterReviewMessagesData; }
 
     @SerializedName("ReviewMessagesItem")
-    public List<RatingAndReviewByItem> ReviewMessagesItem = null;
+    @Nullable public List<RatingAndReviewByItem> ReviewMessagesItem = null;
 
     @SerializedName("NextChapterData")
-    public NextChapterData NextChapterData = null;
-    public NextChapterData getNextChapterData() { return NextChapterData; }
+    @Nullable public NextChapterData NextChapterData = null;
+    @Nullable public NextChapterData getNextChapterData() { return NextChapterData; }
 
     @SerializedName("DailyLekhDetailData")
-    public DailyLekhData DailyLekhDetailData = null;
-    public DailyLekhData getDailyLekhDetailData() { return DailyLekhDetailData; }
+    @Nullable public DailyLekhData DailyLekhDetailData = null;
+    @Nullable public DailyLekhData getDailyLekhDetailData() { return DailyLekhDetailData; }
 
     @SerializedName("ChapterRating")
-    public String ChapterRating = null;
-    public String getChapterRating() { return ChapterRating; }
+    @Nullable public String ChapterRating = null;
+    @Nullable public String getChapterRating() { return ChapterRating; }
     public void setChapterRating(String ChapterRating) { this.ChapterRating = ChapterRating; }
 
     @SerializedName("ChapterViewCounts")
-    public String ChapterViewCounts = null;
-    public String getChapterViewCounts() { return ChapterViewCounts; }
+    @Nullable public String ChapterViewCounts = null;
+    @Nullable public String getChapterViewCounts() { return ChapterViewCounts; }
     public void setChapterViewCounts(String ChapterViewCounts) { this.ChapterViewCounts = ChapterViewCounts; }
 
     @SerializedName("PrivacyPolicyData")
-    public PrivacyPolicyData PrivacyPolicyData = null;
-    public PrivacyPolicyData getPrivacyPolicyData() { return PrivacyPolicyData; }
+    @Nullable public PrivacyPolicyData PrivacyPolicyData = null;
+    @Nullable public PrivacyPolicyData getPrivacyPolicyData() { return PrivacyPolicyData; }
 
     @SerializedName("TermData")
-    public TermData TermData = null;
-    public TermData getTermData() { return TermData; }
+    @Nullable public TermData TermData = null;
+    @Nullable public TermData getTermData() { return TermData; }
 
     @SerializedName("AboutUsData")
-    public AboutUsData AboutUsData = null;
-    public AboutUsData getAboutUsData() { return AboutUsData; }
+    @Nullable public AboutUsData AboutUsData = null;
+    @Nullable public AboutUsData getAboutUsData() { return AboutUsData; }
 
     @SerializedName("UserData")
-    public UserData UserData = null;
-    public UserData getUserData() { return UserData; }
+    @Nullable public UserData UserData = null;
+    @Nullable public UserData getUserData() { return UserData; }
 
     @SerializedName("UserProfileData")
-    public UserData UserProfileData = null;
-    public UserData getUserProfileData() { return UserProfileData; }
+    @Nullable public UserData UserProfileData = null;
+    @Nullable public UserData getUserProfileData() { return UserProfileData; }
 
     @SerializedName("TotalBookCount")
-    public String TotalBookCount = null;
-    public String getTotalBookCount() { return TotalBookCount; }
+    @Nullable public String TotalBookCount = null;
+    @Nullable public String getTotalBookCount() { return TotalBookCount; }
     public void setTotalBookCount(String TotalBookCount) { this.TotalBookCount = TotalBookCount; }
 
     @SerializedName("TotalAuthorCount")
-    public String TotalAuthorCount = null;
-    public String getTotalAuthorCount() { return TotalAuthorCount; }
+    @Nullable public String TotalAuthorCount = null;
+    @Nullable public String getTotalAuthorCount() { return TotalAuthorCount; }
 
     @SerializedName("TotalLekhCount")
-    public String TotalLekhCount = null;
-    public String getTotalLekhCount() { return TotalLekhCount; }
+    @Nullable public String TotalLekhCount = null;
+    @Nullable public String getTotalLekhCount() { return TotalLekhCount; }
 
     @SerializedName("TotalCustomerCount")
-    public String TotalCustomerCount = null;
-    public String getTotalCustomerCount() { return TotalCustomerCount; }
+    @Nullable public String TotalCustomerCount = null;
+    @Nullable public String getTotalCustomerCount() { return TotalCustomerCount; }
 
     @SerializedName("TotalPurchaseCount")
-    public String TotalPurchaseCount = null;
-    public String getTotalPurchaseCount() { return TotalPurchaseCount; }
+    @Nullable public String TotalPurchaseCount = null;
+    @Nullable public String getTotalPurchaseCount() { return TotalPurchaseCount; }
 
     @SerializedName("TotalInvoiceCount")
-    public String TotalInvoiceCount = null;
+    @Nullable public String TotalInvoiceCount = null;
 
     @SerializedName("TotalItemCount")
-    public String TotalItemCount = null;
-    public String getTotalItemCount() { return TotalItemCount; }
+    @Nullable public String TotalItemCount = null;
+    @Nullable public String getTotalItemCount() { return TotalItemCount; }
 
     @SerializedName("TotalMediaCount")
-    public String TotalMediaCount = null;
-    public String getTotalMediaCount() { return TotalMediaCount; }
+    @Nullable public String TotalMediaCount = null;
+    @Nullable public String getTotalMediaCount() { return TotalMediaCount; }
 
     @SerializedName("TotalQuotesCount")
-    public String TotalQuotesCount = null;
-    public String getTotalQuotesCount() { return TotalQuotesCount; }
+    @Nullable public String TotalQuotesCount = null;
+    @Nullable public String getTotalQuotesCount() { return TotalQuotesCount; }
 
     @SerializedName("TotalPODPurchaseCount")
-    public String TotalPODPurchaseCount = null;
-    public String getTotalPODPurchaseCount() { return TotalPODPurchaseCount; }
+    @Nullable public String TotalPODPurchaseCount = null;
+    @Nullable public String getTotalPODPurchaseCount() { return TotalPODPurchaseCount; }
 
     @SerializedName("TotalNotificationCount")
-    public String TotalNotificationCount = null;
-    public String getTotalNotificationCount() { return TotalNotificationCount; }
+    @Nullable public String TotalNotificationCount = null;
+    @Nullable public String getTotalNotificationCount() { return TotalNotificationCount; }
 
     @SerializedName("TotalChapterCount")
-    public String TotalChapterCount = null;
-    public String getTotalChapterCount() { return TotalChapterCount; }
+    @Nullable public String TotalChapterCount = null;
+    @Nullable public String getTotalChapterCount() { return TotalChapterCount; }
     public void setTotalChapterCount(String TotalChapterCount) { this.TotalChapterCount = TotalChapterCount; }
 
     @SerializedName("TotalEbookRatingCount")
-    public String TotalEbookRatingCount = null;
-    public String getTotalEbookRatingCount() { return TotalEbookRatingCount; }
+    @Nullable public String TotalEbookRatingCount = null;
+    @Nullable public String getTotalEbookRatingCount() { return TotalEbookRatingCount; }
 
     @SerializedName("TotalEbookReviewCount")
-    public String TotalEbookReviewCount = null;
-    public String getTotalEbookReviewCount() { return TotalEbookReviewCount; }
+    @Nullable public String TotalEbookReviewCount = null;
+    @Nullable public String getTotalEbookReviewCount() { return TotalEbookReviewCount; }
 
     @SerializedName("TotalChapterReviewCount")
-    public String TotalChapterReviewCount = null;
-    public String getTotalChapterReviewCount() { return TotalChapterReviewCount; }
+    @Nullable public String TotalChapterReviewCount = null;
+    @Nullable public String getTotalChapterReviewCount() { return TotalChapterReviewCount; }
 
     @SerializedName("TotalColumnRatingCount")
-    public String TotalColumnRatingCount = null;
-    public String getTotalColumnRatingCount() { return TotalColumnRatingCount; }
+    @Nullable public String TotalColumnRatingCount = null;
+    @Nullable public String getTotalColumnRatingCount() { return TotalColumnRatingCount; }
 
     @SerializedName("TotalColumnReviewCount")
-    public String TotalColumnReviewCount = null;
-    public String getTotalColumnReviewCount() { return TotalColumnReviewCount; }
+    @Nullable public String TotalColumnReviewCount = null;
+    @Nullable public String getTotalColumnReviewCount() { return TotalColumnReviewCount; }
 
     @SerializedName("TotalAudioRatingCount")
-    public String TotalAudioRatingCount = null;
-    public String getTotalAudioRatingCount() { return TotalAudioRatingCount; }
+    @Nullable public String TotalAudioRatingCount = null;
+    @Nullable public String getTotalAudioRatingCount() { return TotalAudioRatingCount; }
 
     @SerializedName("TotalAudioReviewCount")
-    public String TotalAudioReviewCount = null;
-    public String getTotalAudioReviewCount() { return TotalAudioReviewCount; }
+    @Nullable public String TotalAudioReviewCount = null;
+    @Nullable public String getTotalAudioReviewCount() { return TotalAudioReviewCount; }
 
     @SerializedName("TotalQuotesLikeCount")
-    public String TotalQuotesLikeCount = null;
-    public String getTotalQuotesLikeCount() { return TotalQuotesLikeCount; }
+    @Nullable public String TotalQuotesLikeCount = null;
+    @Nullable public String getTotalQuotesLikeCount() { return TotalQuotesLikeCount; }
 
     @SerializedName("TotalQuotesReviewCount")
-    public String TotalQuotesReviewCount = null;
-    public String getTotalQuotesReviewCount() { return TotalQuotesReviewCount; }
+    @Nullable public String TotalQuotesReviewCount = null;
+    @Nullable public String getTotalQuotesReviewCount() { return TotalQuotesReviewCount; }
 
     @SerializedName("TotalPhotoRatingCount")
-    public String TotalPhotoRatingCount = null;
-    public String getTotalPhotoRatingCount() { return TotalPhotoRatingCount; }
+    @Nullable public String TotalPhotoRatingCount = null;
+    @Nullable public String getTotalPhotoRatingCount() { return TotalPhotoRatingCount; }
 
     @SerializedName("TotalPhotoReviewCount")
-    public String TotalPhotoReviewCount = null;
-    public String getTotalPhotoReviewCount() { return TotalPhotoReviewCount; }
+    @Nullable public String TotalPhotoReviewCount = null;
+    @Nullable public String getTotalPhotoReviewCount() { return TotalPhotoReviewCount; }
 
     @SerializedName("TotalPaintingRatingCount")
-    public String TotalPaintingRatingCount = null;
-    public String getTotalPaintingRatingCount() { return TotalPaintingRatingCount; }
+    @Nullable public String TotalPaintingRatingCount = null;
+    @Nullable public String getTotalPaintingRatingCount() { return TotalPaintingRatingCount; }
 
     @SerializedName("TotalPaintingReviewCount")
-    public String TotalPaintingReviewCount = null;
-    public String getTotalPaintingReviewCount() { return TotalPaintingReviewCount; }
+    @Nullable public String TotalPaintingReviewCount = null;
+    @Nullable public String getTotalPaintingReviewCount() { return TotalPaintingReviewCount; }
 
     @SerializedName("TotalDeviceCount")
-    public String TotalDeviceCount = null;
+    @Nullable public String TotalDeviceCount = null;
 
     @SerializedName("PublishBookCount")
-    public String PublishBookCount = null;
-    public String getPublishBookCount() { return PublishBookCount; }
+    @Nullable public String PublishBookCount = null;
+    @Nullable public String getPublishBookCount() { return PublishBookCount; }
 
     @SerializedName("UnderReviewBookCount")
-    public String UnderReviewBookCount = null;
-    public String getUnderReviewBookCount() { return UnderReviewBookCount; }
+    @Nullable public String UnderReviewBookCount = null;
+    @Nullable public String getUnderReviewBookCount() { return UnderReviewBookCount; }
 
     @SerializedName("RejectBookCount")
-    public String RejectBookCount = null;
-    public String getRejectBookCount() { return RejectBookCount; }
+    @Nullable public String RejectBookCount = null;
+    @Nullable public String getRejectBookCount() { return RejectBookCount; }
 
     @SerializedName("PublishPhotoCount")
-    public String PublishPhotoCount = null;
-    public String getPublishPhotoCount() { return PublishPhotoCount; }
+    @Nullable public String PublishPhotoCount = null;
+    @Nullable public String getPublishPhotoCount() { return PublishPhotoCount; }
 
     @SerializedName("UnderReviewPhotoCount")
-    public String UnderReviewPhotoCount = null;
-    public String getUnderReviewPhotoCount() { return UnderReviewPhotoCount; }
+    @Nullable public String UnderReviewPhotoCount = null;
+    @Nullable public String getUnderReviewPhotoCount() { return UnderReviewPhotoCount; }
 
     @SerializedName("RejectPhotoCount")
-    public String RejectPhotoCount = null;
-    public String getRejectPhotoCount() { return RejectPhotoCount; }
+    @Nullable public String RejectPhotoCount = null;
+    @Nullable public String getRejectPhotoCount() { return RejectPhotoCount; }
 
     @SerializedName("PublishPaintingCount")
-    public String PublishPaintingCount = null;
-    public String getPublishPaintingCount() { return PublishPaintingCount; }
+    @Nullable public String PublishPaintingCount = null;
+    @Nullable public String getPublishPaintingCount() { return PublishPaintingCount; }
 
     @SerializedName("UnderReviewPaintingCount")
-    public String UnderReviewPaintingCount = null;
-    public String getUnderReviewPaintingCount() { return UnderReviewPaintingCount; }
+    @Nullable public String UnderReviewPaintingCount = null;
+    @Nullable public String getUnderReviewPaintingCount() { return UnderReviewPaintingCount; }
 
     @SerializedName("RejectPaintingCount")
-    public String RejectPaintingCount = null;
-    public String getRejectPaintingCount() { return RejectPaintingCount; }
+    @Nullable public String RejectPaintingCount = null;
+    @Nullable public String getRejectPaintingCount() { return RejectPaintingCount; }
 
     @SerializedName("PublishColumnCount")
-    public String PublishColumnCount = null;
-    public String getPublishColumnCount() { return PublishColumnCount; }
+    @Nullable public String PublishColumnCount = null;
+    @Nullable public String getPublishColumnCount() { return PublishColumnCount; }
 
     /**
      * This is the only count typed Int?. The other counts are strings because Gson's string
@@ -734,150 +735,150 @@ public class Json {
      * just this field.
      */
     @SerializedName("PublishEbookCount")
-    public Integer PublishEbookCount = null;
-    public Integer getPublishEbookCount() { return PublishEbookCount; }
+    @Nullable public Integer PublishEbookCount = null;
+    @Nullable public Integer getPublishEbookCount() { return PublishEbookCount; }
 
     @SerializedName("TotalUserEbookViewCount")
-    public String TotalUserEbookViewCount = null;
-    public String getTotalUserEbookViewCount() { return TotalUserEbookViewCount; }
+    @Nullable public String TotalUserEbookViewCount = null;
+    @Nullable public String getTotalUserEbookViewCount() { return TotalUserEbookViewCount; }
 
     @SerializedName("TotalUserColumnViewCount")
-    public String TotalUserColumnViewCount = null;
-    public String getTotalUserColumnViewCount() { return TotalUserColumnViewCount; }
+    @Nullable public String TotalUserColumnViewCount = null;
+    @Nullable public String getTotalUserColumnViewCount() { return TotalUserColumnViewCount; }
 
     @SerializedName("TotalUserAudioViewCount")
-    public String TotalUserAudioViewCount = null;
-    public String getTotalUserAudioViewCount() { return TotalUserAudioViewCount; }
+    @Nullable public String TotalUserAudioViewCount = null;
+    @Nullable public String getTotalUserAudioViewCount() { return TotalUserAudioViewCount; }
 
     @SerializedName("TotalUserPhotoViewCount")
-    public String TotalUserPhotoViewCount = null;
-    public String getTotalUserPhotoViewCount() { return TotalUserPhotoViewCount; }
+    @Nullable public String TotalUserPhotoViewCount = null;
+    @Nullable public String getTotalUserPhotoViewCount() { return TotalUserPhotoViewCount; }
 
     @SerializedName("TotalUserPaintingViewCount")
-    public String TotalUserPaintingViewCount = null;
-    public String getTotalUserPaintingViewCount() { return TotalUserPaintingViewCount; }
+    @Nullable public String TotalUserPaintingViewCount = null;
+    @Nullable public String getTotalUserPaintingViewCount() { return TotalUserPaintingViewCount; }
 
     @SerializedName("TotalUserQuotesViewCount")
-    public String TotalUserQuotesViewCount = null;
-    public String getTotalUserQuotesViewCount() { return TotalUserQuotesViewCount; }
+    @Nullable public String TotalUserQuotesViewCount = null;
+    @Nullable public String getTotalUserQuotesViewCount() { return TotalUserQuotesViewCount; }
 
     @SerializedName("PublishAudioCount")
-    public String PublishAudioCount = null;
-    public String getPublishAudioCount() { return PublishAudioCount; }
+    @Nullable public String PublishAudioCount = null;
+    @Nullable public String getPublishAudioCount() { return PublishAudioCount; }
 
     @SerializedName("UnderReviewAudioCount")
-    public String UnderReviewAudioCount = null;
-    public String getUnderReviewAudioCount() { return UnderReviewAudioCount; }
+    @Nullable public String UnderReviewAudioCount = null;
+    @Nullable public String getUnderReviewAudioCount() { return UnderReviewAudioCount; }
 
     @SerializedName("RejectAudioCount")
-    public String RejectAudioCount = null;
-    public String getRejectAudioCount() { return RejectAudioCount; }
+    @Nullable public String RejectAudioCount = null;
+    @Nullable public String getRejectAudioCount() { return RejectAudioCount; }
 
     @SerializedName("PODSellingCount")
-    public String PODSellingCount = null;
-    public String getPODSellingCount() { return PODSellingCount; }
+    @Nullable public String PODSellingCount = null;
+    @Nullable public String getPODSellingCount() { return PODSellingCount; }
 
     @SerializedName("MediaCount")
-    public String MediaCount = null;
+    @Nullable public String MediaCount = null;
 
     @SerializedName("DraftBookCount")
-    public String DraftBookCount = null;
-    public String getDraftBookCount() { return DraftBookCount; }
+    @Nullable public String DraftBookCount = null;
+    @Nullable public String getDraftBookCount() { return DraftBookCount; }
 
     @SerializedName("TotalPages")
-    public String TotalPages = null;
+    @Nullable public String TotalPages = null;
 
     @SerializedName("TotalPhase")
-    public String TotalPhase = null;
-    public String getTotalPhase() { return TotalPhase; }
+    @Nullable public String TotalPhase = null;
+    @Nullable public String getTotalPhase() { return TotalPhase; }
 
     @SerializedName("TotalRecords")
-    public String TotalRecords = null;
-    public String getTotalRecords() { return TotalRecords; }
+    @Nullable public String TotalRecords = null;
+    @Nullable public String getTotalRecords() { return TotalRecords; }
 
     @SerializedName("TotalChapters")
-    public String TotalChapters = null;
-    public String getTotalChapters() { return TotalChapters; }
+    @Nullable public String TotalChapters = null;
+    @Nullable public String getTotalChapters() { return TotalChapters; }
 
     @SerializedName("TotalReadingTime")
-    public String TotalReadingTime = null;
-    public String getTotalReadingTime() { return TotalReadingTime; }
+    @Nullable public String TotalReadingTime = null;
+    @Nullable public String getTotalReadingTime() { return TotalReadingTime; }
     public void setTotalReadingTime(String TotalReadingTime) { this.TotalReadingTime = TotalReadingTime; }
 
     @SerializedName("ResponseCode")
-    public String ResponseCode = null;
-    public String getResponseCode() { return ResponseCode; }
+    @Nullable public String ResponseCode = null;
+    @Nullable public String getResponseCode() { return ResponseCode; }
 
     @SerializedName("MediaStoryDetailData")
-    public MediaStoryData MediaStoryDetailData = null;
-    public MediaStoryData getMediaStoryDetailData() { return MediaStoryDetailData; }
+    @Nullable public MediaStoryData MediaStoryDetailData = null;
+    @Nullable public MediaStoryData getMediaStoryDetailData() { return MediaStoryDetailData; }
 
     @SerializedName("MediaWishlistCount")
-    public String MediaWishlistCount = null;
-    public String getMediaWishlistCount() { return MediaWishlistCount; }
+    @Nullable public String MediaWishlistCount = null;
+    @Nullable public String getMediaWishlistCount() { return MediaWishlistCount; }
 
     @SerializedName("ShowQuotesBtn")
-    public String ShowQuotesBtn = null;
+    @Nullable public String ShowQuotesBtn = null;
 
     @SerializedName("MediaWishlistByUser")
-    public ArrayList<MediaStoryData> MediaWishlistByUser = null;
-    public ArrayList<MediaStoryData> getMediaWishlistByUser() { return MediaWishlistByUser; }
+    @Nullable public ArrayList<MediaStoryData> MediaWishlistByUser = null;
+    @Nullable public ArrayList<MediaStoryData> getMediaWishlistByUser() { return MediaWishlistByUser; }
 
     @SerializedName("PaidBookData")
-    public ArrayList<BookData> PaidBookData = null;
-    public ArrayList<BookData> getPaidBookData() { return PaidBookData; }
+    @Nullable public ArrayList<BookData> PaidBookData = null;
+    @Nullable public ArrayList<BookData> getPaidBookData() { return PaidBookData; }
 
     @SerializedName("OrderBookWiseDetailPayOut")
-    public ArrayList<OrderPayOutByBook> OrderBookWiseDetailPayOut = null;
-    public ArrayList<OrderPayOutByBook> getOrderBookWiseDetailPayOut() { return OrderBookWiseDetailPayOut; }
+    @Nullable public ArrayList<OrderPayOutByBook> OrderBookWiseDetailPayOut = null;
+    @Nullable public ArrayList<OrderPayOutByBook> getOrderBookWiseDetailPayOut() { return OrderBookWiseDetailPayOut; }
 
     @SerializedName("MediaStoryReviewMessages")
-    public List<RatingAndReviewByBook> MediaStoryReviewMessages = null;
-    public List<RatingAndReviewByBook> getMediaStoryReviewMessages() { return MediaStoryReviewMessages; }
+    @Nullable public List<RatingAndReviewByBook> MediaStoryReviewMessages = null;
+    @Nullable public List<RatingAndReviewByBook> getMediaStoryReviewMessages() { return MediaStoryReviewMessages; }
 
     /**
      * Countries, states and cities all parse into AddressData, alongside the AddressData key
      * itself. Only the fields each response actually sends are populated.
      */
     @SerializedName("GetCountries")
-    public ArrayList<AddressData> GetCountries = null;
-    public ArrayList<AddressData> getGetCountries() { return GetCountries; }
+    @Nullable public ArrayList<AddressData> GetCountries = null;
+    @Nullable public ArrayList<AddressData> getGetCountries() { return GetCountries; }
 
     @SerializedName("GetStates")
-    public ArrayList<AddressData> GetStates = null;
-    public ArrayList<AddressData> getGetStates() { return GetStates; }
+    @Nullable public ArrayList<AddressData> GetStates = null;
+    @Nullable public ArrayList<AddressData> getGetStates() { return GetStates; }
 
     @SerializedName("GetCities")
-    public ArrayList<AddressData> GetCities = null;
-    public ArrayList<AddressData> getGetCities() { return GetCities; }
+    @Nullable public ArrayList<AddressData> GetCities = null;
+    @Nullable public ArrayList<AddressData> getGetCities() { return GetCities; }
 
     @SerializedName("WishlistByUser")
-    public ArrayList<BookData> WishlistByUser = null;
-    public ArrayList<BookData> getWishlistByUser() { return WishlistByUser; }
+    @Nullable public ArrayList<BookData> WishlistByUser = null;
+    @Nullable public ArrayList<BookData> getWishlistByUser() { return WishlistByUser; }
 
     @SerializedName("GetSliderData")
-    public ArrayList<GetSliderData> GetSliderData = null;
-    public ArrayList<GetSliderData> getGetSliderData() { return GetSliderData; }
+    @Nullable public ArrayList<GetSliderData> GetSliderData = null;
+    @Nullable public ArrayList<GetSliderData> getGetSliderData() { return GetSliderData; }
 
     @SerializedName("MerchantKey")
-    public String MerchantKey = null;
-    public String getMerchantKey() { return MerchantKey; }
+    @Nullable public String MerchantKey = null;
+    @Nullable public String getMerchantKey() { return MerchantKey; }
 
     @SerializedName("MerchantID")
-    public String MerchantID = null;
-    public String getMerchantID() { return MerchantID; }
+    @Nullable public String MerchantID = null;
+    @Nullable public String getMerchantID() { return MerchantID; }
 
     @SerializedName("Amount")
-    public String Amount = null;
-    public String getAmount() { return Amount; }
+    @Nullable public String Amount = null;
+    @Nullable public String getAmount() { return Amount; }
     public void setAmount(String Amount) { this.Amount = Amount; }
 
     @SerializedName("OrderID")
-    public String OrderID = null;
+    @Nullable public String OrderID = null;
 
     @SerializedName("RazorPayOrderID")
-    public String RazorPayOrderID = null;
-    public String getRazorPayOrderID() { return RazorPayOrderID; }
+    @Nullable public String RazorPayOrderID = null;
+    @Nullable public String getRazorPayOrderID() { return RazorPayOrderID; }
 
     /**
      * Unlike the other amount fields, which default to null, this one falls back to "" when the
@@ -888,128 +889,128 @@ public class Json {
     public String getUnpaidRoyalty() { return UnpaidRoyalty; }
 
     @SerializedName("InvoiceNumber")
-    public String InvoiceNumber = null;
-    public String getInvoiceNumber() { return InvoiceNumber; }
+    @Nullable public String InvoiceNumber = null;
+    @Nullable public String getInvoiceNumber() { return InvoiceNumber; }
 
     @SerializedName("CHECKSUMHASH")
-    public String CHECKSUMHASH = null;
+    @Nullable public String CHECKSUMHASH = null;
 
     @SerializedName("GetContestData")
-    public ArrayList<GetContestData> GetContestData = null;
-    public ArrayList<GetContestData> getGetContestData() { return GetContestData; }
+    @Nullable public ArrayList<GetContestData> GetContestData = null;
+    @Nullable public ArrayList<GetContestData> getGetContestData() { return GetContestData; }
 
     @SerializedName("ContestListData")
-    public ArrayList<GetContestData> ContestListData = null;
-    public ArrayList<GetContestData> getContestListData() { return ContestListData; }
+    @Nullable public ArrayList<GetContestData> ContestListData = null;
+    @Nullable public ArrayList<GetContestData> getContestListData() { return ContestListData; }
     public void setContestListData(ArrayList<GetContestData> ContestListData) { this.ContestListData = ContestListData; }
 
     @SerializedName("EmagazineData")
-    public ArrayList<ItemData> EmagazineData = null;
-    public ArrayList<ItemData> getEmagazineData() { return EmagazineData; }
+    @Nullable public ArrayList<ItemData> EmagazineData = null;
+    @Nullable public ArrayList<ItemData> getEmagazineData() { return EmagazineData; }
     public void setEmagazineData(ArrayList<ItemData> EmagazineData) { this.EmagazineData = EmagazineData; }
 
     @SerializedName("PhotographData")
-    public ArrayList<ItemData> PhotographData = null;
-    public ArrayList<ItemData> getPhotographData() { return PhotographData; }
+    @Nullable public ArrayList<ItemData> PhotographData = null;
+    @Nullable public ArrayList<ItemData> getPhotographData() { return PhotographData; }
     public void setPhotographData(ArrayList<ItemData> PhotographData) { this.PhotographData = PhotographData; }
 
     @SerializedName("PaintingData")
-    public ArrayList<ItemData> PaintingData = null;
-    public ArrayList<ItemData> getPaintingData() { return PaintingData; }
+    @Nullable public ArrayList<ItemData> PaintingData = null;
+    @Nullable public ArrayList<ItemData> getPaintingData() { return PaintingData; }
     public void setPaintingData(ArrayList<ItemData> PaintingData) { this.PaintingData = PaintingData; }
 
     @SerializedName("ColumnData")
-    public ArrayList<DailyLekhData> ColumnData = null;
-    public ArrayList<DailyLekhData> getColumnData() { return ColumnData; }
+    @Nullable public ArrayList<DailyLekhData> ColumnData = null;
+    @Nullable public ArrayList<DailyLekhData> getColumnData() { return ColumnData; }
     public void setColumnData(ArrayList<DailyLekhData> ColumnData) { this.ColumnData = ColumnData; }
 
     @SerializedName("PublishQuotesCount")
-    public String PublishQuotesCount = null;
-    public String getPublishQuotesCount() { return PublishQuotesCount; }
+    @Nullable public String PublishQuotesCount = null;
+    @Nullable public String getPublishQuotesCount() { return PublishQuotesCount; }
 
     @SerializedName("FirstChapterSrNo")
-    public String FirstChapterSrNo = null;
-    public String getFirstChapterSrNo() { return FirstChapterSrNo; }
+    @Nullable public String FirstChapterSrNo = null;
+    @Nullable public String getFirstChapterSrNo() { return FirstChapterSrNo; }
 
     @SerializedName("HasMultipleChapter")
-    public String HasMultipleChapter = null;
-    public String getHasMultipleChapter() { return HasMultipleChapter; }
+    @Nullable public String HasMultipleChapter = null;
+    @Nullable public String getHasMultipleChapter() { return HasMultipleChapter; }
     public void setHasMultipleChapter(String HasMultipleChapter) { this.HasMultipleChapter = HasMultipleChapter; }
 
     @SerializedName("ShowBookDeleteBtn")
-    public String ShowBookDeleteBtn = null;
-    public String getShowBookDeleteBtn() { return ShowBookDeleteBtn; }
+    @Nullable public String ShowBookDeleteBtn = null;
+    @Nullable public String getShowBookDeleteBtn() { return ShowBookDeleteBtn; }
 
     @SerializedName("ChaptersShowFlag")
-    public String ChaptersShowFlag = null;
-    public String getChaptersShowFlag() { return ChaptersShowFlag; }
+    @Nullable public String ChaptersShowFlag = null;
+    @Nullable public String getChaptersShowFlag() { return ChaptersShowFlag; }
     public void setChaptersShowFlag(String ChaptersShowFlag) { this.ChaptersShowFlag = ChaptersShowFlag; }
 
     @SerializedName("ItemDetailData")
-    public ItemData ItemDetailData = null;
-    public ItemData getItemDetailData() { return ItemDetailData; }
+    @Nullable public ItemData ItemDetailData = null;
+    @Nullable public ItemData getItemDetailData() { return ItemDetailData; }
 
     @SerializedName("FAQsListData")
-    public ArrayList<Faq> FAQsListData = null;
-    public ArrayList<Faq> getFAQsListData() { return FAQsListData; }
+    @Nullable public ArrayList<Faq> FAQsListData = null;
+    @Nullable public ArrayList<Faq> getFAQsListData() { return FAQsListData; }
 
     @SerializedName("PreviewShareLink")
-    public String PreviewShareLink = null;
-    public String getPreviewShareLink() { return PreviewShareLink; }
+    @Nullable public String PreviewShareLink = null;
+    @Nullable public String getPreviewShareLink() { return PreviewShareLink; }
 
     @SerializedName("ShareLink")
-    public String ShareLink = null;
-    public String getShareLink() { return ShareLink; }
+    @Nullable public String ShareLink = null;
+    @Nullable public String getShareLink() { return ShareLink; }
 
     @SerializedName("GetContentTypeData")
-    public ArrayList<GetContentTypeData> GetContentTypeData = null;
-    public ArrayList<GetContentTypeData> getGetContentTypeData() { return GetContentTypeData; }
+    @Nullable public ArrayList<GetContentTypeData> GetContentTypeData = null;
+    @Nullable public ArrayList<GetContentTypeData> getGetContentTypeData() { return GetContentTypeData; }
 
     @SerializedName("AppCompulsoryUpdate")
-    public String AppCompulsoryUpdate = null;
-    public String getAppCompulsoryUpdate() { return AppCompulsoryUpdate; }
+    @Nullable public String AppCompulsoryUpdate = null;
+    @Nullable public String getAppCompulsoryUpdate() { return AppCompulsoryUpdate; }
 
     @SerializedName("AndroidVersion")
-    public String AndroidVersion = null;
-    public String getAndroidVersion() { return AndroidVersion; }
+    @Nullable public String AndroidVersion = null;
+    @Nullable public String getAndroidVersion() { return AndroidVersion; }
     public void setAndroidVersion(String AndroidVersion) { this.AndroidVersion = AndroidVersion; }
 
     @SerializedName("AndroidHTML")
-    public String AndroidHTML = null;
-    public String getAndroidHTML() { return AndroidHTML; }
+    @Nullable public String AndroidHTML = null;
+    @Nullable public String getAndroidHTML() { return AndroidHTML; }
 
     @SerializedName("EmergencyNotification")
-    public String EmergencyNotification = null;
-    public String getEmergencyNotification() { return EmergencyNotification; }
+    @Nullable public String EmergencyNotification = null;
+    @Nullable public String getEmergencyNotification() { return EmergencyNotification; }
 
     @SerializedName("IsNotificationUnRead")
-    public String IsNotificationUnRead = null;
-    public String getIsNotificationUnRead() { return IsNotificationUnRead; }
+    @Nullable public String IsNotificationUnRead = null;
+    @Nullable public String getIsNotificationUnRead() { return IsNotificationUnRead; }
 
     @SerializedName("AccountDeactive")
-    public String AccountDeactive = null;
+    @Nullable public String AccountDeactive = null;
 
     @SerializedName("AboutPOD")
-    public String AboutPOD = null;
-    public String getAboutPOD() { return AboutPOD; }
+    @Nullable public String AboutPOD = null;
+    @Nullable public String getAboutPOD() { return AboutPOD; }
 
     @SerializedName("ActionURL")
-    public String ActionURL = null;
+    @Nullable public String ActionURL = null;
 
     @SerializedName("PaytmMID")
-    public String PaytmMID = null;
+    @Nullable public String PaytmMID = null;
 
     @SerializedName("PaytmIndustryType")
-    public String PaytmIndustryType = null;
+    @Nullable public String PaytmIndustryType = null;
 
     @SerializedName("PaytmChannelIDApp")
-    public String PaytmChannelIDApp = null;
+    @Nullable public String PaytmChannelIDApp = null;
 
     @SerializedName("PaytmWebsite")
-    public String PaytmWebsite = null;
+    @Nullable public String PaytmWebsite = null;
 
     @SerializedName("PaytmCallBackURL")
-    public String PaytmCallBackURL = null;
+    @Nullable public String PaytmCallBackURL = null;
 
     /**
      * Flag fields defaulting to "N" read as off whenever a response omits them. Only an explicit
@@ -1060,8 +1061,8 @@ public class Json {
     public String getPODBookTotalPrice() { return PODBookTotalPrice; }
 
     @SerializedName("NonShopiGiftRules")
-    public String NonShopiGiftRules = null;
-    public String getNonShopiGiftRules() { return NonShopiGiftRules; }
+    @Nullable public String NonShopiGiftRules = null;
+    @Nullable public String getNonShopiGiftRules() { return NonShopiGiftRules; }
 
     /**
      * The cart and address fields default to "", so a response that lacks them still gives

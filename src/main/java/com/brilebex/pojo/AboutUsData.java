@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,10 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AboutUsData {
     @SerializedName("length")
-    public String length = null;
+    @Nullable public String length = null;
     @SerializedName("AboutID")
-    public String AboutID = null;
+    @Nullable public String AboutID = null;
     @SerializedName("AboutDescription")
-    public String AboutDescription = null;
-    public String getAboutDescription() { return AboutDescription; }
+    @Nullable public String AboutDescription = null;
+    @Nullable public String getAboutDescription() { return AboutDescription; }
 }

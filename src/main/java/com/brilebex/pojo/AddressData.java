@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,52 +8,52 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AddressData {
     @SerializedName("AddressSrNo")
-    public String AddressSrNo = null;
-    public String getAddressSrNo() { return AddressSrNo; }
+    @Nullable public String AddressSrNo = null;
+    @Nullable public String getAddressSrNo() { return AddressSrNo; }
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
     @SerializedName("Name")
-    public String Name = null;
-    public String getName() { return Name; }
+    @Nullable public String Name = null;
+    @Nullable public String getName() { return Name; }
     @SerializedName("Address")
-    public String Address = null;
-    public String getAddress() { return Address; }
+    @Nullable public String Address = null;
+    @Nullable public String getAddress() { return Address; }
     @SerializedName("CountrySrNo")
-    public String CountrySrNo = null;
-    public String getCountrySrNo() { return CountrySrNo; }
+    @Nullable public String CountrySrNo = null;
+    @Nullable public String getCountrySrNo() { return CountrySrNo; }
     public void setCountrySrNo(String CountrySrNo) { this.CountrySrNo = CountrySrNo; }
     @SerializedName("CountryName")
-    public String CountryName = null;
-    public String getCountryName() { return CountryName; }
+    @Nullable public String CountryName = null;
+    @Nullable public String getCountryName() { return CountryName; }
     @SerializedName("StateSrNo")
-    public String StateSrNo = null;
-    public String getStateSrNo() { return StateSrNo; }
+    @Nullable public String StateSrNo = null;
+    @Nullable public String getStateSrNo() { return StateSrNo; }
     @SerializedName("StateName")
-    public String StateName = null;
-    public String getStateName() { return StateName; }
+    @Nullable public String StateName = null;
+    @Nullable public String getStateName() { return StateName; }
     @SerializedName("CitySrNo")
-    public String CitySrNo = null;
-    public String getCitySrNo() { return CitySrNo; }
+    @Nullable public String CitySrNo = null;
+    @Nullable public String getCitySrNo() { return CitySrNo; }
     @SerializedName("CityName")
-    public String CityName = null;
-    public String getCityName() { return CityName; }
+    @Nullable public String CityName = null;
+    @Nullable public String getCityName() { return CityName; }
     @SerializedName("Mobile")
-    public String Mobile = null;
-    public String getMobile() { return Mobile; }
+    @Nullable public String Mobile = null;
+    @Nullable public String getMobile() { return Mobile; }
     /**
      * Selected (Boolean) and IsSelected (String) come from separate JSON keys and are read
      * independently.
      */
     @SerializedName("Selected")
-    public Boolean Selected = null;
-    public Boolean getSelected() { return Selected; }
-    public Boolean isSelected() { return Selected; }
+    @Nullable public Boolean Selected = null;
+    @Nullable public Boolean getSelected() { return Selected; }
+    @Nullable public Boolean isSelected() { return Selected; }
     public void setSelected(Boolean Selected) { this.Selected = Selected; }
     @SerializedName("IsSelected")
-    public String IsSelected = null;
+    @Nullable public String IsSelected = null;
     @SerializedName("ZIPCode")
-    public String ZIPCode = null;
-    public String getZIPCode() { return ZIPCode; }
+    @Nullable public String ZIPCode = null;
+    @Nullable public String getZIPCode() { return ZIPCode; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,12 +8,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ArtistList {
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
     @SerializedName("ArtistName")
-    public String ArtistName = null;
-    public String getArtistName() { return ArtistName; }
+    @Nullable public String ArtistName = null;
+    @Nullable public String getArtistName() { return ArtistName; }
     @SerializedName("ArtistImagePath")
-    public String ArtistImagePath = null;
+    @Nullable public String ArtistImagePath = null;
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
@@ -10,20 +11,20 @@ import java.util.ArrayList;
  */
 public class BookData {
     @SerializedName("BookImage")
-    public String BookImage = null;
-    public String getBookImage() { return BookImage; }
+    @Nullable public String BookImage = null;
+    @Nullable public String getBookImage() { return BookImage; }
 
     @SerializedName("BookCharge")
-    public String BookCharge = null;
-    public String getBookCharge() { return BookCharge; }
+    @Nullable public String BookCharge = null;
+    @Nullable public String getBookCharge() { return BookCharge; }
 
     /**
      * Prices, counts and ratings arrive as strings. Callers parse them and must handle null or
      * non-numeric text.
      */
     @SerializedName("BookPrice")
-    public String BookPrice = null;
-    public String getBookPrice() { return BookPrice; }
+    @Nullable public String BookPrice = null;
+    @Nullable public String getBookPrice() { return BookPrice; }
 
     /**
      * Starts as "", yet a JSON null here stores null at runtime, so read it defensively.
@@ -33,30 +34,30 @@ public class BookData {
     public String getFirstPublishDate() { return FirstPublishDate; }
 
     @SerializedName("BookCount")
-    public String BookCount = null;
+    @Nullable public String BookCount = null;
 
     @SerializedName("BookRating")
-    public String BookRating = null;
-    public String getBookRating() { return BookRating; }
+    @Nullable public String BookRating = null;
+    @Nullable public String getBookRating() { return BookRating; }
 
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
 
     @SerializedName("PublishFlag")
-    public String PublishFlag = null;
-    public String getPublishFlag() { return PublishFlag; }
+    @Nullable public String PublishFlag = null;
+    @Nullable public String getPublishFlag() { return PublishFlag; }
 
     @SerializedName("LoginUserID")
-    public String LoginUserID = null;
+    @Nullable public String LoginUserID = null;
 
     @SerializedName("BookType")
-    public String BookType = null;
-    public String getBookType() { return BookType; }
+    @Nullable public String BookType = null;
+    @Nullable public String getBookType() { return BookType; }
 
     @SerializedName("BookTitle")
-    public String BookTitle = null;
-    public String getBookTitle() { return BookTitle; }
+    @Nullable public String BookTitle = null;
+    @Nullable public String getBookTitle() { return BookTitle; }
 
     /**
      * Primitive boolean, as are the other `= false` flags. A JSON null keeps false, and a JSON
@@ -69,75 +70,75 @@ public class BookData {
     public void setChaptersShowFlag(boolean ChaptersShowFlag) { this.ChaptersShowFlag = ChaptersShowFlag; }
 
     @SerializedName("BookSummary")
-    public String BookSummary = null;
-    public String getBookSummary() { return BookSummary; }
+    @Nullable public String BookSummary = null;
+    @Nullable public String getBookSummary() { return BookSummary; }
 
     @SerializedName("AllowToChange")
-    public String AllowToChange = null;
-    public String getAllowToChange() { return AllowToChange; }
+    @Nullable public String AllowToChange = null;
+    @Nullable public String getAllowToChange() { return AllowToChange; }
 
     @SerializedName("ShowBook")
-    public String ShowBook = null;
-    public String getShowBook() { return ShowBook; }
+    @Nullable public String ShowBook = null;
+    @Nullable public String getShowBook() { return ShowBook; }
 
     @SerializedName("BookFilePath")
-    public String BookFilePath = null;
-    public String getBookFilePath() { return BookFilePath; }
+    @Nullable public String BookFilePath = null;
+    @Nullable public String getBookFilePath() { return BookFilePath; }
 
     @SerializedName("InvoiceNumber")
-    public String InvoiceNumber = null;
-    public String getInvoiceNumber() { return InvoiceNumber; }
+    @Nullable public String InvoiceNumber = null;
+    @Nullable public String getInvoiceNumber() { return InvoiceNumber; }
 
     @SerializedName("AuthorName")
-    public String AuthorName = null;
-    public String getAuthorName() { return AuthorName; }
+    @Nullable public String AuthorName = null;
+    @Nullable public String getAuthorName() { return AuthorName; }
     public void setAuthorName(String AuthorName) { this.AuthorName = AuthorName; }
 
     @SerializedName("InvoicePath")
-    public String InvoicePath = null;
-    public String getInvoicePath() { return InvoicePath; }
+    @Nullable public String InvoicePath = null;
+    @Nullable public String getInvoicePath() { return InvoicePath; }
 
     @SerializedName("Language")
-    public String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable public String Language = null;
+    @Nullable public String getLanguage() { return Language; }
     public void setLanguage(String Language) { this.Language = Language; }
 
     @SerializedName("CategoryName")
-    public String CategoryName = null;
-    public String getCategoryName() { return CategoryName; }
+    @Nullable public String CategoryName = null;
+    @Nullable public String getCategoryName() { return CategoryName; }
 
     @SerializedName("IsPOD")
-    public String IsPOD = null;
-    public String getIsPOD() { return IsPOD; }
+    @Nullable public String IsPOD = null;
+    @Nullable public String getIsPOD() { return IsPOD; }
 
     @SerializedName("FileName")
-    public String FileName = null;
-    public String getFileName() { return FileName; }
+    @Nullable public String FileName = null;
+    @Nullable public String getFileName() { return FileName; }
 
     @SerializedName("BookImagePath")
-    public String BookImagePath = null;
-    public String getBookImagePath() { return BookImagePath; }
+    @Nullable public String BookImagePath = null;
+    @Nullable public String getBookImagePath() { return BookImagePath; }
 
     @SerializedName("ContentType")
-    public String ContentType = null;
-    public String getContentType() { return ContentType; }
+    @Nullable public String ContentType = null;
+    @Nullable public String getContentType() { return ContentType; }
     public void setContentType(String ContentType) { this.ContentType = ContentType; }
 
     @SerializedName("PreviewShareLink")
-    public String PreviewShareLink = null;
-    public String getPreviewShareLink() { return PreviewShareLink; }
+    @Nullable public String PreviewShareLink = null;
+    @Nullable public String getPreviewShareLink() { return PreviewShareLink; }
 
     @SerializedName("ShareLink")
-    public String ShareLink = null;
-    public String getShareLink() { return ShareLink; }
+    @Nullable public String ShareLink = null;
+    @Nullable public String getShareLink() { return ShareLink; }
 
     @SerializedName("IsOnlyPOD")
-    public String IsOnlyPOD = null;
-    public String getIsOnlyPOD() { return IsOnlyPOD; }
+    @Nullable public String IsOnlyPOD = null;
+    @Nullable public String getIsOnlyPOD() { return IsOnlyPOD; }
 
     @SerializedName("GiftSenderID")
-    public String GiftSenderID = null;
-    public String getGiftSenderID() { return GiftSenderID; }
+    @Nullable public String GiftSenderID = null;
+    @Nullable public String getGiftSenderID() { return GiftSenderID; }
     public void setGiftSenderID(String GiftSenderID) { this.GiftSenderID = GiftSenderID; }
 
     @SerializedName("IsAccountStatus")
@@ -145,8 +146,8 @@ public class BookData {
     public boolean getIsAccountStatus() { return IsAccountStatus; }
 
     @SerializedName("WishlistCounts")
-    public String WishlistCounts = null;
-    public String getWishlistCounts() { return WishlistCounts; }
+    @Nullable public String WishlistCounts = null;
+    @Nullable public String getWishlistCounts() { return WishlistCounts; }
 
     @SerializedName("IsSlider")
     public boolean IsSlider = false;
@@ -184,62 +185,62 @@ public class BookData {
     public void setIsColumn(boolean IsColumn) { this.IsColumn = IsColumn; }
 
     @SerializedName("OrderSrNo")
-    public String OrderSrNo = null;
+    @Nullable public String OrderSrNo = null;
 
     /**
      * Unlike TotalChapterCount, this is numeric. A non-numeric value makes the whole BookData fail
      * to parse.
      */
     @SerializedName("TotalChapters")
-    public Integer TotalChapters = null;
-    public Integer getTotalChapters() { return TotalChapters; }
+    @Nullable public Integer TotalChapters = null;
+    @Nullable public Integer getTotalChapters() { return TotalChapters; }
 
     @SerializedName("LastPublishDate")
-    public String LastPublishDate = null;
+    @Nullable public String LastPublishDate = null;
 
     @SerializedName("AudioData")
-    public ArrayList<MediaStoryData> AudioData = null;
-    public ArrayList<MediaStoryData> getAudioData() { return AudioData; }
+    @Nullable public ArrayList<MediaStoryData> AudioData = null;
+    @Nullable public ArrayList<MediaStoryData> getAudioData() { return AudioData; }
     public void setAudioData(ArrayList<MediaStoryData> AudioData) { this.AudioData = AudioData; }
 
     @SerializedName("BestSellers")
-    public ArrayList<WritersData> BestSellers = null;
-    public ArrayList<WritersData> getBestSellers() { return BestSellers; }
+    @Nullable public ArrayList<WritersData> BestSellers = null;
+    @Nullable public ArrayList<WritersData> getBestSellers() { return BestSellers; }
     public void setBestSellers(ArrayList<WritersData> BestSellers) { this.BestSellers = BestSellers; }
 
     @SerializedName("AdvertisementData")
-    public ArrayList<GetAdvertisementData> AdvertisementData = null;
-    public ArrayList<GetAdvertisementData> getAdvertisementData() { return AdvertisementData; }
+    @Nullable public ArrayList<GetAdvertisementData> AdvertisementData = null;
+    @Nullable public ArrayList<GetAdvertisementData> getAdvertisementData() { return AdvertisementData; }
     public void setAdvertisementData(ArrayList<GetAdvertisementData> AdvertisementData) { this.AdvertisementData = AdvertisementData; }
 
     @SerializedName("QuotesTagList")
-    public ArrayList<QuotesTagData> QuotesTagList = null;
-    public ArrayList<QuotesTagData> getQuotesTagList() { return QuotesTagList; }
+    @Nullable public ArrayList<QuotesTagData> QuotesTagList = null;
+    @Nullable public ArrayList<QuotesTagData> getQuotesTagList() { return QuotesTagList; }
     public void setQuotesTagList(ArrayList<QuotesTagData> QuotesTagList) { this.QuotesTagList = QuotesTagList; }
 
     @SerializedName("IsDataBy")
-    public String IsDataBy = null;
-    public String getIsDataBy() { return IsDataBy; }
+    @Nullable public String IsDataBy = null;
+    @Nullable public String getIsDataBy() { return IsDataBy; }
     public void setIsDataBy(String IsDataBy) { this.IsDataBy = IsDataBy; }
 
     @SerializedName("")
-    public ArrayList<BookData> getBlacnk = null;
+    @Nullable public ArrayList<BookData> getBlacnk = null;
 
     @SerializedName("AccountStatus")
-    public String AccountStatus = null;
-    public String getAccountStatus() { return AccountStatus; }
+    @Nullable public String AccountStatus = null;
+    @Nullable public String getAccountStatus() { return AccountStatus; }
 
     @SerializedName("OrderCounts")
-    public String OrderCounts = null;
-    public String getOrderCounts() { return OrderCounts; }
+    @Nullable public String OrderCounts = null;
+    @Nullable public String getOrderCounts() { return OrderCounts; }
 
     @SerializedName("CatSrNo")
-    public String CatSrNo = null;
-    public String getCatSrNo() { return CatSrNo; }
+    @Nullable public String CatSrNo = null;
+    @Nullable public String getCatSrNo() { return CatSrNo; }
 
     @SerializedName("IsNewChapterAdded")
-    public String IsNewChapterAdded = null;
-    public String getIsNewChapterAdded() { return IsNewChapterAdded; }
+    @Nullable public String IsNewChapterAdded = null;
+    @Nullable public String getIsNewChapterAdded() { return IsNewChapterAdded; }
 
     @SerializedName("IsAudio")
     public boolean IsAudio = false;
@@ -247,8 +248,8 @@ public class BookData {
     public void setIsAudio(boolean IsAudio) { this.IsAudio = IsAudio; }
 
     @SerializedName("IsExclusive")
-    public String IsExclusive = null;
-    public String getIsExclusive() { return IsExclusive; }
+    @Nullable public String IsExclusive = null;
+    @Nullable public String getIsExclusive() { return IsExclusive; }
 
     @SerializedName("IsBestSeller")
     public boolean IsBestSeller = false;
@@ -256,128 +257,128 @@ public class BookData {
     public void setIsBestSeller(boolean IsBestSeller) { this.IsBestSeller = IsBestSeller; }
 
     @SerializedName("ContentSrNo")
-    public String ContentSrNo = null;
-    public String getContentSrNo() { return ContentSrNo; }
+    @Nullable public String ContentSrNo = null;
+    @Nullable public String getContentSrNo() { return ContentSrNo; }
 
     @SerializedName("PaintingData")
-    public ArrayList<ItemData> PaintingData = null;
-    public ArrayList<ItemData> getPaintingData() { return PaintingData; }
+    @Nullable public ArrayList<ItemData> PaintingData = null;
+    @Nullable public ArrayList<ItemData> getPaintingData() { return PaintingData; }
     public void setPaintingData(ArrayList<ItemData> PaintingData) { this.PaintingData = PaintingData; }
 
     @SerializedName("BookTitleEN")
-    public String BookTitleEN = null;
-    public String getBookTitleEN() { return BookTitleEN; }
+    @Nullable public String BookTitleEN = null;
+    @Nullable public String getBookTitleEN() { return BookTitleEN; }
 
     @SerializedName("AboutAuthor")
-    public String AboutAuthor = null;
-    public String getAboutAuthor() { return AboutAuthor; }
+    @Nullable public String AboutAuthor = null;
+    @Nullable public String getAboutAuthor() { return AboutAuthor; }
 
     @SerializedName("EmagazineData")
-    public ArrayList<ItemData> EmagazineData = null;
-    public ArrayList<ItemData> getEmagazineData() { return EmagazineData; }
+    @Nullable public ArrayList<ItemData> EmagazineData = null;
+    @Nullable public ArrayList<ItemData> getEmagazineData() { return EmagazineData; }
     public void setEmagazineData(ArrayList<ItemData> EmagazineData) { this.EmagazineData = EmagazineData; }
 
     @SerializedName("PhotographData")
-    public ArrayList<ItemData> PhotographData = null;
-    public ArrayList<ItemData> getPhotographData() { return PhotographData; }
+    @Nullable public ArrayList<ItemData> PhotographData = null;
+    @Nullable public ArrayList<ItemData> getPhotographData() { return PhotographData; }
     public void setPhotographData(ArrayList<ItemData> PhotographData) { this.PhotographData = PhotographData; }
 
     @SerializedName("QuotesData")
-    public ArrayList<QuotesCardData> QuotesData = null;
-    public ArrayList<QuotesCardData> getQuotesData() { return QuotesData; }
+    @Nullable public ArrayList<QuotesCardData> QuotesData = null;
+    @Nullable public ArrayList<QuotesCardData> getQuotesData() { return QuotesData; }
     public void setQuotesData(ArrayList<QuotesCardData> QuotesData) { this.QuotesData = QuotesData; }
 
     @SerializedName("ContestListData")
-    public ArrayList<GetContestData> ContestListData = null;
-    public ArrayList<GetContestData> getContestListData() { return ContestListData; }
+    @Nullable public ArrayList<GetContestData> ContestListData = null;
+    @Nullable public ArrayList<GetContestData> getContestListData() { return ContestListData; }
     public void setContestListData(ArrayList<GetContestData> ContestListData) { this.ContestListData = ContestListData; }
 
     @SerializedName("ContestTitle")
-    public String ContestTitle = null;
-    public String getContestTitle() { return ContestTitle; }
+    @Nullable public String ContestTitle = null;
+    @Nullable public String getContestTitle() { return ContestTitle; }
 
     @SerializedName("WinnerNo")
-    public String WinnerNo = null;
-    public String getWinnerNo() { return WinnerNo; }
+    @Nullable public String WinnerNo = null;
+    @Nullable public String getWinnerNo() { return WinnerNo; }
 
     @SerializedName("ContestID")
-    public String ContestID = null;
-    public String getContestID() { return ContestID; }
+    @Nullable public String ContestID = null;
+    @Nullable public String getContestID() { return ContestID; }
 
     @SerializedName("ContestWinDate")
-    public String ContestWinDate = null;
+    @Nullable public String ContestWinDate = null;
 
     @SerializedName("UserImagePath")
-    public String UserImagePath = null;
-    public String getUserImagePath() { return UserImagePath; }
+    @Nullable public String UserImagePath = null;
+    @Nullable public String getUserImagePath() { return UserImagePath; }
     public void setUserImagePath(String UserImagePath) { this.UserImagePath = UserImagePath; }
 
     @SerializedName("ContestImagePath")
-    public String ContestImagePath = null;
-    public String getContestImagePath() { return ContestImagePath; }
+    @Nullable public String ContestImagePath = null;
+    @Nullable public String getContestImagePath() { return ContestImagePath; }
 
     @SerializedName("IsContestWin")
-    public String IsContestWin = null;
-    public String getIsContestWin() { return IsContestWin; }
+    @Nullable public String IsContestWin = null;
+    @Nullable public String getIsContestWin() { return IsContestWin; }
 
     @SerializedName("ContestEndDate")
-    public String ContestEndDate = null;
-    public String getContestEndDate() { return ContestEndDate; }
+    @Nullable public String ContestEndDate = null;
+    @Nullable public String getContestEndDate() { return ContestEndDate; }
 
     @SerializedName("ContestStartDate")
-    public String ContestStartDate = null;
-    public String getContestStartDate() { return ContestStartDate; }
+    @Nullable public String ContestStartDate = null;
+    @Nullable public String getContestStartDate() { return ContestStartDate; }
 
     @SerializedName("ColumnData")
-    public ArrayList<DailyLekhData> ColumnData = null;
-    public ArrayList<DailyLekhData> getColumnData() { return ColumnData; }
+    @Nullable public ArrayList<DailyLekhData> ColumnData = null;
+    @Nullable public ArrayList<DailyLekhData> getColumnData() { return ColumnData; }
     public void setColumnData(ArrayList<DailyLekhData> ColumnData) { this.ColumnData = ColumnData; }
 
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 
     @SerializedName("PODDiscount")
-    public String PODDiscount = null;
-    public String getPODDiscount() { return PODDiscount; }
+    @Nullable public String PODDiscount = null;
+    @Nullable public String getPODDiscount() { return PODDiscount; }
 
     @SerializedName("PODDiscountAmount")
-    public String PODDiscountAmount = null;
+    @Nullable public String PODDiscountAmount = null;
 
     @SerializedName("IsPODDiscount")
-    public String IsPODDiscount = null;
+    @Nullable public String IsPODDiscount = null;
 
     @SerializedName("PODActualPrice")
-    public String PODActualPrice = null;
-    public String getPODActualPrice() { return PODActualPrice; }
+    @Nullable public String PODActualPrice = null;
+    @Nullable public String getPODActualPrice() { return PODActualPrice; }
 
     @SerializedName("IsRejected")
-    public String IsRejected = null;
-    public String getIsRejected() { return IsRejected; }
+    @Nullable public String IsRejected = null;
+    @Nullable public String getIsRejected() { return IsRejected; }
 
     @SerializedName("TotalChapterCount")
-    public String TotalChapterCount = null;
-    public String getTotalChapterCount() { return TotalChapterCount; }
+    @Nullable public String TotalChapterCount = null;
+    @Nullable public String getTotalChapterCount() { return TotalChapterCount; }
     public void setTotalChapterCount(String TotalChapterCount) { this.TotalChapterCount = TotalChapterCount; }
 
     @SerializedName("TotalReviews")
-    public String TotalReviews = null;
-    public String getTotalReviews() { return TotalReviews; }
+    @Nullable public String TotalReviews = null;
+    @Nullable public String getTotalReviews() { return TotalReviews; }
 
     /**
      * Numeric like TotalChapters, and null until a value is received or set.
      */
     @SerializedName("CurrentChapterPos")
-    public Integer CurrentChapterPos = null;
-    public Integer getCurrentChapterPos() { return CurrentChapterPos; }
+    @Nullable public Integer CurrentChapterPos = null;
+    @Nullable public Integer getCurrentChapterPos() { return CurrentChapterPos; }
 
     @SerializedName("PODBookPrice")
-    public String PODBookPrice = null;
-    public String getPODBookPrice() { return PODBookPrice; }
+    @Nullable public String PODBookPrice = null;
+    @Nullable public String getPODBookPrice() { return PODBookPrice; }
 
     @SerializedName("PODRoyalty")
-    public String PODRoyalty = null;
+    @Nullable public String PODRoyalty = null;
 
     /**
      * String flag, separate from the boolean ChaptersShowFlag. It stays "N" when the key is
@@ -387,11 +388,11 @@ public class BookData {
     public String ChaptersShowFlagList = "N";
 
     @SerializedName("BookViewCounts")
-    public String BookViewCounts = null;
-    public String getBookViewCounts() { return BookViewCounts; }
+    @Nullable public String BookViewCounts = null;
+    @Nullable public String getBookViewCounts() { return BookViewCounts; }
 
     @SerializedName("PODOrderCounts")
-    public String PODOrderCounts = null;
+    @Nullable public String PODOrderCounts = null;
 
     /**
      * Stays "0" when the key is absent. An explicit null still sets null.
@@ -401,16 +402,16 @@ public class BookData {
     public String getFollowersFollowCount() { return FollowersFollowCount; }
 
     @SerializedName("MultiMediaSrNo")
-    public String MultiMediaSrNo = null;
-    public String getMultiMediaSrNo() { return MultiMediaSrNo; }
+    @Nullable public String MultiMediaSrNo = null;
+    @Nullable public String getMultiMediaSrNo() { return MultiMediaSrNo; }
 
     /**
      * Nullable but starts empty. An absent key gives "" and an explicit null gives null, so check
      * both.
      */
     @SerializedName("PODPages")
-    public String PODPages = "";
-    public String getPODPages() { return PODPages; }
+    @Nullable public String PODPages = "";
+    @Nullable public String getPODPages() { return PODPages; }
     public void setPODPages(String PODPages) { this.PODPages = PODPages; }
 
     @SerializedName("HasMultipleChapter")
@@ -419,6 +420,6 @@ public class BookData {
     public void setHasMultipleChapter(boolean HasMultipleChapter) { this.HasMultipleChapter = HasMultipleChapter; }
 
    @SerializedName("VideoLink")
-   public String VideoLink = "";
-   public String getVideoLink() { return VideoLink; }
+   @Nullable public String VideoLink = "";
+   @Nullable public String getVideoLink() { return VideoLink; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,19 +9,19 @@ import com.google.gson.annotations.SerializedName;
 public class Bookmark {
 
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
 
     @SerializedName("ChapterSrNo")
-    public String ChapterSrNo = null;
-    public String getChapterSrNo() { return ChapterSrNo; }
+    @Nullable public String ChapterSrNo = null;
+    @Nullable public String getChapterSrNo() { return ChapterSrNo; }
     public void setChapterSrNo(String ChapterSrNo) { this.ChapterSrNo = ChapterSrNo; }
 
     @SerializedName("PageNo")
-    public String PageNo = null;
+    @Nullable public String PageNo = null;
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 public class BranchJson {
@@ -8,5 +9,5 @@ public class BranchJson {
      * The key is the literal "$desktop_url"; a "$" in a Java string needs no escape.
      */
     @SerializedName("$desktop_url")
-    public String desktop_url = null;
+    @Nullable public String desktop_url = null;
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,51 +8,51 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ChaptersByBook {
     @SerializedName("ChapterTitle")
-    public String ChapterTitle = null;
-    public String getChapterTitle() { return ChapterTitle; }
+    @Nullable public String ChapterTitle = null;
+    @Nullable public String getChapterTitle() { return ChapterTitle; }
     public void setChapterTitle(String ChapterTitle) { this.ChapterTitle = ChapterTitle; }
 
     @SerializedName("ChapterContent")
-    public String ChapterContent = null;
-    public String getChapterContent() { return ChapterContent; }
+    @Nullable public String ChapterContent = null;
+    @Nullable public String getChapterContent() { return ChapterContent; }
     public void setChapterContent(String ChapterContent) { this.ChapterContent = ChapterContent; }
 
     @SerializedName("ChapterSrNo")
-    public String ChapterSrNo = null;
-    public String getChapterSrNo() { return ChapterSrNo; }
+    @Nullable public String ChapterSrNo = null;
+    @Nullable public String getChapterSrNo() { return ChapterSrNo; }
     public void setChapterSrNo(String ChapterSrNo) { this.ChapterSrNo = ChapterSrNo; }
 
     @SerializedName("ChapterViewCounts")
-    public String ChapterViewCounts = null;
-    public String getChapterViewCounts() { return ChapterViewCounts; }
+    @Nullable public String ChapterViewCounts = null;
+    @Nullable public String getChapterViewCounts() { return ChapterViewCounts; }
     public void setChapterViewCounts(String ChapterViewCounts) { this.ChapterViewCounts = ChapterViewCounts; }
 
     @SerializedName("ChapterShareLink")
-    public String ChapterShareLink = null;
+    @Nullable public String ChapterShareLink = null;
 
     @SerializedName("EntryDate")
-    public String EntryDate = null;
-    public String getEntryDate() { return EntryDate; }
+    @Nullable public String EntryDate = null;
+    @Nullable public String getEntryDate() { return EntryDate; }
 
     @SerializedName("ChapterRating")
-    public String ChapterRating = null;
-    public String getChapterRating() { return ChapterRating; }
+    @Nullable public String ChapterRating = null;
+    @Nullable public String getChapterRating() { return ChapterRating; }
     public void setChapterRating(String ChapterRating) { this.ChapterRating = ChapterRating; }
 
     @SerializedName("BookmarkChapter")
-    public String BookmarkChapter = null;
+    @Nullable public String BookmarkChapter = null;
 
     @SerializedName("IsNewChapterAdded")
-    public String IsNewChapterAdded = null;
-    public String getIsNewChapterAdded() { return IsNewChapterAdded; }
+    @Nullable public String IsNewChapterAdded = null;
+    @Nullable public String getIsNewChapterAdded() { return IsNewChapterAdded; }
 
     @SerializedName("TotalReadingTime")
-    public String TotalReadingTime = null;
-    public String getTotalReadingTime() { return TotalReadingTime; }
+    @Nullable public String TotalReadingTime = null;
+    @Nullable public String getTotalReadingTime() { return TotalReadingTime; }
     public void setTotalReadingTime(String TotalReadingTime) { this.TotalReadingTime = TotalReadingTime; }
 
     @SerializedName("BookmarkUserID")
-    public String BookmarkUserID = null;
+    @Nullable public String BookmarkUserID = null;
 
     /**
      * This is the only non-nullable field. It stays false when the JSON omits the key.

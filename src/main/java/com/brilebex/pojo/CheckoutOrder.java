@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,49 +9,49 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CheckoutOrder {
     @SerializedName("CartData")
-    public String CartData = null;
-    public String getCartData() { return CartData; }
+    @Nullable public String CartData = null;
+    @Nullable public String getCartData() { return CartData; }
     public void setCartData(String CartData) { this.CartData = CartData; }
 
     @SerializedName("paymentId")
-    public String paymentId = null;
-    public String getPaymentId() { return paymentId; }
+    @Nullable public String paymentId = null;
+    @Nullable public String getPaymentId() { return paymentId; }
 
     @SerializedName("PayTxnID")
-    public String PayTxnID = null;
+    @Nullable public String PayTxnID = null;
 
     @SerializedName("signature")
-    public String signature = null;
-    public String getSignature() { return signature; }
+    @Nullable public String signature = null;
+    @Nullable public String getSignature() { return signature; }
 
     @SerializedName("OrderType")
-    public String OrderType = null;
-    public String getOrderType() { return OrderType; }
+    @Nullable public String OrderType = null;
+    @Nullable public String getOrderType() { return OrderType; }
     public void setOrderType(String OrderType) { this.OrderType = OrderType; }
 
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 
     @SerializedName("PayMode")
-    public String PayMode = null;
+    @Nullable public String PayMode = null;
 
     @SerializedName("orderId")
-    public String orderId = null;
-    public String getOrderId() { return orderId; }
+    @Nullable public String orderId = null;
+    @Nullable public String getOrderId() { return orderId; }
 
     @SerializedName("PayStatus")
-    public String PayStatus = null;
-    public String getPayStatus() { return PayStatus; }
+    @Nullable public String PayStatus = null;
+    @Nullable public String getPayStatus() { return PayStatus; }
     public void setPayStatus(String PayStatus) { this.PayStatus = PayStatus; }
 
     @SerializedName("PayPaymentSource")
-    public String PayPaymentSource = null;
+    @Nullable public String PayPaymentSource = null;
 
     @SerializedName("PayTransactionTime")
-    public String PayTransactionTime = null;
+    @Nullable public String PayTransactionTime = null;
 
     @SerializedName("PayMihPayID")
-    public String PayMihPayID = null;
+    @Nullable public String PayMihPayID = null;
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,81 +9,81 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DailyLekhData {
     @SerializedName("LekhID")
-    public String LekhID = null;
-    public String getLekhID() { return LekhID; }
+    @Nullable public String LekhID = null;
+    @Nullable public String getLekhID() { return LekhID; }
 
     @SerializedName("LekhImage")
-    public String LekhImage = null;
-    public String getLekhImage() { return LekhImage; }
+    @Nullable public String LekhImage = null;
+    @Nullable public String getLekhImage() { return LekhImage; }
 
     @SerializedName("LekhImagePath")
-    public String LekhImagePath = null;
-    public String getLekhImagePath() { return LekhImagePath; }
+    @Nullable public String LekhImagePath = null;
+    @Nullable public String getLekhImagePath() { return LekhImagePath; }
 
     @SerializedName("LekhDescription")
-    public String LekhDescription = null;
-    public String getLekhDescription() { return LekhDescription; }
+    @Nullable public String LekhDescription = null;
+    @Nullable public String getLekhDescription() { return LekhDescription; }
 
     @SerializedName("LekhAuthor")
-    public String LekhAuthor = null;
-    public String getLekhAuthor() { return LekhAuthor; }
+    @Nullable public String LekhAuthor = null;
+    @Nullable public String getLekhAuthor() { return LekhAuthor; }
 
     @SerializedName("LekhTitle")
-    public String LekhTitle = null;
-    public String getLekhTitle() { return LekhTitle; }
+    @Nullable public String LekhTitle = null;
+    @Nullable public String getLekhTitle() { return LekhTitle; }
 
     @SerializedName("LekhMainTitle")
-    public String LekhMainTitle = null;
-    public String getLekhMainTitle() { return LekhMainTitle; }
+    @Nullable public String LekhMainTitle = null;
+    @Nullable public String getLekhMainTitle() { return LekhMainTitle; }
 
     @SerializedName("LekhRating")
-    public String LekhRating = null;
-    public String getLekhRating() { return LekhRating; }
+    @Nullable public String LekhRating = null;
+    @Nullable public String getLekhRating() { return LekhRating; }
 
     @SerializedName("LekhViewCounts")
-    public String LekhViewCounts = null;
-    public String getLekhViewCounts() { return LekhViewCounts; }
+    @Nullable public String LekhViewCounts = null;
+    @Nullable public String getLekhViewCounts() { return LekhViewCounts; }
 
     @SerializedName("EntryByUser")
-    public String EntryByUser = null;
+    @Nullable public String EntryByUser = null;
 
     @SerializedName("EntryDate")
-    public String EntryDate = null;
-    public String getEntryDate() { return EntryDate; }
+    @Nullable public String EntryDate = null;
+    @Nullable public String getEntryDate() { return EntryDate; }
 
     @SerializedName("ModificationByUser")
-    public String ModificationByUser = null;
+    @Nullable public String ModificationByUser = null;
 
     @SerializedName("ModifyDate")
-    public String ModifyDate = null;
+    @Nullable public String ModifyDate = null;
 
     @SerializedName("Language")
-    public String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable public String Language = null;
+    @Nullable public String getLanguage() { return Language; }
     public void setLanguage(String Language) { this.Language = Language; }
 
     @SerializedName("ShareLink")
-    public String ShareLink = null;
-    public String getShareLink() { return ShareLink; }
+    @Nullable public String ShareLink = null;
+    @Nullable public String getShareLink() { return ShareLink; }
 
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 
     @SerializedName("TotalReviews")
-    public String TotalReviews = null;
-    public String getTotalReviews() { return TotalReviews; }
+    @Nullable public String TotalReviews = null;
+    @Nullable public String getTotalReviews() { return TotalReviews; }
 
     @SerializedName("UserImagePath")
-    public String UserImagePath = null;
-    public String getUserImagePath() { return UserImagePath; }
+    @Nullable public String UserImagePath = null;
+    @Nullable public String getUserImagePath() { return UserImagePath; }
     public void setUserImagePath(String UserImagePath) { this.UserImagePath = UserImagePath; }
 
     /**
      * is_active is a string, not a Boolean. Compare its text rather than treating it as a flag.
      */
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

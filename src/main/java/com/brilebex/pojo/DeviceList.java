@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,42 +9,42 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DeviceList {
     @SerializedName("RegisteredDeviceSrNo")
-    public String RegisteredDeviceSrNo = null;
-    public String getRegisteredDeviceSrNo() { return RegisteredDeviceSrNo; }
+    @Nullable public String RegisteredDeviceSrNo = null;
+    @Nullable public String getRegisteredDeviceSrNo() { return RegisteredDeviceSrNo; }
 
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 
     @SerializedName("IPAddress")
-    public String IPAddress = null;
+    @Nullable public String IPAddress = null;
 
     @SerializedName("DeviceStatus")
-    public String DeviceStatus = null;
+    @Nullable public String DeviceStatus = null;
 
     @SerializedName("DeviceModel")
-    public String DeviceModel = null;
-    public String getDeviceModel() { return DeviceModel; }
+    @Nullable public String DeviceModel = null;
+    @Nullable public String getDeviceModel() { return DeviceModel; }
 
     @SerializedName("AndroidVersion")
-    public String AndroidVersion = null;
-    public String getAndroidVersion() { return AndroidVersion; }
+    @Nullable public String AndroidVersion = null;
+    @Nullable public String getAndroidVersion() { return AndroidVersion; }
     public void setAndroidVersion(String AndroidVersion) { this.AndroidVersion = AndroidVersion; }
 
     @SerializedName("iOSVersion")
-    public String iOSVersion = null;
+    @Nullable public String iOSVersion = null;
 
     @SerializedName("FirstLogin")
-    public String FirstLogin = null;
+    @Nullable public String FirstLogin = null;
 
     @SerializedName("LastLogin")
-    public String LastLogin = null;
+    @Nullable public String LastLogin = null;
 
     @SerializedName("DeviceType")
-    public String DeviceType = null;
-    public String getDeviceType() { return DeviceType; }
+    @Nullable public String DeviceType = null;
+    @Nullable public String getDeviceType() { return DeviceType; }
 
     @SerializedName("oauth_provider")
-    public String oauth_provider = null;
+    @Nullable public String oauth_provider = null;
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,26 +8,26 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Faq {
     @SerializedName("FaqID")
-    public String FaqID = null;
-    public String getFaqID() { return FaqID; }
+    @Nullable public String FaqID = null;
+    @Nullable public String getFaqID() { return FaqID; }
 
     @SerializedName("FaqQuestion")
-    public String FaqQuestion = null;
-    public String getFaqQuestion() { return FaqQuestion; }
+    @Nullable public String FaqQuestion = null;
+    @Nullable public String getFaqQuestion() { return FaqQuestion; }
 
     @SerializedName("FaqAnswer")
-    public String FaqAnswer = null;
-    public String getFaqAnswer() { return FaqAnswer; }
+    @Nullable public String FaqAnswer = null;
+    @Nullable public String getFaqAnswer() { return FaqAnswer; }
 
     @SerializedName("Language")
-    public String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable public String Language = null;
+    @Nullable public String getLanguage() { return Language; }
     public void setLanguage(String Language) { this.Language = Language; }
 
     @SerializedName("UsedFor")
-    public String UsedFor = null;
+    @Nullable public String UsedFor = null;
 
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,43 +9,43 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FollowByUser {
     @SerializedName("FollowerImagePath")
-    public String FollowerImagePath = null;
-    public String getFollowerImagePath() { return FollowerImagePath; }
+    @Nullable public String FollowerImagePath = null;
+    @Nullable public String getFollowerImagePath() { return FollowerImagePath; }
 
     @SerializedName("FollowingImagePath")
-    public String FollowingImagePath = null;
-    public String getFollowingImagePath() { return FollowingImagePath; }
+    @Nullable public String FollowingImagePath = null;
+    @Nullable public String getFollowingImagePath() { return FollowingImagePath; }
 
     @SerializedName("FollowersFollowCount")
-    public String FollowersFollowCount = null;
-    public String getFollowersFollowCount() { return FollowersFollowCount; }
+    @Nullable public String FollowersFollowCount = null;
+    @Nullable public String getFollowersFollowCount() { return FollowersFollowCount; }
 
     @SerializedName("FollowingFollowCount")
-    public String FollowingFollowCount = null;
-    public String getFollowingFollowCount() { return FollowingFollowCount; }
+    @Nullable public String FollowingFollowCount = null;
+    @Nullable public String getFollowingFollowCount() { return FollowingFollowCount; }
 
     @SerializedName("IsFollowByYou")
-    public String IsFollowByYou = null;
-    public String getIsFollowByYou() { return IsFollowByYou; }
+    @Nullable public String IsFollowByYou = null;
+    @Nullable public String getIsFollowByYou() { return IsFollowByYou; }
     public void setIsFollowByYou(String IsFollowByYou) { this.IsFollowByYou = IsFollowByYou; }
 
     @SerializedName("FollowerName")
-    public String FollowerName = null;
-    public String getFollowerName() { return FollowerName; }
+    @Nullable public String FollowerName = null;
+    @Nullable public String getFollowerName() { return FollowerName; }
 
     @SerializedName("FollowingName")
-    public String FollowingName = null;
-    public String getFollowingName() { return FollowingName; }
+    @Nullable public String FollowingName = null;
+    @Nullable public String getFollowingName() { return FollowingName; }
 
     @SerializedName("FollowingPersonID")
-    public String FollowingPersonID = null;
-    public String getFollowingPersonID() { return FollowingPersonID; }
+    @Nullable public String FollowingPersonID = null;
+    @Nullable public String getFollowingPersonID() { return FollowingPersonID; }
 
     @SerializedName("FollowerPersonID")
-    public String FollowerPersonID = null;
-    public String getFollowerPersonID() { return FollowerPersonID; }
+    @Nullable public String FollowerPersonID = null;
+    @Nullable public String getFollowerPersonID() { return FollowerPersonID; }
 
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

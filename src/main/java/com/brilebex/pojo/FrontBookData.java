@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
@@ -8,6 +9,6 @@ public class FrontBookData {
      * Two levels of nesting: each inner list holds one group of BookData.
      */
     @SerializedName("")
-    public ArrayList<ArrayList<BookData>> data = null;
+    @Nullable public ArrayList<ArrayList<BookData>> data = null;
     public void setData(ArrayList<ArrayList<BookData>> data) { this.data = data; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,28 +9,28 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GetAdvertisementData {
     @SerializedName("AdvertisementID")
-    public String AdvertisementID = null;
+    @Nullable public String AdvertisementID = null;
 
     @SerializedName("AdvertisementImage")
-    public String AdvertisementImage = null;
+    @Nullable public String AdvertisementImage = null;
 
     @SerializedName("AdvertisementImagePath")
-    public String AdvertisementImagePath = null;
-    public String getAdvertisementImagePath() { return AdvertisementImagePath; }
+    @Nullable public String AdvertisementImagePath = null;
+    @Nullable public String getAdvertisementImagePath() { return AdvertisementImagePath; }
 
     @SerializedName("AdvertisementTitle")
-    public String AdvertisementTitle = null;
+    @Nullable public String AdvertisementTitle = null;
 
     @SerializedName("AdvertisementURL")
-    public String AdvertisementURL = null;
-    public String getAdvertisementURL() { return AdvertisementURL; }
+    @Nullable public String AdvertisementURL = null;
+    @Nullable public String getAdvertisementURL() { return AdvertisementURL; }
 
     @SerializedName("Language")
-    public String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable public String Language = null;
+    @Nullable public String getLanguage() { return Language; }
     public void setLanguage(String Language) { this.Language = Language; }
 
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

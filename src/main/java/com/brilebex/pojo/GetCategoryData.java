@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,31 +9,31 @@ import com.google.gson.annotations.SerializedName;
 public class GetCategoryData
 {
     @SerializedName("UserCatSrNo")
-    public String UserCatSrNo = null;
-    public String getUserCatSrNo() { return UserCatSrNo; }
+    @Nullable public String UserCatSrNo = null;
+    @Nullable public String getUserCatSrNo() { return UserCatSrNo; }
     @SerializedName("CatSrNo")
-    public String CatSrNo = null;
-    public String getCatSrNo() { return CatSrNo; }
+    @Nullable public String CatSrNo = null;
+    @Nullable public String getCatSrNo() { return CatSrNo; }
     @SerializedName("CatName")
-    public String CatName = null;
-    public String getCatName() { return CatName; }
+    @Nullable public String CatName = null;
+    @Nullable public String getCatName() { return CatName; }
     @SerializedName("CategoryImagePath")
-    public String CategoryImagePath = null;
-    public String getCategoryImagePath() { return CategoryImagePath; }
+    @Nullable public String CategoryImagePath = null;
+    @Nullable public String getCategoryImagePath() { return CategoryImagePath; }
     @SerializedName("CatLevel")
-    public String CatLevel = null;
+    @Nullable public String CatLevel = null;
     @SerializedName("IsSelected")
-    public String IsSelected = null;
-    public String getIsSelected() { return IsSelected; }
+    @Nullable public String IsSelected = null;
+    @Nullable public String getIsSelected() { return IsSelected; }
     public void setIsSelected(String IsSelected) { this.IsSelected = IsSelected; }
     @SerializedName("Level0")
-    public String Level0 = null;
+    @Nullable public String Level0 = null;
     @SerializedName("Level1")
-    public String Level1 = null;
+    @Nullable public String Level1 = null;
     // Boolean, unlike the String IsSelected.
     @SerializedName("Selected")
-    public Boolean Selected = null;
-    public Boolean getSelected() { return Selected; }
+    @Nullable public Boolean Selected = null;
+    @Nullable public Boolean getSelected() { return Selected; }
     public void setSelected(Boolean Selected) { this.Selected = Selected; }
 
 }

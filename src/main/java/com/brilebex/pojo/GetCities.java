@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,22 +9,22 @@ import com.google.gson.annotations.SerializedName;
 public class GetCities
 {
     @SerializedName("CountrySrNo")
-    public String CountrySrNo = null;
-    public String getCountrySrNo() { return CountrySrNo; }
+    @Nullable public String CountrySrNo = null;
+    @Nullable public String getCountrySrNo() { return CountrySrNo; }
     public void setCountrySrNo(String CountrySrNo) { this.CountrySrNo = CountrySrNo; }
     @SerializedName("CountryName")
-    public String CountryName = null;
-    public String getCountryName() { return CountryName; }
+    @Nullable public String CountryName = null;
+    @Nullable public String getCountryName() { return CountryName; }
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
     @SerializedName("StateName")
-    public String StateName = null;
-    public String getStateName() { return StateName; }
+    @Nullable public String StateName = null;
+    @Nullable public String getStateName() { return StateName; }
     @SerializedName("CityName")
-    public String CityName = null;
-    public String getCityName() { return CityName; }
+    @Nullable public String CityName = null;
+    @Nullable public String getCityName() { return CityName; }
     @SerializedName("CitySrNo")
-    public String CitySrNo = null;
-    public String getCitySrNo() { return CitySrNo; }
+    @Nullable public String CitySrNo = null;
+    @Nullable public String getCitySrNo() { return CitySrNo; }
 }

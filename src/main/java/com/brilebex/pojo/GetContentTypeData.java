@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,15 +9,15 @@ import com.google.gson.annotations.SerializedName;
 public class GetContentTypeData
 {
     @SerializedName("ContentSrNo")
-    public String ContentSrNo = null;
-    public String getContentSrNo() { return ContentSrNo; }
+    @Nullable public String ContentSrNo = null;
+    @Nullable public String getContentSrNo() { return ContentSrNo; }
     @SerializedName("ContentType")
-    public String ContentType = null;
-    public String getContentType() { return ContentType; }
+    @Nullable public String ContentType = null;
+    @Nullable public String getContentType() { return ContentType; }
     public void setContentType(String ContentType) { this.ContentType = ContentType; }
     @SerializedName("ContentDesc")
-    public String ContentDesc = null;
+    @Nullable public String ContentDesc = null;
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

@@ -1,64 +1,65 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 public class GetContestData
 {
     @SerializedName("ContestID")
-    public String ContestID = null;
-    public String getContestID() { return ContestID; }
+    @Nullable public String ContestID = null;
+    @Nullable public String getContestID() { return ContestID; }
     @SerializedName("ContestTitle")
-    public String ContestTitle = null;
-    public String getContestTitle() { return ContestTitle; }
+    @Nullable public String ContestTitle = null;
+    @Nullable public String getContestTitle() { return ContestTitle; }
     @SerializedName("ContestDescription")
-    public String ContestDescription = null;
-    public String getContestDescription() { return ContestDescription; }
+    @Nullable public String ContestDescription = null;
+    @Nullable public String getContestDescription() { return ContestDescription; }
     @SerializedName("ContestImage")
-    public String ContestImage = null;
+    @Nullable public String ContestImage = null;
     @SerializedName("ContestImagePath")
-    public String ContestImagePath = null;
-    public String getContestImagePath() { return ContestImagePath; }
+    @Nullable public String ContestImagePath = null;
+    @Nullable public String getContestImagePath() { return ContestImagePath; }
     // Dates stay as the server's strings; nothing here parses them or checks their order.
     @SerializedName("StartDate")
-    public String StartDate = null;
-    public String getStartDate() { return StartDate; }
+    @Nullable public String StartDate = null;
+    @Nullable public String getStartDate() { return StartDate; }
     @SerializedName("EndDate")
-    public String EndDate = null;
-    public String getEndDate() { return EndDate; }
+    @Nullable public String EndDate = null;
+    @Nullable public String getEndDate() { return EndDate; }
     @SerializedName("ContestShareLink")
-    public String ContestShareLink = null;
-    public String getContestShareLink() { return ContestShareLink; }
+    @Nullable public String ContestShareLink = null;
+    @Nullable public String getContestShareLink() { return ContestShareLink; }
     @SerializedName("ContentSrNo")
-    public String ContentSrNo = null;
-    public String getContentSrNo() { return ContentSrNo; }
+    @Nullable public String ContentSrNo = null;
+    @Nullable public String getContentSrNo() { return ContentSrNo; }
     @SerializedName("ContentType")
-    public String ContentType = null;
-    public String getContentType() { return ContentType; }
+    @Nullable public String ContentType = null;
+    @Nullable public String getContentType() { return ContentType; }
     public void setContentType(String ContentType) { this.ContentType = ContentType; }
     // Running state comes as text from the server and is not computed from StartDate and EndDate.
     @SerializedName("IsContestRunning")
-    public String IsContestRunning = null;
-    public String getIsContestRunning() { return IsContestRunning; }
+    @Nullable public String IsContestRunning = null;
+    @Nullable public String getIsContestRunning() { return IsContestRunning; }
     @SerializedName("ItemFlag")
-    public String ItemFlag = null;
-    public String getItemFlag() { return ItemFlag; }
+    @Nullable public String ItemFlag = null;
+    @Nullable public String getItemFlag() { return ItemFlag; }
     public void setItemFlag(String ItemFlag) { this.ItemFlag = ItemFlag; }
 
     // The audit fields below are kept as strings and may be null.
     @SerializedName("Language")
-    public String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable public String Language = null;
+    @Nullable public String getLanguage() { return Language; }
     public void setLanguage(String Language) { this.Language = Language; }
     @SerializedName("EntryByUser")
-    public String EntryByUser = null;
+    @Nullable public String EntryByUser = null;
     @SerializedName("EntryDate")
-    public String EntryDate = null;
-    public String getEntryDate() { return EntryDate; }
+    @Nullable public String EntryDate = null;
+    @Nullable public String getEntryDate() { return EntryDate; }
     @SerializedName("ModificationByUser")
-    public String ModificationByUser = null;
+    @Nullable public String ModificationByUser = null;
     @SerializedName("ModifyDate")
-    public String ModifyDate = null;
+    @Nullable public String ModifyDate = null;
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

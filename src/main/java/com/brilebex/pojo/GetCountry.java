@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,13 +9,13 @@ import com.google.gson.annotations.SerializedName;
 public class GetCountry
 {
     @SerializedName("CountrySrNo")
-    public String CountrySrNo = null;
-    public String getCountrySrNo() { return CountrySrNo; }
+    @Nullable public String CountrySrNo = null;
+    @Nullable public String getCountrySrNo() { return CountrySrNo; }
     public void setCountrySrNo(String CountrySrNo) { this.CountrySrNo = CountrySrNo; }
     @SerializedName("CountryName")
-    public String CountryName = null;
-    public String getCountryName() { return CountryName; }
+    @Nullable public String CountryName = null;
+    @Nullable public String getCountryName() { return CountryName; }
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

@@ -1,29 +1,30 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 public class GetSliderData
 {
     @SerializedName("slider_image")
-    public String slider_image = null;
+    @Nullable public String slider_image = null;
     @SerializedName("slider_heading")
-    public String slider_heading = null;
+    @Nullable public String slider_heading = null;
     @SerializedName("slider_text")
-    public String slider_text = null;
+    @Nullable public String slider_text = null;
     @SerializedName("slider_id")
-    public String slider_id = null;
+    @Nullable public String slider_id = null;
     @SerializedName("slider_url")
-    public String slider_url = null;
+    @Nullable public String slider_url = null;
     @SerializedName("SliderImagePath")
-    public String SliderImagePath = null;
-    public String getSliderImagePath() { return SliderImagePath; }
+    @Nullable public String SliderImagePath = null;
+    @Nullable public String getSliderImagePath() { return SliderImagePath; }
     @SerializedName("EntryByUser")
-    public String EntryByUser = null;
+    @Nullable public String EntryByUser = null;
     @SerializedName("EntryDate")
-    public String EntryDate = null;
-    public String getEntryDate() { return EntryDate; }
+    @Nullable public String EntryDate = null;
+    @Nullable public String getEntryDate() { return EntryDate; }
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 
 }

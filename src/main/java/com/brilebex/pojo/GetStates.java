@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,19 +9,19 @@ import com.google.gson.annotations.SerializedName;
 public class GetStates
 {
     @SerializedName("CountrySrNo")
-    public String CountrySrNo = null;
-    public String getCountrySrNo() { return CountrySrNo; }
+    @Nullable public String CountrySrNo = null;
+    @Nullable public String getCountrySrNo() { return CountrySrNo; }
     public void setCountrySrNo(String CountrySrNo) { this.CountrySrNo = CountrySrNo; }
     @SerializedName("CountryName")
-    public String CountryName = null;
-    public String getCountryName() { return CountryName; }
+    @Nullable public String CountryName = null;
+    @Nullable public String getCountryName() { return CountryName; }
     @SerializedName("StateSrNo")
-    public String StateSrNo = null;
-    public String getStateSrNo() { return StateSrNo; }
+    @Nullable public String StateSrNo = null;
+    @Nullable public String getStateSrNo() { return StateSrNo; }
     @SerializedName("StateName")
-    public String StateName = null;
-    public String getStateName() { return StateName; }
+    @Nullable public String StateName = null;
+    @Nullable public String getStateName() { return StateName; }
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
 }

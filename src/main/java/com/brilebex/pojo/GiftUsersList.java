@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,14 +9,14 @@ import com.google.gson.annotations.SerializedName;
 public class GiftUsersList
 {
     @SerializedName("CustomerName")
-    public String CustomerName = null;
-    public String getCustomerName() { return CustomerName; }
+    @Nullable public String CustomerName = null;
+    @Nullable public String getCustomerName() { return CustomerName; }
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
     @SerializedName("UserImagePath")
-    public String UserImagePath = null;
-    public String getUserImagePath() { return UserImagePath; }
+    @Nullable public String UserImagePath = null;
+    @Nullable public String getUserImagePath() { return UserImagePath; }
     public void setUserImagePath(String UserImagePath) { this.UserImagePath = UserImagePath; }
 }

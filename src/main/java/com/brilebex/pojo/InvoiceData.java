@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,80 +10,80 @@ import com.google.gson.annotations.SerializedName;
 public class InvoiceData
 {
     @SerializedName("InvoiceSrNo")
-    private String InvoiceSrNo = null;
-    public String getInvoiceSrNo() { return InvoiceSrNo; }
+    @Nullable private String InvoiceSrNo = null;
+    @Nullable public String getInvoiceSrNo() { return InvoiceSrNo; }
     @SerializedName("InvoiceNumber")
-    private String InvoiceNumber = null;
-    public String getInvoiceNumber() { return InvoiceNumber; }
+    @Nullable private String InvoiceNumber = null;
+    @Nullable public String getInvoiceNumber() { return InvoiceNumber; }
     @SerializedName("InvoicePath")
-    private String InvoicePath = null;
-    public String getInvoicePath() { return InvoicePath; }
+    @Nullable private String InvoicePath = null;
+    @Nullable public String getInvoicePath() { return InvoicePath; }
     @SerializedName("InvoiceDateTime")
-    private String InvoiceDateTime = null;
-    public String getInvoiceDateTime() { return InvoiceDateTime; }
+    @Nullable private String InvoiceDateTime = null;
+    @Nullable public String getInvoiceDateTime() { return InvoiceDateTime; }
     @SerializedName("OrderAmount")
-    private String OrderAmount = null;
-    public String getOrderAmount() { return OrderAmount; }
+    @Nullable private String OrderAmount = null;
+    @Nullable public String getOrderAmount() { return OrderAmount; }
     @SerializedName("CustomerName")
-    private String CustomerName = null;
-    public String getCustomerName() { return CustomerName; }
+    @Nullable private String CustomerName = null;
+    @Nullable public String getCustomerName() { return CustomerName; }
     // Address fields stay public and can be changed after parsing.
     @SerializedName("Address")
-    public String Address = null;
-    public String getAddress() { return Address; }
+    @Nullable public String Address = null;
+    @Nullable public String getAddress() { return Address; }
     @SerializedName("CityName")
-    public String CityName = null;
-    public String getCityName() { return CityName; }
+    @Nullable public String CityName = null;
+    @Nullable public String getCityName() { return CityName; }
     @SerializedName("StateName")
-    public String StateName = null;
-    public String getStateName() { return StateName; }
+    @Nullable public String StateName = null;
+    @Nullable public String getStateName() { return StateName; }
     @SerializedName("CountryName")
-    public String CountryName = null;
-    public String getCountryName() { return CountryName; }
+    @Nullable public String CountryName = null;
+    @Nullable public String getCountryName() { return CountryName; }
     @SerializedName("ZIPCode")
-    public String ZIPCode = null;
-    public String getZIPCode() { return ZIPCode; }
+    @Nullable public String ZIPCode = null;
+    @Nullable public String getZIPCode() { return ZIPCode; }
     @SerializedName("EstimatedDeliveryDate")
-    public String EstimatedDeliveryDate = null;
-    public String getEstimatedDeliveryDate() { return EstimatedDeliveryDate; }
+    @Nullable public String EstimatedDeliveryDate = null;
+    @Nullable public String getEstimatedDeliveryDate() { return EstimatedDeliveryDate; }
     @SerializedName("PayMode")
-    private String PayMode = null;
-    public String getPayMode() { return PayMode; }
+    @Nullable private String PayMode = null;
+    @Nullable public String getPayMode() { return PayMode; }
     @SerializedName("TransactionNo")
-    private String TransactionNo = null;
-    public String getTransactionNo() { return TransactionNo; }
+    @Nullable private String TransactionNo = null;
+    @Nullable public String getTransactionNo() { return TransactionNo; }
     @SerializedName("EntryDevice")
-    private String EntryDevice = null;
-    public String getEntryDevice() { return EntryDevice; }
+    @Nullable private String EntryDevice = null;
+    @Nullable public String getEntryDevice() { return EntryDevice; }
     @SerializedName("ShippingCharges")
-    public String ShippingCharges = null;
-    public String getShippingCharges() { return ShippingCharges; }
+    @Nullable public String ShippingCharges = null;
+    @Nullable public String getShippingCharges() { return ShippingCharges; }
     @SerializedName("UserID")
-    private String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable private String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     @SerializedName("PODOrderStatus")
-    public String PODOrderStatus = null;
-    public String getPODOrderStatus() { return PODOrderStatus; }
+    @Nullable public String PODOrderStatus = null;
+    @Nullable public String getPODOrderStatus() { return PODOrderStatus; }
     @SerializedName("TrackingNumber")
-    private String TrackingNumber = null;
-    public String getTrackingNumber() { return TrackingNumber; }
+    @Nullable private String TrackingNumber = null;
+    @Nullable public String getTrackingNumber() { return TrackingNumber; }
     @SerializedName("TrackLink")
-    private String TrackLink = null;
-    public String getTrackLink() { return TrackLink; }
+    @Nullable private String TrackLink = null;
+    @Nullable public String getTrackLink() { return TrackLink; }
     // Counts are strings, so they need parsing before any arithmetic.
     @SerializedName("OrderCount")
-    private String OrderCount = null;
-    public String getOrderCount() { return OrderCount; }
+    @Nullable private String OrderCount = null;
+    @Nullable public String getOrderCount() { return OrderCount; }
     @SerializedName("PODOrderCount")
-    private String PODOrderCount = null;
-    public String getPODOrderCount() { return PODOrderCount; }
+    @Nullable private String PODOrderCount = null;
+    @Nullable public String getPODOrderCount() { return PODOrderCount; }
 
     @SerializedName("Name")
-    public String Name = null;
-    public String getName() { return Name; }
+    @Nullable public String Name = null;
+    @Nullable public String getName() { return Name; }
 
     @SerializedName("Mobile")
-    public String Mobile = null;
-    public String getMobile() { return Mobile; }
+    @Nullable public String Mobile = null;
+    @Nullable public String getMobile() { return Mobile; }
 
 }

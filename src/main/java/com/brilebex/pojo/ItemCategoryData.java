@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,6 +9,6 @@ import com.google.gson.annotations.SerializedName;
 public class ItemCategoryData
 {
     @SerializedName("CategoryName")
-    public String CategoryName = null;
-    public String getCategoryName() { return CategoryName; }
+    @Nullable public String CategoryName = null;
+    @Nullable public String getCategoryName() { return CategoryName; }
 }

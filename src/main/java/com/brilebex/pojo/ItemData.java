@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,107 +10,107 @@ import com.google.gson.annotations.SerializedName;
 public class ItemData
 {
     @SerializedName("ItemSrNo")
-    public String ItemSrNo = null;
-    public String getItemSrNo() { return ItemSrNo; }
+    @Nullable public String ItemSrNo = null;
+    @Nullable public String getItemSrNo() { return ItemSrNo; }
     public void setItemSrNo(String ItemSrNo) { this.ItemSrNo = ItemSrNo; }
     @SerializedName("ItemTitle")
-    public String ItemTitle = null;
-    public String getItemTitle() { return ItemTitle; }
+    @Nullable public String ItemTitle = null;
+    @Nullable public String getItemTitle() { return ItemTitle; }
     @SerializedName("ItemTitleEN")
-    public String ItemTitleEN = null;
-    public String getItemTitleEN() { return ItemTitleEN; }
+    @Nullable public String ItemTitleEN = null;
+    @Nullable public String getItemTitleEN() { return ItemTitleEN; }
     @SerializedName("AboutAuthor")
-    public String AboutAuthor = null;
-    public String getAboutAuthor() { return AboutAuthor; }
+    @Nullable public String AboutAuthor = null;
+    @Nullable public String getAboutAuthor() { return AboutAuthor; }
     @SerializedName("ItemAbout")
-    public String ItemAbout = null;
-    public String getItemAbout() { return ItemAbout; }
+    @Nullable public String ItemAbout = null;
+    @Nullable public String getItemAbout() { return ItemAbout; }
     @SerializedName("ItemImage")
-    public String ItemImage = null;
-    public String getItemImage() { return ItemImage; }
+    @Nullable public String ItemImage = null;
+    @Nullable public String getItemImage() { return ItemImage; }
     @SerializedName("ItemFilePath")
-    public String ItemFilePath = null;
-    public String getItemFilePath() { return ItemFilePath; }
+    @Nullable public String ItemFilePath = null;
+    @Nullable public String getItemFilePath() { return ItemFilePath; }
     @SerializedName("ItemImagePath")
-    public String ItemImagePath = null;
-    public String getItemImagePath() { return ItemImagePath; }
+    @Nullable public String ItemImagePath = null;
+    @Nullable public String getItemImagePath() { return ItemImagePath; }
     @SerializedName("ShareLink")
-    public String ShareLink = null;
-    public String getShareLink() { return ShareLink; }
+    @Nullable public String ShareLink = null;
+    @Nullable public String getShareLink() { return ShareLink; }
     @SerializedName("ItemCharge")
-    public String ItemCharge = null;
+    @Nullable public String ItemCharge = null;
     @SerializedName("ItemPrice")
-    public String ItemPrice = null;
+    @Nullable public String ItemPrice = null;
     // Flags are kept as strings; their allowed values come from the server and are not checked
     // here.
     @SerializedName("PublishFlag")
-    public String PublishFlag = null;
-    public String getPublishFlag() { return PublishFlag; }
+    @Nullable public String PublishFlag = null;
+    @Nullable public String getPublishFlag() { return PublishFlag; }
     @SerializedName("ItemFlag")
-    public String ItemFlag = null;
-    public String getItemFlag() { return ItemFlag; }
+    @Nullable public String ItemFlag = null;
+    @Nullable public String getItemFlag() { return ItemFlag; }
     public void setItemFlag(String ItemFlag) { this.ItemFlag = ItemFlag; }
     @SerializedName("IsRejected")
-    public String IsRejected = null;
-    public String getIsRejected() { return IsRejected; }
+    @Nullable public String IsRejected = null;
+    @Nullable public String getIsRejected() { return IsRejected; }
     @SerializedName("ItemRating")
-    public String ItemRating = null;
-    public String getItemRating() { return ItemRating; }
+    @Nullable public String ItemRating = null;
+    @Nullable public String getItemRating() { return ItemRating; }
     @SerializedName("Language")
-    public String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable public String Language = null;
+    @Nullable public String getLanguage() { return Language; }
     public void setLanguage(String Language) { this.Language = Language; }
     @SerializedName("LastPublishDate")
-    public String LastPublishDate = null;
+    @Nullable public String LastPublishDate = null;
     @SerializedName("FirstPublishDate")
-    public String FirstPublishDate = null;
-    public String getFirstPublishDate() { return FirstPublishDate; }
+    @Nullable public String FirstPublishDate = null;
+    @Nullable public String getFirstPublishDate() { return FirstPublishDate; }
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
     @SerializedName("ArtistName")
-    public String ArtistName = null;
-    public String getArtistName() { return ArtistName; }
+    @Nullable public String ArtistName = null;
+    @Nullable public String getArtistName() { return ArtistName; }
     @SerializedName("AuthorImagePath")
-    public String AuthorImagePath = null;
-    public String getAuthorImagePath() { return AuthorImagePath; }
+    @Nullable public String AuthorImagePath = null;
+    @Nullable public String getAuthorImagePath() { return AuthorImagePath; }
     @SerializedName("TotalReviews")
-    public String TotalReviews = null;
-    public String getTotalReviews() { return TotalReviews; }
+    @Nullable public String TotalReviews = null;
+    @Nullable public String getTotalReviews() { return TotalReviews; }
     @SerializedName("ItemViewCounts")
-    public String ItemViewCounts = null;
-    public String getItemViewCounts() { return ItemViewCounts; }
+    @Nullable public String ItemViewCounts = null;
+    @Nullable public String getItemViewCounts() { return ItemViewCounts; }
     @SerializedName("AllowToChange")
-    public String AllowToChange = null;
-    public String getAllowToChange() { return AllowToChange; }
+    @Nullable public String AllowToChange = null;
+    @Nullable public String getAllowToChange() { return AllowToChange; }
     // Contest fields are filled only when the response includes them; otherwise they stay null.
     @SerializedName("IsContestWin")
-    public String IsContestWin = null;
-    public String getIsContestWin() { return IsContestWin; }
+    @Nullable public String IsContestWin = null;
+    @Nullable public String getIsContestWin() { return IsContestWin; }
     @SerializedName("ContestImagePath")
-    public String ContestImagePath = null;
-    public String getContestImagePath() { return ContestImagePath; }
+    @Nullable public String ContestImagePath = null;
+    @Nullable public String getContestImagePath() { return ContestImagePath; }
     @SerializedName("ContestTitle")
-    public String ContestTitle = null;
-    public String getContestTitle() { return ContestTitle; }
+    @Nullable public String ContestTitle = null;
+    @Nullable public String getContestTitle() { return ContestTitle; }
     @SerializedName("ContestStartDate")
-    public String ContestStartDate = null;
-    public String getContestStartDate() { return ContestStartDate; }
+    @Nullable public String ContestStartDate = null;
+    @Nullable public String getContestStartDate() { return ContestStartDate; }
     @SerializedName("ContestEndDate")
-    public String ContestEndDate = null;
-    public String getContestEndDate() { return ContestEndDate; }
+    @Nullable public String ContestEndDate = null;
+    @Nullable public String getContestEndDate() { return ContestEndDate; }
     @SerializedName("UserImagePath")
-    public String UserImagePath = null;
-    public String getUserImagePath() { return UserImagePath; }
+    @Nullable public String UserImagePath = null;
+    @Nullable public String getUserImagePath() { return UserImagePath; }
     public void setUserImagePath(String UserImagePath) { this.UserImagePath = UserImagePath; }
     @SerializedName("AuthorName")
-    public String AuthorName = null;
-    public String getAuthorName() { return AuthorName; }
+    @Nullable public String AuthorName = null;
+    @Nullable public String getAuthorName() { return AuthorName; }
     public void setAuthorName(String AuthorName) { this.AuthorName = AuthorName; }
     @SerializedName("ContestWinDate")
-    public String ContestWinDate = null;
+    @Nullable public String ContestWinDate = null;
     @SerializedName("WinnerNo")
-    public String WinnerNo = null;
-    public String getWinnerNo() { return WinnerNo; }
+    @Nullable public String WinnerNo = null;
+    @Nullable public String getWinnerNo() { return WinnerNo; }
 }

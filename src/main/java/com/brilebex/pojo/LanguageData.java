@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,25 +9,25 @@ import com.google.gson.annotations.SerializedName;
 public class LanguageData {
 
     @SerializedName("CurrentLanguage")
-    public String CurrentLanguage = null;
-    public String getCurrentLanguage() { return CurrentLanguage; }
+    @Nullable public String CurrentLanguage = null;
+    @Nullable public String getCurrentLanguage() { return CurrentLanguage; }
     public void setCurrentLanguage(String CurrentLanguage) { this.CurrentLanguage = CurrentLanguage; }
 
     @SerializedName("Language")
-    public String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable public String Language = null;
+    @Nullable public String getLanguage() { return Language; }
     public void setLanguage(String Language) { this.Language = Language; }
 
     @SerializedName("LanguageID")
-    public String LanguageID = null;
-    public String getLanguageID() { return LanguageID; }
+    @Nullable public String LanguageID = null;
+    @Nullable public String getLanguageID() { return LanguageID; }
     public void setLanguageID(String LanguageID) { this.LanguageID = LanguageID; }
 
     @SerializedName("cardBg")
-    public String cardBg = null;
+    @Nullable public String cardBg = null;
 
     @SerializedName("isSelected")
-    public Boolean isSelected = null;
-    public Boolean getSelected() { return isSelected; }
+    @Nullable public Boolean isSelected = null;
+    @Nullable public Boolean getSelected() { return isSelected; }
     public void setSelected(Boolean isSelected) { this.isSelected = isSelected; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,46 +10,46 @@ import com.google.gson.annotations.SerializedName;
 public class MessagesData {
 
     @SerializedName("ChatSrNo")
-    public String ChatSrNo = null;
+    @Nullable public String ChatSrNo = null;
 
     @SerializedName("EntryDate")
-    public String EntryDate = null;
-    public String getEntryDate() { return EntryDate; }
+    @Nullable public String EntryDate = null;
+    @Nullable public String getEntryDate() { return EntryDate; }
 
     @SerializedName("IsBlocked")
-    public String IsBlocked = null;
+    @Nullable public String IsBlocked = null;
 
     @SerializedName("MessageText")
-    public String MessageText = null;
-    public String getMessageText() { return MessageText; }
+    @Nullable public String MessageText = null;
+    @Nullable public String getMessageText() { return MessageText; }
     public void setMessageText(String MessageText) { this.MessageText = MessageText; }
 
     @SerializedName("ReceiverID")
-    public String ReceiverID = null;
+    @Nullable public String ReceiverID = null;
 
     @SerializedName("ReceiverName")
-    public String ReceiverName = null;
-    public String getReceiverName() { return ReceiverName; }
+    @Nullable public String ReceiverName = null;
+    @Nullable public String getReceiverName() { return ReceiverName; }
 
     @SerializedName("ReceiverRead")
-    public String ReceiverRead = null;
+    @Nullable public String ReceiverRead = null;
 
     @SerializedName("SenderID")
-    public String SenderID = null;
-    public String getSenderID() { return SenderID; }
+    @Nullable public String SenderID = null;
+    @Nullable public String getSenderID() { return SenderID; }
 
     @SerializedName("SenderImagePath")
-    public String SenderImagePath = null;
-    public String getSenderImagePath() { return SenderImagePath; }
+    @Nullable public String SenderImagePath = null;
+    @Nullable public String getSenderImagePath() { return SenderImagePath; }
 
     @SerializedName("SenderName")
-    public String SenderName = null;
-    public String getSenderName() { return SenderName; }
+    @Nullable public String SenderName = null;
+    @Nullable public String getSenderName() { return SenderName; }
 
     @SerializedName("SenderRead")
-    public String SenderRead = null;
+    @Nullable public String SenderRead = null;
 
     @SerializedName("Time")
-    public String Time = null;
-    public String getTime() { return Time; }
+    @Nullable public String Time = null;
+    @Nullable public String getTime() { return Time; }
 }

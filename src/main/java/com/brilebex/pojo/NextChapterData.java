@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,32 +10,32 @@ import com.google.gson.annotations.SerializedName;
 public class NextChapterData {
 
     @SerializedName("BookImagePath")
-    public String BookImagePath = null;
-    public String getBookImagePath() { return BookImagePath; }
+    @Nullable public String BookImagePath = null;
+    @Nullable public String getBookImagePath() { return BookImagePath; }
 
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
 
     @SerializedName("Date")
-    public String Date = null;
-    public String getDate() { return Date; }
+    @Nullable public String Date = null;
+    @Nullable public String getDate() { return Date; }
 
     @SerializedName("ID")
-    public String ID = null;
-    public String getID() { return ID; }
+    @Nullable public String ID = null;
+    @Nullable public String getID() { return ID; }
 
     @SerializedName("Rating")
-    public String Rating = null;
-    public String getRating() { return Rating; }
+    @Nullable public String Rating = null;
+    @Nullable public String getRating() { return Rating; }
     public void setRating(String Rating) { this.Rating = Rating; }
 
     @SerializedName("Title")
-    public String Title = null;
-    public String getTitle() { return Title; }
+    @Nullable public String Title = null;
+    @Nullable public String getTitle() { return Title; }
     public void setTitle(String Title) { this.Title = Title; }
 
     @SerializedName("ViewCounts")
-    public String ViewCounts = null;
-    public String getViewCounts() { return ViewCounts; }
+    @Nullable public String ViewCounts = null;
+    @Nullable public String getViewCounts() { return ViewCounts; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 public class NotificationMessageData {
@@ -12,32 +13,32 @@ public class NotificationMessageData {
     public String getID() { return ID; }
 
     @SerializedName("IsReadByUsers")
-    public String IsReadByUsers = null;
-    public String getIsReadByUsers() { return IsReadByUsers; }
+    @Nullable public String IsReadByUsers = null;
+    @Nullable public String getIsReadByUsers() { return IsReadByUsers; }
     public void setIsReadByUsers(String IsReadByUsers) { this.IsReadByUsers = IsReadByUsers; }
 
     @SerializedName("NotificationID")
-    public String NotificationID = null;
-    public String getNotificationID() { return NotificationID; }
+    @Nullable public String NotificationID = null;
+    @Nullable public String getNotificationID() { return NotificationID; }
 
     @SerializedName("NotificationMessage")
-    public String NotificationMessage = null;
-    public String getNotificationMessage() { return NotificationMessage; }
+    @Nullable public String NotificationMessage = null;
+    @Nullable public String getNotificationMessage() { return NotificationMessage; }
 
     @SerializedName("RedirectionLink")
-    public String RedirectionLink = null;
+    @Nullable public String RedirectionLink = null;
 
     @SerializedName("SenderImagePath")
-    public String SenderImagePath = null;
-    public String getSenderImagePath() { return SenderImagePath; }
+    @Nullable public String SenderImagePath = null;
+    @Nullable public String getSenderImagePath() { return SenderImagePath; }
 
     @SerializedName("SendingDate")
-    public String SendingDate = null;
-    public String getSendingDate() { return SendingDate; }
+    @Nullable public String SendingDate = null;
+    @Nullable public String getSendingDate() { return SendingDate; }
 
     @SerializedName("Type")
-    public String Type = null;
-    public String getType() { return Type; }
+    @Nullable public String Type = null;
+    @Nullable public String getType() { return Type; }
     public void setType(String Type) { this.Type = Type; }
 
     @SerializedName("ID1")

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,110 +10,110 @@ import com.google.gson.annotations.SerializedName;
 public class OrderDataByInvoiceID {
 
     @SerializedName("AccountStatus")
-    private String AccountStatus = null;
-    public String getAccountStatus() { return AccountStatus; }
+    @Nullable private String AccountStatus = null;
+    @Nullable public String getAccountStatus() { return AccountStatus; }
 
     @SerializedName("AuthorID")
-    private String AuthorID = null;
-    public String getAuthorID() { return AuthorID; }
+    @Nullable private String AuthorID = null;
+    @Nullable public String getAuthorID() { return AuthorID; }
 
     @SerializedName("AuthorName")
-    private String AuthorName = null;
-    public String getAuthorName() { return AuthorName; }
+    @Nullable private String AuthorName = null;
+    @Nullable public String getAuthorName() { return AuthorName; }
 
     @SerializedName("BookImagePath")
-    private String BookImagePath = null;
-    public String getBookImagePath() { return BookImagePath; }
+    @Nullable private String BookImagePath = null;
+    @Nullable public String getBookImagePath() { return BookImagePath; }
 
     @SerializedName("BookPrice")
-    private String BookPrice = null;
-    public String getBookPrice() { return BookPrice; }
+    @Nullable private String BookPrice = null;
+    @Nullable public String getBookPrice() { return BookPrice; }
 
     @SerializedName("BookSrNo")
-    private String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable private String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
 
     @SerializedName("BookTitle")
-    private String BookTitle = null;
-    public String getBookTitle() { return BookTitle; }
+    @Nullable private String BookTitle = null;
+    @Nullable public String getBookTitle() { return BookTitle; }
 
     @SerializedName("BookTitleEN")
-    private String BookTitleEN = null;
-    public String getBookTitleEN() { return BookTitleEN; }
+    @Nullable private String BookTitleEN = null;
+    @Nullable public String getBookTitleEN() { return BookTitleEN; }
 
     @SerializedName("BookType")
-    private String BookType = null;
-    public String getBookType() { return BookType; }
+    @Nullable private String BookType = null;
+    @Nullable public String getBookType() { return BookType; }
 
     @SerializedName("BuyerID")
-    private String BuyerID = null;
-    public String getBuyerID() { return BuyerID; }
+    @Nullable private String BuyerID = null;
+    @Nullable public String getBuyerID() { return BuyerID; }
 
     @SerializedName("BuyerName")
-    private String BuyerName = null;
-    public String getBuyerName() { return BuyerName; }
+    @Nullable private String BuyerName = null;
+    @Nullable public String getBuyerName() { return BuyerName; }
 
     @SerializedName("EntryDate")
-    private String EntryDate = null;
-    public String getEntryDate() { return EntryDate; }
+    @Nullable private String EntryDate = null;
+    @Nullable public String getEntryDate() { return EntryDate; }
 
     @SerializedName("GiftReceiverName")
-    private String GiftReceiverName = null;
-    public String getGiftReceiverName() { return GiftReceiverName; }
+    @Nullable private String GiftReceiverName = null;
+    @Nullable public String getGiftReceiverName() { return GiftReceiverName; }
 
     @SerializedName("GiftSenderID")
-    private String GiftSenderID = null;
-    public String getGiftSenderID() { return GiftSenderID; }
+    @Nullable private String GiftSenderID = null;
+    @Nullable public String getGiftSenderID() { return GiftSenderID; }
 
     @SerializedName("GiftShareLink")
-    private String GiftShareLink = null;
-    public String getGiftShareLink() { return GiftShareLink; }
+    @Nullable private String GiftShareLink = null;
+    @Nullable public String getGiftShareLink() { return GiftShareLink; }
 
     /**
      * GiftToken is the only public field, so it alone can be changed after
      * parsing.
      */
     @SerializedName("GiftToken")
-    public String GiftToken = null;
-    public String getGiftToken() { return GiftToken; }
+    @Nullable public String GiftToken = null;
+    @Nullable public String getGiftToken() { return GiftToken; }
 
     @SerializedName("InvoiceNumber")
-    private String InvoiceNumber = null;
-    public String getInvoiceNumber() { return InvoiceNumber; }
+    @Nullable private String InvoiceNumber = null;
+    @Nullable public String getInvoiceNumber() { return InvoiceNumber; }
 
     @SerializedName("Language")
-    private String Language = null;
-    public String getLanguage() { return Language; }
+    @Nullable private String Language = null;
+    @Nullable public String getLanguage() { return Language; }
 
     @SerializedName("OrderDateTime")
-    private String OrderDateTime = null;
-    public String getOrderDateTime() { return OrderDateTime; }
+    @Nullable private String OrderDateTime = null;
+    @Nullable public String getOrderDateTime() { return OrderDateTime; }
 
     @SerializedName("OrderSrNo")
-    private String OrderSrNo = null;
-    public String getOrderSrNo() { return OrderSrNo; }
+    @Nullable private String OrderSrNo = null;
+    @Nullable public String getOrderSrNo() { return OrderSrNo; }
 
     @SerializedName("OrderType")
-    private String OrderType = null;
-    public String getOrderType() { return OrderType; }
+    @Nullable private String OrderType = null;
+    @Nullable public String getOrderType() { return OrderType; }
 
     @SerializedName("PODBookPrice")
-    private String PODBookPrice = null;
-    public String getPODBookPrice() { return PODBookPrice; }
+    @Nullable private String PODBookPrice = null;
+    @Nullable public String getPODBookPrice() { return PODBookPrice; }
 
     /**
      * Qty and the prices are strings. For example, Qty "2" with BookPrice "150" gives 300 only
      * after both are converted to numbers.
      */
     @SerializedName("Qty")
-    private String Qty = null;
-    public String getQty() { return Qty; }
+    @Nullable private String Qty = null;
+    @Nullable public String getQty() { return Qty; }
 
     @SerializedName("ShowBook")
-    private String ShowBook = null;
-    public String getShowBook() { return ShowBook; }
+    @Nullable private String ShowBook = null;
+    @Nullable public String getShowBook() { return ShowBook; }
 
     @SerializedName("UserID")
-    private String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable private String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,52 +10,52 @@ import com.google.gson.annotations.SerializedName;
 public class OrderPayOutByBook {
 
     @SerializedName("AdminPercentage")
-    public String AdminPercentage = null;
+    @Nullable public String AdminPercentage = null;
 
     @SerializedName("AdminReceivedAmount")
-    public String AdminReceivedAmount = null;
+    @Nullable public String AdminReceivedAmount = null;
 
     @SerializedName("AgentPercentage")
-    public String AgentPercentage = null;
+    @Nullable public String AgentPercentage = null;
 
     @SerializedName("AgentReceivedAmount")
-    public String AgentReceivedAmount = null;
-    public String getAgentReceivedAmount() { return AgentReceivedAmount; }
+    @Nullable public String AgentReceivedAmount = null;
+    @Nullable public String getAgentReceivedAmount() { return AgentReceivedAmount; }
 
     @SerializedName("BookPrice")
-    public String BookPrice = null;
-    public String getBookPrice() { return BookPrice; }
+    @Nullable public String BookPrice = null;
+    @Nullable public String getBookPrice() { return BookPrice; }
 
     @SerializedName("OrderType")
-    public String OrderType = null;
-    public String getOrderType() { return OrderType; }
+    @Nullable public String OrderType = null;
+    @Nullable public String getOrderType() { return OrderType; }
     public void setOrderType(String OrderType) { this.OrderType = OrderType; }
 
     @SerializedName("PODActualPrice")
-    public String PODActualPrice = null;
-    public String getPODActualPrice() { return PODActualPrice; }
+    @Nullable public String PODActualPrice = null;
+    @Nullable public String getPODActualPrice() { return PODActualPrice; }
 
     @SerializedName("PODDiscount")
-    public String PODDiscount = null;
-    public String getPODDiscount() { return PODDiscount; }
+    @Nullable public String PODDiscount = null;
+    @Nullable public String getPODDiscount() { return PODDiscount; }
 
     @SerializedName("Qty")
-    public String Qty = null;
-    public String getQty() { return Qty; }
+    @Nullable public String Qty = null;
+    @Nullable public String getQty() { return Qty; }
 
     @SerializedName("TotalAdminReceived")
-    public String TotalAdminReceived = null;
-    public String getTotalAdminReceived() { return TotalAdminReceived; }
+    @Nullable public String TotalAdminReceived = null;
+    @Nullable public String getTotalAdminReceived() { return TotalAdminReceived; }
 
     @SerializedName("TotalUserReceived")
-    public String TotalUserReceived = null;
-    public String getTotalUserReceived() { return TotalUserReceived; }
+    @Nullable public String TotalUserReceived = null;
+    @Nullable public String getTotalUserReceived() { return TotalUserReceived; }
 
     @SerializedName("UserPercentage")
-    public String UserPercentage = null;
+    @Nullable public String UserPercentage = null;
 
     @SerializedName("UserReceivedAmount")
-    public String UserReceivedAmount = null;
-    public String getUserReceivedAmount() { return UserReceivedAmount; }
+    @Nullable public String UserReceivedAmount = null;
+    @Nullable public String getUserReceivedAmount() { return UserReceivedAmount; }
 
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,73 +9,73 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrdersByUsers {
     @SerializedName("OrderSrNo")
-    public String OrderSrNo = null;
+    @Nullable public String OrderSrNo = null;
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
     @SerializedName("BookImage")
-    public String BookImage = null;
-    public String getBookImage() { return BookImage; }
+    @Nullable public String BookImage = null;
+    @Nullable public String getBookImage() { return BookImage; }
     @SerializedName("BookImagePath")
-    public String BookImagePath = null;
-    public String getBookImagePath() { return BookImagePath; }
+    @Nullable public String BookImagePath = null;
+    @Nullable public String getBookImagePath() { return BookImagePath; }
     @SerializedName("BookTitle")
-    public String BookTitle = null;
-    public String getBookTitle() { return BookTitle; }
+    @Nullable public String BookTitle = null;
+    @Nullable public String getBookTitle() { return BookTitle; }
     @SerializedName("AuthorName")
-    public String AuthorName = null;
-    public String getAuthorName() { return AuthorName; }
+    @Nullable public String AuthorName = null;
+    @Nullable public String getAuthorName() { return AuthorName; }
     public void setAuthorName(String AuthorName) { this.AuthorName = AuthorName; }
     @SerializedName("BookCharge")
-    public String BookCharge = null;
-    public String getBookCharge() { return BookCharge; }
+    @Nullable public String BookCharge = null;
+    @Nullable public String getBookCharge() { return BookCharge; }
     @SerializedName("BookPrice")
-    public String BookPrice = null;
-    public String getBookPrice() { return BookPrice; }
+    @Nullable public String BookPrice = null;
+    @Nullable public String getBookPrice() { return BookPrice; }
     @SerializedName("PODBookPrice")
-    public String PODBookPrice = null;
-    public String getPODBookPrice() { return PODBookPrice; }
+    @Nullable public String PODBookPrice = null;
+    @Nullable public String getPODBookPrice() { return PODBookPrice; }
     @SerializedName("AccountStatus")
-    public String AccountStatus = null;
-    public String getAccountStatus() { return AccountStatus; }
+    @Nullable public String AccountStatus = null;
+    @Nullable public String getAccountStatus() { return AccountStatus; }
     @SerializedName("InvoiceNumber")
-    public String InvoiceNumber = null;
-    public String getInvoiceNumber() { return InvoiceNumber; }
+    @Nullable public String InvoiceNumber = null;
+    @Nullable public String getInvoiceNumber() { return InvoiceNumber; }
     @SerializedName("InvoicePath")
-    public String InvoicePath = null;
-    public String getInvoicePath() { return InvoicePath; }
+    @Nullable public String InvoicePath = null;
+    @Nullable public String getInvoicePath() { return InvoicePath; }
     @SerializedName("IsOnlyPOD")
-    public String IsOnlyPOD = null;
-    public String getIsOnlyPOD() { return IsOnlyPOD; }
+    @Nullable public String IsOnlyPOD = null;
+    @Nullable public String getIsOnlyPOD() { return IsOnlyPOD; }
     @SerializedName("IsPOD")
-    public String IsPOD = null;
-    public String getIsPOD() { return IsPOD; }
+    @Nullable public String IsPOD = null;
+    @Nullable public String getIsPOD() { return IsPOD; }
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
     @SerializedName("CatSrNo")
-    public String CatSrNo = null;
-    public String getCatSrNo() { return CatSrNo; }
+    @Nullable public String CatSrNo = null;
+    @Nullable public String getCatSrNo() { return CatSrNo; }
     @SerializedName("ContentSrNo")
-    public String ContentSrNo = null;
-    public String getContentSrNo() { return ContentSrNo; }
+    @Nullable public String ContentSrNo = null;
+    @Nullable public String getContentSrNo() { return ContentSrNo; }
     /**
      * Declared final, so app code cannot reassign it; it can only be set by deserialization, and
      * is otherwise null.
      */
     @SerializedName("BookType")
-    private final String BookType = null;
-    public String getBookType() { return BookType; }
+    @Nullable private final String BookType = null;
+    @Nullable public String getBookType() { return BookType; }
     @SerializedName("ContentType")
-    public String ContentType = null;
-    public String getContentType() { return ContentType; }
+    @Nullable public String ContentType = null;
+    @Nullable public String getContentType() { return ContentType; }
     public void setContentType(String ContentType) { this.ContentType = ContentType; }
     @SerializedName("ShowBook")
-    public String ShowBook = null;
-    public String getShowBook() { return ShowBook; }
+    @Nullable public String ShowBook = null;
+    @Nullable public String getShowBook() { return ShowBook; }
     @SerializedName("GiftSenderID")
-    public String GiftSenderID = null;
-    public String getGiftSenderID() { return GiftSenderID; }
+    @Nullable public String GiftSenderID = null;
+    @Nullable public String getGiftSenderID() { return GiftSenderID; }
     public void setGiftSenderID(String GiftSenderID) { this.GiftSenderID = GiftSenderID; }
 }

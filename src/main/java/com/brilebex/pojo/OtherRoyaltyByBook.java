@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,33 +9,33 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OtherRoyaltyByBook {
     @SerializedName("UORPID")
-    public String UORPID = null;
+    @Nullable public String UORPID = null;
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
     @SerializedName("BookTitle")
-    public String BookTitle = null;
-    public String getBookTitle() { return BookTitle; }
+    @Nullable public String BookTitle = null;
+    @Nullable public String getBookTitle() { return BookTitle; }
     @SerializedName("PaymentDate")
-    public String PaymentDate = null;
-    public String getPaymentDate() { return PaymentDate; }
+    @Nullable public String PaymentDate = null;
+    @Nullable public String getPaymentDate() { return PaymentDate; }
     @SerializedName("Platform")
-    public String Platform = null;
-    public String getPlatform() { return Platform; }
+    @Nullable public String Platform = null;
+    @Nullable public String getPlatform() { return Platform; }
     @SerializedName("SoldQty")
-    public String SoldQty = null;
-    public String getSoldQty() { return SoldQty; }
+    @Nullable public String SoldQty = null;
+    @Nullable public String getSoldQty() { return SoldQty; }
     @SerializedName("ShopiSellPrice")
-    public String ShopiSellPrice = null;
-    public String getShopiSellPrice() { return ShopiSellPrice; }
+    @Nullable public String ShopiSellPrice = null;
+    @Nullable public String getShopiSellPrice() { return ShopiSellPrice; }
     @SerializedName("ShopiRoyaltyPercentage")
-    public String ShopiRoyaltyPercentage = null;
-    public String getShopiRoyaltyPercentage() { return ShopiRoyaltyPercentage; }
+    @Nullable public String ShopiRoyaltyPercentage = null;
+    @Nullable public String getShopiRoyaltyPercentage() { return ShopiRoyaltyPercentage; }
     @SerializedName("RoyaltyAmount")
-    public String RoyaltyAmount = null;
-    public String getRoyaltyAmount() { return RoyaltyAmount; }
+    @Nullable public String RoyaltyAmount = null;
+    @Nullable public String getRoyaltyAmount() { return RoyaltyAmount; }
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 }

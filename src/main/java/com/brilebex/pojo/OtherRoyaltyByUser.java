@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,26 +9,26 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OtherRoyaltyByUser {
     @SerializedName("UORPID")
-    public String UORPID = null;
+    @Nullable public String UORPID = null;
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
     @SerializedName("BookTitle")
-    public String BookTitle = null;
-    public String getBookTitle() { return BookTitle; }
+    @Nullable public String BookTitle = null;
+    @Nullable public String getBookTitle() { return BookTitle; }
     @SerializedName("BookImagePath")
-    public String BookImagePath = null;
-    public String getBookImagePath() { return BookImagePath; }
+    @Nullable public String BookImagePath = null;
+    @Nullable public String getBookImagePath() { return BookImagePath; }
     @SerializedName("BookDetailLink")
-    public String BookDetailLink = null;
+    @Nullable public String BookDetailLink = null;
     @SerializedName("TotalSoldQty")
-    public String TotalSoldQty = null;
-    public String getTotalSoldQty() { return TotalSoldQty; }
+    @Nullable public String TotalSoldQty = null;
+    @Nullable public String getTotalSoldQty() { return TotalSoldQty; }
     @SerializedName("TotalRoyaltyAmount")
-    public String TotalRoyaltyAmount = null;
-    public String getTotalRoyaltyAmount() { return TotalRoyaltyAmount; }
+    @Nullable public String TotalRoyaltyAmount = null;
+    @Nullable public String getTotalRoyaltyAmount() { return TotalRoyaltyAmount; }
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 }

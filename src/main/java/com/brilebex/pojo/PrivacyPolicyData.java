@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PrivacyPolicyData {
     @SerializedName("privacy_id")
-    public String privacy_id = null;
+    @Nullable public String privacy_id = null;
 
     @SerializedName("privacy_content")
-    public String privacy_content = null;
+    @Nullable public String privacy_content = null;
 
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,19 +8,19 @@ import com.google.gson.annotations.SerializedName;
  */
 public class QuotesLikeUserList {
     @SerializedName("LikeUserID")
-    public String LikeUserID = null;
-    public String getLikeUserID() { return LikeUserID; }
+    @Nullable public String LikeUserID = null;
+    @Nullable public String getLikeUserID() { return LikeUserID; }
     @SerializedName("LikeUserName")
-    public String LikeUserName = null;
-    public String getLikeUserName() { return LikeUserName; }
+    @Nullable public String LikeUserName = null;
+    @Nullable public String getLikeUserName() { return LikeUserName; }
     @SerializedName("LikeUserImagePath")
-    public String LikeUserImagePath = null;
-    public String getLikeUserImagePath() { return LikeUserImagePath; }
+    @Nullable public String LikeUserImagePath = null;
+    @Nullable public String getLikeUserImagePath() { return LikeUserImagePath; }
     @SerializedName("QuotesSrNo")
-    public String QuotesSrNo = null;
-    public String getQuotesSrNo() { return QuotesSrNo; }
+    @Nullable public String QuotesSrNo = null;
+    @Nullable public String getQuotesSrNo() { return QuotesSrNo; }
     @SerializedName("IsFollowByYou")
-    public String IsFollowByYou = null;
-    public String getIsFollowByYou() { return IsFollowByYou; }
+    @Nullable public String IsFollowByYou = null;
+    @Nullable public String getIsFollowByYou() { return IsFollowByYou; }
     public void setIsFollowByYou(String IsFollowByYou) { this.IsFollowByYou = IsFollowByYou; }
 }

@@ -1,14 +1,15 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 public class QuotesTagData {
     @SerializedName("TagSrNo")
-    public String TagSrNo = null;
-    public String getTagSrNo() { return TagSrNo; }
+    @Nullable public String TagSrNo = null;
+    @Nullable public String getTagSrNo() { return TagSrNo; }
     @SerializedName("TagName")
-    public String TagName = null;
-    public String getTagName() { return TagName; }
+    @Nullable public String TagName = null;
+    @Nullable public String getTagName() { return TagName; }
     /**
      * Non-null Boolean defaulting to false, so a missing key leaves it false.
      */

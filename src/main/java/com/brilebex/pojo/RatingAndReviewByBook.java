@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,108 +10,108 @@ import com.google.gson.annotations.SerializedName;
 public class RatingAndReviewByBook {
 
     @SerializedName("AuthorID")
-    public String AuthorID = null;
-    public String getAuthorID() { return AuthorID; }
+    @Nullable public String AuthorID = null;
+    @Nullable public String getAuthorID() { return AuthorID; }
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
     /**
      * Fields with a C prefix sit beside unprefixed fields of the same name. Each is mapped on its
      * own, and either may be absent from a given response.
      */
     @SerializedName("CMessageLikeByUsers")
-    public String cMessageLikeByUsers = null;
+    @Nullable public String cMessageLikeByUsers = null;
     @SerializedName("CMessageText")
-    public String cMessageText = null;
+    @Nullable public String cMessageText = null;
     /**
      * Every value here is typed String, ratings and counts included. Callers must parse numbers
      * themselves and handle null or non-numeric text.
      */
     @SerializedName("CRating")
-    public String cRating = null;
+    @Nullable public String cRating = null;
     @SerializedName("CReview")
-    public String cReview = null;
+    @Nullable public String cReview = null;
     @SerializedName("CReviewChatSrNo")
-    public String cReviewChatSrNo = null;
+    @Nullable public String cReviewChatSrNo = null;
     @SerializedName("CReviewID")
-    public String cReviewID = null;
+    @Nullable public String cReviewID = null;
     @SerializedName("CReviewLikeByUsers")
-    public String cReviewLikeByUsers = null;
+    @Nullable public String cReviewLikeByUsers = null;
     @SerializedName("CReviewLikeByUsersCount")
-    public String cReviewLikeByUsersCount = null;
-    public String getCReviewLikeByUsersCount() { return cReviewLikeByUsersCount; }
+    @Nullable public String cReviewLikeByUsersCount = null;
+    @Nullable public String getCReviewLikeByUsersCount() { return cReviewLikeByUsersCount; }
     @SerializedName("CReviewMessageCount")
-    public String cReviewMessageCount = null;
+    @Nullable public String cReviewMessageCount = null;
     @SerializedName("ChapterSrNo")
-    public String chapterSrNo = null;
-    public String getChapterSrNo() { return chapterSrNo; }
+    @Nullable public String chapterSrNo = null;
+    @Nullable public String getChapterSrNo() { return chapterSrNo; }
     public void setChapterSrNo(String chapterSrNo) { this.chapterSrNo = chapterSrNo; }
     @SerializedName("EditMessage")
-    public String editMessage = null;
+    @Nullable public String editMessage = null;
     @SerializedName("EntryDate")
-    public String entryDate = null;
-    public String getEntryDate() { return entryDate; }
+    @Nullable public String entryDate = null;
+    @Nullable public String getEntryDate() { return entryDate; }
     @SerializedName("IsMessageLikeByUser")
-    public String IsMessageLikeByUser = null;
-    public String getIsMessageLikeByUser() { return IsMessageLikeByUser; }
+    @Nullable public String IsMessageLikeByUser = null;
+    @Nullable public String getIsMessageLikeByUser() { return IsMessageLikeByUser; }
     @SerializedName("IsOpen")
-    public String IsOpen = null;
-    public String getIsOpen() { return IsOpen; }
+    @Nullable public String IsOpen = null;
+    @Nullable public String getIsOpen() { return IsOpen; }
     @SerializedName("IsReviewLikeByUser")
-    public String IsReviewLikeByUser = null;
-    public String getIsReviewLikeByUser() { return IsReviewLikeByUser; }
+    @Nullable public String IsReviewLikeByUser = null;
+    @Nullable public String getIsReviewLikeByUser() { return IsReviewLikeByUser; }
     public void setIsReviewLikeByUser(String IsReviewLikeByUser) { this.IsReviewLikeByUser = IsReviewLikeByUser; }
     @SerializedName("MessageLikeByUsers")
-    public String messageLikeByUsers = null;
+    @Nullable public String messageLikeByUsers = null;
     @SerializedName("MessageLikeByUsersCount")
-    public String messageLikeByUsersCount = null;
+    @Nullable public String messageLikeByUsersCount = null;
     @SerializedName("MessageText")
-    public String messageText = null;
+    @Nullable public String messageText = null;
     @SerializedName("QuotesSrNo")
-    public String quotesSrNo = null;
-    public String getQuotesSrNo() { return quotesSrNo; }
+    @Nullable public String quotesSrNo = null;
+    @Nullable public String getQuotesSrNo() { return quotesSrNo; }
     @SerializedName("Rating")
-    public String rating = null;
-    public String getRating() { return rating; }
+    @Nullable public String rating = null;
+    @Nullable public String getRating() { return rating; }
     public void setRating(String rating) { this.rating = rating; }
     @SerializedName("ReceiverID")
-    public String receiverID = null;
+    @Nullable public String receiverID = null;
     @SerializedName("ReceiverImagePath")
-    public String receiverImagePath = null;
+    @Nullable public String receiverImagePath = null;
     @SerializedName("ReceiverName")
-    public String receiverName = null;
+    @Nullable public String receiverName = null;
     @SerializedName("Review")
-    public String review = null;
-    public String getReview() { return review; }
+    @Nullable public String review = null;
+    @Nullable public String getReview() { return review; }
     @SerializedName("ReviewChatSrNo")
-    public String reviewChatSrNo = null;
+    @Nullable public String reviewChatSrNo = null;
     @SerializedName("ReviewID")
-    public String reviewID = null;
-    public String getReviewID() { return reviewID; }
+    @Nullable public String reviewID = null;
+    @Nullable public String getReviewID() { return reviewID; }
     @SerializedName("ReviewLikeByUsers")
-    public String reviewLikeByUsers = null;
+    @Nullable public String reviewLikeByUsers = null;
     @SerializedName("ReviewLikeByUsersCount")
-    public String reviewLikeByUsersCount = null;
-    public String getReviewLikeByUsersCount() { return reviewLikeByUsersCount; }
+    @Nullable public String reviewLikeByUsersCount = null;
+    @Nullable public String getReviewLikeByUsersCount() { return reviewLikeByUsersCount; }
     public void setReviewLikeByUsersCount(String reviewLikeByUsersCount) { this.reviewLikeByUsersCount = reviewLikeByUsersCount; }
     @SerializedName("ReviewMessageCount")
-    public String reviewMessageCount = null;
-    public String getReviewMessageCount() { return reviewMessageCount; }
+    @Nullable public String reviewMessageCount = null;
+    @Nullable public String getReviewMessageCount() { return reviewMessageCount; }
     @SerializedName("ReviewerName")
-    public String reviewerName = null;
-    public String getReviewerName() { return reviewerName; }
+    @Nullable public String reviewerName = null;
+    @Nullable public String getReviewerName() { return reviewerName; }
     @SerializedName("SenderID")
-    public String senderID = null;
+    @Nullable public String senderID = null;
     @SerializedName("SenderImagePath")
-    public String senderImagePath = null;
-    public String getSenderImagePath() { return senderImagePath; }
+    @Nullable public String senderImagePath = null;
+    @Nullable public String getSenderImagePath() { return senderImagePath; }
     @SerializedName("SenderName")
-    public String senderName = null;
+    @Nullable public String senderName = null;
     @SerializedName("UserID")
-    public String userID = null;
-    public String getUserID() { return userID; }
+    @Nullable public String userID = null;
+    @Nullable public String getUserID() { return userID; }
     @SerializedName("UserImagePath")
-    public String userImagePath = null;
-    public String getUserImagePath() { return userImagePath; }
+    @Nullable public String userImagePath = null;
+    @Nullable public String getUserImagePath() { return userImagePath; }
 
 }

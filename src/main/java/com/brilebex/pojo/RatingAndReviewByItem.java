@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,72 +9,72 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RatingAndReviewByItem {
     @SerializedName("EntryDate")
-    public String entryDate = null;
-    public String getEntryDate() { return entryDate; }
+    @Nullable public String entryDate = null;
+    @Nullable public String getEntryDate() { return entryDate; }
     @SerializedName("IsMessageLikeByUser")
-    public String IsMessageLikeByUser = null;
-    public String getIsMessageLikeByUser() { return IsMessageLikeByUser; }
+    @Nullable public String IsMessageLikeByUser = null;
+    @Nullable public String getIsMessageLikeByUser() { return IsMessageLikeByUser; }
     @SerializedName("IsReviewLikeByUser")
-    public String IsReviewLikeByUser = null;
-    public String getIsReviewLikeByUser() { return IsReviewLikeByUser; }
+    @Nullable public String IsReviewLikeByUser = null;
+    @Nullable public String getIsReviewLikeByUser() { return IsReviewLikeByUser; }
     public void setIsReviewLikeByUser(String IsReviewLikeByUser) { this.IsReviewLikeByUser = IsReviewLikeByUser; }
     @SerializedName("ItemFlag")
-    public String itemFlag = null;
-    public String getItemFlag() { return itemFlag; }
+    @Nullable public String itemFlag = null;
+    @Nullable public String getItemFlag() { return itemFlag; }
     @SerializedName("ItemSrNo")
-    public String itemSrNo = null;
-    public String getItemSrNo() { return itemSrNo; }
+    @Nullable public String itemSrNo = null;
+    @Nullable public String getItemSrNo() { return itemSrNo; }
     @SerializedName("MessageLikeByUsers")
-    public String messageLikeByUsers = null;
+    @Nullable public String messageLikeByUsers = null;
     /**
      * The count arrives as text, so convert it before comparing or adding. As strings, "10" sorts
      * before "9".
      */
     @SerializedName("MessageLikeByUsersCount")
-    public String messageLikeByUsersCount = null;
+    @Nullable public String messageLikeByUsersCount = null;
     @SerializedName("MessageText")
-    public String messageText = null;
+    @Nullable public String messageText = null;
     @SerializedName("Rating")
-    public String rating = null;
-    public String getRating() { return rating; }
+    @Nullable public String rating = null;
+    @Nullable public String getRating() { return rating; }
     public void setRating(String rating) { this.rating = rating; }
     @SerializedName("ReceiverID")
-    public String receiverID = null;
+    @Nullable public String receiverID = null;
     @SerializedName("ReceiverImagePath")
-    public String receiverImagePath = null;
+    @Nullable public String receiverImagePath = null;
     @SerializedName("ReceiverName")
-    public String receiverName = null;
+    @Nullable public String receiverName = null;
     @SerializedName("Review")
-    public String review = null;
-    public String getReview() { return review; }
+    @Nullable public String review = null;
+    @Nullable public String getReview() { return review; }
     @SerializedName("ReviewChatSrNo")
-    public String reviewChatSrNo = null;
+    @Nullable public String reviewChatSrNo = null;
     @SerializedName("ReviewID")
-    public String reviewID = null;
-    public String getReviewID() { return reviewID; }
+    @Nullable public String reviewID = null;
+    @Nullable public String getReviewID() { return reviewID; }
     @SerializedName("ReviewLikeByUsers")
-    public String reviewLikeByUsers = null;
+    @Nullable public String reviewLikeByUsers = null;
     @SerializedName("ReviewLikeByUsersCount")
-    public String reviewLikeByUsersCount = null;
-    public String getReviewLikeByUsersCount() { return reviewLikeByUsersCount; }
+    @Nullable public String reviewLikeByUsersCount = null;
+    @Nullable public String getReviewLikeByUsersCount() { return reviewLikeByUsersCount; }
     public void setReviewLikeByUsersCount(String reviewLikeByUsersCount) { this.reviewLikeByUsersCount = reviewLikeByUsersCount; }
     @SerializedName("ReviewMessageCount")
-    public String reviewMessageCount = null;
-    public String getReviewMessageCount() { return reviewMessageCount; }
+    @Nullable public String reviewMessageCount = null;
+    @Nullable public String getReviewMessageCount() { return reviewMessageCount; }
     @SerializedName("ReviewerName")
-    public String reviewerName = null;
-    public String getReviewerName() { return reviewerName; }
+    @Nullable public String reviewerName = null;
+    @Nullable public String getReviewerName() { return reviewerName; }
     @SerializedName("SenderID")
-    public String senderID = null;
+    @Nullable public String senderID = null;
     @SerializedName("SenderImagePath")
-    public String senderImagePath = null;
-    public String getSenderImagePath() { return senderImagePath; }
+    @Nullable public String senderImagePath = null;
+    @Nullable public String getSenderImagePath() { return senderImagePath; }
     @SerializedName("SenderName")
-    public String senderName = null;
+    @Nullable public String senderName = null;
     @SerializedName("UserID")
-    public String userID = null;
-    public String getUserID() { return userID; }
+    @Nullable public String userID = null;
+    @Nullable public String getUserID() { return userID; }
     @SerializedName("UserImagePath")
-    public String userImagePath = null;
-    public String getUserImagePath() { return userImagePath; }
+    @Nullable public String userImagePath = null;
+    @Nullable public String getUserImagePath() { return userImagePath; }
 }

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TermData {
     @SerializedName("term_id")
-    public String term_id = null;
+    @Nullable public String term_id = null;
     @SerializedName("term_description")
-    public String term_description = null;
+    @Nullable public String term_description = null;
 }

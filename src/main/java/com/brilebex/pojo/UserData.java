@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,112 +9,112 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UserData {
     @SerializedName("AboutAuthor")
-    public String AboutAuthor = null;
-    public String getAboutAuthor() { return AboutAuthor; }
+    @Nullable public String AboutAuthor = null;
+    @Nullable public String getAboutAuthor() { return AboutAuthor; }
     @SerializedName("AddressLine1")
-    public String AddressLine1 = null;
-    public String getAddressLine1() { return AddressLine1; }
+    @Nullable public String AddressLine1 = null;
+    @Nullable public String getAddressLine1() { return AddressLine1; }
     @SerializedName("AddressLine2")
-    public String AddressLine2 = null;
-    public String getAddressLine2() { return AddressLine2; }
+    @Nullable public String AddressLine2 = null;
+    @Nullable public String getAddressLine2() { return AddressLine2; }
     @SerializedName("BankAccountNo")
-    public String BankAccountNo = null;
+    @Nullable public String BankAccountNo = null;
     @SerializedName("BankAddress")
-    public String BankAddress = null;
+    @Nullable public String BankAddress = null;
     @SerializedName("BankIFSCCode")
-    public String BankIFSCCode = null;
+    @Nullable public String BankIFSCCode = null;
     @SerializedName("BankName")
-    public String BankName = null;
+    @Nullable public String BankName = null;
     @SerializedName("BankPersonName")
-    public String BankPersonName = null;
+    @Nullable public String BankPersonName = null;
     @SerializedName("BankSWIFTCode")
-    public String BankSWIFTCode = null;
+    @Nullable public String BankSWIFTCode = null;
     @SerializedName("CityName")
-    public String CityName = null;
-    public String getCityName() { return CityName; }
+    @Nullable public String CityName = null;
+    @Nullable public String getCityName() { return CityName; }
     @SerializedName("CitySrNo")
-    public String CitySrNo = null;
-    public String getCitySrNo() { return CitySrNo; }
+    @Nullable public String CitySrNo = null;
+    @Nullable public String getCitySrNo() { return CitySrNo; }
     @SerializedName("CountryName")
-    public String CountryName = null;
-    public String getCountryName() { return CountryName; }
+    @Nullable public String CountryName = null;
+    @Nullable public String getCountryName() { return CountryName; }
     @SerializedName("CountrySrNo")
-    public String CountrySrNo = null;
-    public String getCountrySrNo() { return CountrySrNo; }
+    @Nullable public String CountrySrNo = null;
+    @Nullable public String getCountrySrNo() { return CountrySrNo; }
     public void setCountrySrNo(String CountrySrNo) { this.CountrySrNo = CountrySrNo; }
     @SerializedName("DOB")
-    public String DOB = null;
-    public String getDOB() { return DOB; }
+    @Nullable public String DOB = null;
+    @Nullable public String getDOB() { return DOB; }
     @SerializedName("FirstName")
-    public String FirstName = null;
-    public String getFirstName() { return FirstName; }
+    @Nullable public String FirstName = null;
+    @Nullable public String getFirstName() { return FirstName; }
     @SerializedName("FirstNameEN")
-    public String FirstNameEN = null;
-    public String getFirstNameEN() { return FirstNameEN; }
+    @Nullable public String FirstNameEN = null;
+    @Nullable public String getFirstNameEN() { return FirstNameEN; }
     @SerializedName("Gender")
-    public String Gender = null;
-    public String getGender() { return Gender; }
+    @Nullable public String Gender = null;
+    @Nullable public String getGender() { return Gender; }
     /**
      * Flags such as this one are held as text, not Boolean, so compare them as strings and treat
      * null as its own case.
      */
     @SerializedName("IsAccountActive")
-    public String IsAccountActive = null;
-    public String getIsAccountActive() { return IsAccountActive; }
+    @Nullable public String IsAccountActive = null;
+    @Nullable public String getIsAccountActive() { return IsAccountActive; }
     @SerializedName("LastName")
-    public String LastName = null;
-    public String getLastName() { return LastName; }
+    @Nullable public String LastName = null;
+    @Nullable public String getLastName() { return LastName; }
     @SerializedName("LastNameEN")
-    public String LastNameEN = null;
-    public String getLastNameEN() { return LastNameEN; }
+    @Nullable public String LastNameEN = null;
+    @Nullable public String getLastNameEN() { return LastNameEN; }
     @SerializedName("Password")
-    public String Password = null;
+    @Nullable public String Password = null;
     @SerializedName("StateName")
-    public String StateName = null;
-    public String getStateName() { return StateName; }
+    @Nullable public String StateName = null;
+    @Nullable public String getStateName() { return StateName; }
     @SerializedName("StateSrNo")
-    public String StateSrNo = null;
-    public String getStateSrNo() { return StateSrNo; }
+    @Nullable public String StateSrNo = null;
+    @Nullable public String getStateSrNo() { return StateSrNo; }
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
     @SerializedName("UserImagePath")
-    public String UserImagePath = null;
-    public String getUserImagePath() { return UserImagePath; }
+    @Nullable public String UserImagePath = null;
+    @Nullable public String getUserImagePath() { return UserImagePath; }
     public void setUserImagePath(String UserImagePath) { this.UserImagePath = UserImagePath; }
     @SerializedName("UserShareLink")
-    public String UserShareLink = null;
-    public String getUserShareLink() { return UserShareLink; }
+    @Nullable public String UserShareLink = null;
+    @Nullable public String getUserShareLink() { return UserShareLink; }
     @SerializedName("UserType")
-    public String UserType = null;
+    @Nullable public String UserType = null;
     @SerializedName("ZIPCode")
-    public String ZIPCode = null;
-    public String getZIPCode() { return ZIPCode; }
+    @Nullable public String ZIPCode = null;
+    @Nullable public String getZIPCode() { return ZIPCode; }
 
     /**
      * reg_active and is_active are separate keys from IsAccountActive, and nothing in this class
      * keeps their values in step.
      */
     @SerializedName("reg_active")
-    public String reg_active = null;
+    @Nullable public String reg_active = null;
     @SerializedName("is_active")
-    public String is_active = null;
-    public String is_active() { return is_active; }
+    @Nullable public String is_active = null;
+    @Nullable public String is_active() { return is_active; }
     @SerializedName("email")
-    public String email = null;
-    public String getEmail() { return email; }
+    @Nullable public String email = null;
+    @Nullable public String getEmail() { return email; }
     @SerializedName("cell_number")
-    public String cell_number = null;
+    @Nullable public String cell_number = null;
     @SerializedName("land_number")
-    public String land_number = null;
+    @Nullable public String land_number = null;
     @SerializedName("about_me")
-    public String about_me = null;
+    @Nullable public String about_me = null;
     @SerializedName("profile_pic")
-    public String profile_pic = null;
+    @Nullable public String profile_pic = null;
     @SerializedName("oauth_provider")
-    public String oauth_provider = null;
+    @Nullable public String oauth_provider = null;
     @SerializedName("oauth_uid")
-    public String oauth_uid = null;
+    @Nullable public String oauth_uid = null;
 
 }

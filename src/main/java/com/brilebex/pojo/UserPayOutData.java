@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,55 +10,55 @@ import com.google.gson.annotations.SerializedName;
 public class UserPayOutData {
 
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
 
     @SerializedName("BookImagePath")
-    public String BookImagePath = null;
-    public String getBookImagePath() { return BookImagePath; }
+    @Nullable public String BookImagePath = null;
+    @Nullable public String getBookImagePath() { return BookImagePath; }
 
     @SerializedName("BookTitle")
-    public String BookTitle = null;
-    public String getBookTitle() { return BookTitle; }
+    @Nullable public String BookTitle = null;
+    @Nullable public String getBookTitle() { return BookTitle; }
 
     @SerializedName("BookPrice")
-    public String BookPrice = null;
-    public String getBookPrice() { return BookPrice; }
+    @Nullable public String BookPrice = null;
+    @Nullable public String getBookPrice() { return BookPrice; }
 
     @SerializedName("Qty")
-    public String Qty = null;
-    public String getQty() { return Qty; }
+    @Nullable public String Qty = null;
+    @Nullable public String getQty() { return Qty; }
 
     @SerializedName("BookTotalAmount")
-    public String BookTotalAmount = null;
-    public String getBookTotalAmount() { return BookTotalAmount; }
+    @Nullable public String BookTotalAmount = null;
+    @Nullable public String getBookTotalAmount() { return BookTotalAmount; }
 
     @SerializedName("AdminTotalAmount")
-    public String AdminTotalAmount = null;
+    @Nullable public String AdminTotalAmount = null;
 
     @SerializedName("UserTotalAmount")
-    public String UserTotalAmount = null;
-    public String getUserTotalAmount() { return UserTotalAmount; }
+    @Nullable public String UserTotalAmount = null;
+    @Nullable public String getUserTotalAmount() { return UserTotalAmount; }
 
     @SerializedName("UserGrandTotal")
-    public String UserGrandTotal = null;
-    public String getUserGrandTotal() { return UserGrandTotal; }
+    @Nullable public String UserGrandTotal = null;
+    @Nullable public String getUserGrandTotal() { return UserGrandTotal; }
 
     @SerializedName("PaidAmount")
-    public String PaidAmount = null;
-    public String getPaidAmount() { return PaidAmount; }
+    @Nullable public String PaidAmount = null;
+    @Nullable public String getPaidAmount() { return PaidAmount; }
 
     @SerializedName("UnpaidAmount")
-    public String UnpaidAmount = null;
-    public String getUnpaidAmount() { return UnpaidAmount; }
+    @Nullable public String UnpaidAmount = null;
+    @Nullable public String getUnpaidAmount() { return UnpaidAmount; }
 
     @SerializedName("AuthorID")
-    public String AuthorID = null;
-    public String getAuthorID() { return AuthorID; }
+    @Nullable public String AuthorID = null;
+    @Nullable public String getAuthorID() { return AuthorID; }
 
     @SerializedName("AuthorImagePath")
-    public String AuthorImagePath = null;
-    public String getAuthorImagePath() { return AuthorImagePath; }
+    @Nullable public String AuthorImagePath = null;
+    @Nullable public String getAuthorImagePath() { return AuthorImagePath; }
 
 
 

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,39 +8,39 @@ import java.util.ArrayList;
 public class VotingData {
 
     @SerializedName("IsAuthor")
-    public String IsAuthor = null;
-    public String getIsAuthor() { return IsAuthor; }
+    @Nullable public String IsAuthor = null;
+    @Nullable public String getIsAuthor() { return IsAuthor; }
 
     @SerializedName("IsVoted")
-    public String IsVoted = null;
-    public String getIsVoted() { return IsVoted; }
+    @Nullable public String IsVoted = null;
+    @Nullable public String getIsVoted() { return IsVoted; }
 
     @SerializedName("AuthorID")
-    public String AuthorID = null;
-    public String getAuthorID() { return AuthorID; }
+    @Nullable public String AuthorID = null;
+    @Nullable public String getAuthorID() { return AuthorID; }
 
     @SerializedName("TotalVotes")
-    public String TotalVotes = null;
+    @Nullable public String TotalVotes = null;
 
     @SerializedName("Year")
-    public String Year = null;
-    public String getYear() { return Year; }
+    @Nullable public String Year = null;
+    @Nullable public String getYear() { return Year; }
 
     @SerializedName("IsVotingRunning")
-    public String IsVotingRunning = null;
-    public String getIsVotingRunning() { return IsVotingRunning; }
+    @Nullable public String IsVotingRunning = null;
+    @Nullable public String getIsVotingRunning() { return IsVotingRunning; }
 
     /**
      * Winner entries reuse this type, so Gson parses them recursively. Fields missing from a
      * nested entry stay null.
      */
     @SerializedName("CurrentYearWinner")
-    public VotingData CurrentYearWinner = null;
-    public VotingData getCurrentYearWinner() { return CurrentYearWinner; }
+    @Nullable public VotingData CurrentYearWinner = null;
+    @Nullable public VotingData getCurrentYearWinner() { return CurrentYearWinner; }
 
     @SerializedName("WinnersList")
-    public ArrayList<VotingData> WinnersList = null;
-    public ArrayList<VotingData> getWinnersList() { return WinnersList; }
+    @Nullable public ArrayList<VotingData> WinnersList = null;
+    @Nullable public ArrayList<VotingData> getWinnersList() { return WinnersList; }
 
 
 

@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,58 +10,58 @@ import com.google.gson.annotations.SerializedName;
 public class WishlistByUser {
 
     @SerializedName("UserID")
-    public String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable public String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
     public void setUserID(String UserID) { this.UserID = UserID; }
 
     @SerializedName("CatSrNo")
-    public String CatSrNo = null;
-    public String getCatSrNo() { return CatSrNo; }
+    @Nullable public String CatSrNo = null;
+    @Nullable public String getCatSrNo() { return CatSrNo; }
 
     @SerializedName("ContentSrNo")
-    public String ContentSrNo = null;
-    public String getContentSrNo() { return ContentSrNo; }
+    @Nullable public String ContentSrNo = null;
+    @Nullable public String getContentSrNo() { return ContentSrNo; }
 
     @SerializedName("BookSrNo")
-    public String BookSrNo = null;
-    public String getBookSrNo() { return BookSrNo; }
+    @Nullable public String BookSrNo = null;
+    @Nullable public String getBookSrNo() { return BookSrNo; }
 
     @SerializedName("PublishFlag")
-    public String PublishFlag = null;
-    public String getPublishFlag() { return PublishFlag; }
+    @Nullable public String PublishFlag = null;
+    @Nullable public String getPublishFlag() { return PublishFlag; }
 
     @SerializedName("ContentType")
-    public String ContentType = null;
-    public String getContentType() { return ContentType; }
+    @Nullable public String ContentType = null;
+    @Nullable public String getContentType() { return ContentType; }
     public void setContentType(String ContentType) { this.ContentType = ContentType; }
 
     @SerializedName("BookImagePath")
-    public String BookImagePath = null;
-    public String getBookImagePath() { return BookImagePath; }
+    @Nullable public String BookImagePath = null;
+    @Nullable public String getBookImagePath() { return BookImagePath; }
 
     @SerializedName("BookTitle")
-    public String BookTitle = null;
-    public String getBookTitle() { return BookTitle; }
+    @Nullable public String BookTitle = null;
+    @Nullable public String getBookTitle() { return BookTitle; }
 
     @SerializedName("BookImage")
-    public String BookImage = null;
-    public String getBookImage() { return BookImage; }
+    @Nullable public String BookImage = null;
+    @Nullable public String getBookImage() { return BookImage; }
 
     @SerializedName("BookSummary")
-    public String BookSummary = null;
-    public String getBookSummary() { return BookSummary; }
+    @Nullable public String BookSummary = null;
+    @Nullable public String getBookSummary() { return BookSummary; }
 
     @SerializedName("BookCharge")
-    public String BookCharge = null;
-    public String getBookCharge() { return BookCharge; }
+    @Nullable public String BookCharge = null;
+    @Nullable public String getBookCharge() { return BookCharge; }
 
     @SerializedName("BookPrice")
-    public String BookPrice = null;
-    public String getBookPrice() { return BookPrice; }
+    @Nullable public String BookPrice = null;
+    @Nullable public String getBookPrice() { return BookPrice; }
 
     @SerializedName("AuthorName")
-    public String AuthorName = null;
-    public String getAuthorName() { return AuthorName; }
+    @Nullable public String AuthorName = null;
+    @Nullable public String getAuthorName() { return AuthorName; }
     public void setAuthorName(String AuthorName) { this.AuthorName = AuthorName; }
 
 }

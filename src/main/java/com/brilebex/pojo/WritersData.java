@@ -1,5 +1,6 @@
 package com.brilebex.pojo;
 
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,22 +10,22 @@ import com.google.gson.annotations.SerializedName;
 public class WritersData {
 
     @SerializedName("UserID")
-    private final String UserID = null;
-    public String getUserID() { return UserID; }
+    @Nullable private final String UserID = null;
+    @Nullable public String getUserID() { return UserID; }
 
     @SerializedName("AuthorName")
-    private final String AuthorName = null;
-    public String getAuthorName() { return AuthorName; }
+    @Nullable private final String AuthorName = null;
+    @Nullable public String getAuthorName() { return AuthorName; }
 
     @SerializedName("UserImagePath")
-    private final String UserImagePath = null;
-    public String getUserImagePath() { return UserImagePath; }
+    @Nullable private final String UserImagePath = null;
+    @Nullable public String getUserImagePath() { return UserImagePath; }
 
     @SerializedName("FollowersFollowCount")
-    private final String FollowersFollowCount = null;
-    public String getFollowersFollowCount() { return FollowersFollowCount; }
+    @Nullable private final String FollowersFollowCount = null;
+    @Nullable public String getFollowersFollowCount() { return FollowersFollowCount; }
 
     @SerializedName("BookCount")
-    private final String BookCount = null;
-    public String getBookCount() { return BookCount; }
+    @Nullable private final String BookCount = null;
+    @Nullable public String getBookCount() { return BookCount; }
 }

@@ -81,6 +81,41 @@ public class HomeTest {
         assertTrue("phase 2 rows follow phase 1", feed.getAdapter().getItemCount() > phaseOne);
     }
 
+    /**
+     * Job 1: the rows of the later phases, whose first item mostly has no IsDataBy code, carry a
+     * title and a "view more" that opens their list; an audio card opens its story.
+     */
+    @Test
+    public void laterFeedRowsHaveTitlesAndOpenTheirLists() {
+        Activity main = main();
+        RecyclerView feed = Ui.feed(host, main);
+        int phaseOne = feed.getAdapter().getItemCount();
+        for (int i = 0, count = phaseOne, still = 0; i < 80 && still < 10; i++) {
+            feed.scrollBy(0, 400);
+            Ui.pass(host, main);
+            still = feed.getAdapter().getItemCount() == count ? still + 1 : 0;
+            count = feed.getAdapter().getItemCount();
+        }
+        int rows = feed.getAdapter().getItemCount();
+        assertTrue("later phases add rows", rows > phaseOne);
+        for (int i = phaseOne; i < rows; i++) {
+            feed.scrollToPosition(i);
+            Ui.pass(host, main);
+            View row = feed.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(R.id.ebla_categoryName);
+            if (!title.isShown()) continue; // an advert row
+            assertTrue("row " + i + " has a title", title.getText().length() > 0);
+            View more = row.findViewById(R.id.ebla_viewMore);
+            if (!more.isShown()) continue;
+            AppHost.tap(more);
+            assertNotNull("row " + i + " (" + title.getText() + ") opens its list", Ui.started(host, main, 1000));
+        }
+        AppHost.tap(Ui.near(Ui.reveal(host, main, "Rain Songs"), R.id.ll_paid_book));
+        Intent audio = Ui.started(host, main, 1000);
+        assertNotNull("the audio card opens its story", audio);
+        assertTrue(audio.getComponent().getClassName().endsWith("a_b_AudioPlayDetail_Activity"));
+    }
+
     /** Job 2: each drawer entry opens its screen. */
     @Test
     public void drawerOpensEachTarget() {

@@ -404,10 +404,10 @@ class AppSettingsActivity : BaseActivity() {
             // stays the single source for it.
             pPRecHistory?.onPreferenceChangeListener = androidx.preference.Preference.OnPreferenceChangeListener { preference, newValue ->
                 if (newValue == true) {
-                    pPRecHistory.isChecked = true
+                    pPRecHistory?.isChecked = true
                     Session.setRecentEnable(requireContext(), true)
                 } else if(newValue == false){
-                    pPRecHistory.isChecked = false
+                    pPRecHistory?.isChecked = false
                     Session.setRecentEnable(requireContext(), false)
                 }
                 // Both flags are set to "Y" on every change, whichever way the switch moves. They
