@@ -193,7 +193,7 @@ final class Reviews {
             Users.notify(r.db, owner(r, k, t), s(u, "UserID"), k.notice, k.chapter ? s(t, "BookSrNo") : id, k.chapter ? id : "",
                     Views.name(u) + " reviewed " + what + ".");
         }
-        x.addProperty("Rating", stars > 0 ? String.valueOf(stars) : "");
+        x.addProperty("Rating", String.valueOf(stars));
         x.addProperty("Review", text.trim());
         x.addProperty("EntryDate", Store.now());
         o.add(k.login, view(r, k, x));

@@ -109,6 +109,24 @@ public class GalleryTest {
         }
     }
 
+    /** A review with words and no stars is kept and shown; the average leaves it out. */
+    @Test
+    public void aTextOnlyReviewIsSavedAndShown() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Intent magazine = Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook");
+        Intent painting = Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "1").putExtra("Flag", "Painting");
+        for (Intent screen : new Intent[]{magazine, painting}) {
+            Activity item = host.open(screen);
+            float average = ((RatingBar) item.findViewById(R.id.rb_image_rating_gallery)).getRating();
+            AppHost.type(item.findViewById(screen == magazine ? R.id.edt_comment_magazine : R.id.edt_comment_gallery), "Words, no stars");
+            AppHost.tap(item.findViewById(screen == magazine ? R.id.btn_submit_magazine : R.id.btn_submit_gallery));
+            host.settle(item, 2000);
+            Activity again = host.open(screen);
+            assertTrue(Ui.texts(again).toString(), Ui.shows(again, "Words, no stars"));
+            assertEquals(average, ((RatingBar) again.findViewById(R.id.rb_image_rating_gallery)).getRating(), 0.01f);
+        }
+    }
+
     @Test
     public void readingAMagazineDownloadsItsPdfAndCountsTheView() {
         Ui.signIn(host, "reader@example.com", "reader1234");
