@@ -172,7 +172,7 @@ final class Shop {
                         "BookPrice", s(ord, "BookPrice"), "PODBookPrice", s(ord, "OrderType").equals("POD") ? s(ord, "BookPrice") : "",
                         "Qty", s(ord, "Qty"), "OrderType", s(ord, "OrderType"), "BuyerID", s(ord, "UserID"), "BuyerName", Views.name(buyer),
                         "UserID", s(ord, "UserID"), "GiftSenderID", gift ? s(ord, "UserID") : "",
-                        "GiftReceiverName", gift ? (receiver == null ? "Not redeemed yet" : Views.name(receiver)) : "",
+                        "GiftReceiverName", receiver == null ? "" : Views.name(receiver),
                         "GiftToken", s(ord, "GiftToken"), "GiftShareLink", gift ? Views.SHARE + "gift-redeem?token=" + Store.b64(s(ord, "GiftToken")) : "",
                         "AccountStatus", "Y", "ShowBook", gift || s(ord, "OrderType").equals("POD") ? "N" : "Y",
                         "Language", s(b, "Language"), "EntryDate", s(ord, "EntryDate"), "OrderDateTime", s(ord, "EntryDate")));

@@ -205,16 +205,22 @@ public class AccountTest {
     }
 
     @Test
-    public void aGiftLinkOpensTheRedeemSheetAndRedeemsTheBook() {
-        // The receiver opens the gift link that the buyer's invoice serves.
+    public void aGiftLinkSharedFromTheInvoiceRedeemsTheBookAndTheInvoiceThenNamesTheReceiver() {
+        // The buyer's invoice shows the gift code and shares the gift link; the receiver opens it.
         Activity buyer = Ui.signIn(host, "asha@example.com", "asha1234");
-        String link = com.brilebex.home.Backend.get(buyer, "OrderDataByInvoiceID", "{\"InvoiceSrNo\":\"4\"}")
-                .getAsJsonArray("OrderDataByInvoiceID").get(1).getAsJsonObject().get("GiftShareLink").getAsString();
+        Activity invoice = host.click(host.open(Ui.intent(ViewInvoiceListActivity.class)), R.id.btn_orders);
+        AppHost.tap(Ui.inRow(invoice, "SALTSTONE024", R.id.txt_share_gift_code));
+        host.settle(invoice, 300);
+        Intent send = shadowOf(invoice).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = send.getStringExtra(Intent.EXTRA_TEXT);
         Ui.signIn(host, "newbie@example.com", "newbie1234");
         Activity hub = host.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(buyer, NotificationRedirectionActivity.class));
         assertTrue(Ui.texts(hub).toString(), Ui.shows(hub, "SALTSTONE024"));
         AppHost.tap(Ui.dialogRoot().findViewById(R.id.redeem_your_gift));
         host.settle(hub, 1500);
         assertTrue(Ui.toast(), Ui.toast().contains("Salt and Stone"));
+        Ui.signIn(host, "asha@example.com", "asha1234");
+        Activity after = host.click(host.open(Ui.intent(ViewInvoiceListActivity.class)), R.id.btn_orders);
+        assertTrue(Ui.texts(after).toString(), Ui.shows(after, "Nisha Rao"));
     }
 }
