@@ -34,7 +34,8 @@ import java.util.concurrent.Executors;
  * success, "0" on failure (with Message), "101" for a deactivated account or a ended session.
  * Files (covers, EPUBs, PDFs, audio, uploads) are served under /files/. Outside the app's API,
  * POST /admin/config/<Key> changes a setting and POST /gateway/paid/<OrderID> is the gateway's
- * notice that a payment order was paid.
+ * notice that a payment order was paid. /graph/ stands in for Facebook's Graph API (the test host
+ * sends the Facebook SDK's requests here).
  *
  * Usage: java -cp <classes>:<gson.jar> backend.StubServer [port]   (default 8089)
  */
@@ -216,6 +217,8 @@ public final class StubServer {
                 config(ex, decode(path.substring("/admin/config/".length())));
             } else if (path.startsWith("/gateway/paid/")) {
                 paid(ex, decode(path.substring("/gateway/paid/".length())));
+            } else if (path.startsWith("/graph/")) {
+                graph(ex, path);
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -421,6 +424,34 @@ public final class StubServer {
         }
         send(ex, pay == null ? 404 : 200, "text/plain; charset=utf-8",
                 (pay == null ? "no such payment order" : Store.s(pay, "Status")).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Stand-in for Facebook's Graph API: GET /graph/<version>/me answers the asked fields that the
+     * Facebook user behind the access_token holds (facebookUsers); anything else gets a Graph error.
+     */
+    private void graph(HttpExchange ex, String path) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        if (ex.getRequestURI().getRawQuery() != null) form(query, ex.getRequestURI().getRawQuery());
+        JsonObject answer = new JsonObject(), user;
+        synchronized (db) {
+            user = db.find("facebookUsers", "AccessToken", query.get("access_token"));
+        }
+        if (!path.endsWith("/me") || user == null) {
+            boolean me = path.endsWith("/me");
+            JsonObject error = Store.obj("message", me ? "Invalid OAuth access token." : "Unsupported get request.",
+                    "type", me ? "OAuthException" : "GraphMethodException");
+            error.addProperty("code", me ? 190 : 100);
+            answer.add("error", error);
+        } else {
+            for (String field : query.getOrDefault("fields", "id").split(",")) {
+                String name = field.replaceAll("[.{(].*", "");
+                if (user.has(name)) answer.add(name, user.get(name));
+            }
+        }
+        int code = answer.has("error") ? 400 : 200;
+        System.err.println("backend " + ex.getRequestMethod() + " graph " + path + " " + query.keySet() + " -> " + code);
+        send(ex, code, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
