@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,14 +39,18 @@ import backend.StubServer;
 
 import com.brilebex.R;
 import com.brilebex.activity.LoginActivity;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
 
 /**
  * The host that starts the app as Android would: the stub backend first, then the Application
  * and the launcher activity from a MAIN/LAUNCHER intent. It plays the device's part only (a video
  * that plays to its end, permission requests that the user allows, Google's account chooser that
- * the user backs out of) and follows each activity the
- * app starts, printing its name and visible texts and saving a screenshot under target/screens.
- * Started by the README's start command; tests use {@link #start}.
+ * the user backs out of, Facebook's login screen where the user signs in) and follows each
+ * activity the app starts, printing its name and visible texts and saving a screenshot under
+ * target/screens. Started by the README's start command; tests use {@link #start}.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +83,7 @@ public class AppHost {
             serverApplication = RuntimeEnvironment.getApplication();
         }
         System.setProperty("BRILEBEX_BACKEND", "http://localhost:" + server.port());
+        sendGraphApiToBackend();
     }
 
     @Test
@@ -190,6 +201,7 @@ public class AppHost {
             runDueTasks(end);
             answerPermissionRequest(activity);
             backOutOfAccountChooser(activity);
+            signInOnFacebook(activity);
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -214,6 +226,7 @@ public class AppHost {
     private Intent waitForNextActivity(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         for (int i = 0; i < waitRounds; i++) {
+            signInOnFacebook(activity);
             Intent next = shadow.getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 return next;
@@ -248,6 +261,80 @@ public class AppHost {
                 shadowOf(activity).getNextStartedActivity();
             }
             shadowOf(activity).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+        }
+    }
+
+    // ---- Facebook: its login screen and its Graph API, played by the host and the stub backend
+
+    /**
+     * The Facebook account that the user signs in with on Facebook's login screen: its access token
+     * and user id, one of the stub backend's facebookUsers.
+     */
+    public String[] facebookAccount = {"fb-token-kiran", "1000201"};
+
+    /**
+     * The user signs in on Facebook's login screen when the app opens it, with facebookAccount,
+     * granting what the app asks for: the screen's result, as the SDK's FacebookActivity returns it.
+     */
+    private void signInOnFacebook(Activity activity) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+        if (next == null || next.intent.getComponent() == null
+                || !next.intent.getComponent().getClassName().equals(FacebookActivity.class.getName())) {
+            return;
+        }
+        shadowOf(activity).getNextStartedActivityForResult();
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        if (started != null && started.filterEquals(next.intent)) {
+            shadowOf(activity).getNextStartedActivity();
+        }
+        Parcelable request = next.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Parcel asked = Parcel.obtain();
+        request.writeToParcel(asked, 0);
+        asked.setDataPosition(0);
+        asked.readString();
+        AccessToken token = new AccessToken(facebookAccount[0], FacebookSdk.getApplicationId(), facebookAccount[1],
+                asked.createStringArrayList(), null, null, AccessTokenSource.WEB_VIEW, null, null, null);
+        Parcel result = Parcel.obtain();
+        result.writeString("com.facebook.login.LoginClient$Result");
+        result.writeString("SUCCESS");
+        result.writeParcelable(token, 0);
+        result.writeString(null);
+        result.writeString(null);
+        result.writeParcelable(request, 0);
+        result.writeInt(-1);
+        result.writeInt(-1);
+        result.setDataPosition(0);
+        Intent answer = new Intent().putExtra("com.facebook.LoginFragment:Result",
+                result.<Parcelable>readParcelable(AccessToken.class.getClassLoader()));
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, answer);
+    }
+
+    /**
+     * The Facebook SDK calls its Graph API (https://graph.<domain>/...) over HttpURLConnection, not
+     * through the app's OkHttp client: while BRILEBEX_BACKEND is set, those requests go to that
+     * server's /graph/ instead, over Android's own HttpURLConnection (the JDK's would turn the SDK's
+     * chunked-mode GET into a write and fail); every other https URL opens as before. java.net.URL
+     * takes one handler factory per JVM, so this is set once.
+     */
+    private static void sendGraphApiToBackend() {
+        try {
+            URL jdkHttps = new URL("https://localhost/");
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    String backend = System.getProperty("BRILEBEX_BACKEND");
+                    return backend != null && url.getHost().startsWith("graph.")
+                            ? new URL(null, backend + "/graph" + url.getFile(), new com.android.okhttp.HttpHandler()).openConnection()
+                            : new URL(jdkHttps, url.toExternalForm()).openConnection();
+                }
+
+                @Override
+                protected int getDefaultPort() {
+                    return 443;
+                }
+            });
+        } catch (MalformedURLException | Error alreadySet) {
+            // set by an earlier test of this JVM
         }
     }
 

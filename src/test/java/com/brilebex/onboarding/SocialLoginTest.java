@@ -27,9 +27,9 @@ import java.util.HashSet;
 
 /**
  * Google and Facebook sign-in are outside services that are not rebuilt. For Google the test plays
- * the provider's part (the account chooser answers with an account, as Play services would); the
- * app's own code then logs in with LoginFlag Social. Facebook's served SDK goes no further than its
- * own login screen, which needs Facebook's servers.
+ * the provider's part (the account chooser answers with an account, as Play services would); for
+ * Facebook the host signs in on Facebook's login screen and the stub backend answers the SDK's
+ * Graph requests. The app's own code then logs in with LoginFlag Social.
  */
 @RunWith(HostRunner.class)
 public class SocialLoginTest {
@@ -58,13 +58,35 @@ public class SocialLoginTest {
     }
 
     @Test
-    public void facebookButtonOpensFacebooksLogin() {
+    public void facebookAccountLogsInOnceAndNeedsAnEmail() {
         AppHost host = new AppHost();
+        UserData first = signedInWithFacebook(host);
+        assertEquals("kiran.das@example.com", first.email);
+        assertEquals("facebook", first.oauth_provider);
+        assertTrue(Integer.parseInt(first.UserID) > 6);
+        assertEquals(first.UserID, signedInWithFacebook(host).UserID);
+
+        host.facebookAccount = new String[]{"fb-token-tara", "1000202"};
+        Activity login = tapFacebook(host);
+        String message = "Data not found!!! Email must required for login into brilebex app!!  - ";
+        for (int i = 0; i < 30 && Steps.withText(Steps.dialogView(), message) == null; i++) {
+            Steps.idle(host, login, 150);
+        }
+        assertNotNull(Steps.withText(Steps.dialogView(), message));
+    }
+
+    /** Opens the login screen and taps Facebook; the host signs in with its facebookAccount. */
+    private static Activity tapFacebook(AppHost host) {
         AppHost.useStubBackend();
         Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Steps.drain(login);
         AppHost.tap(login.findViewById(R.id.img_facebook));
-        ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
-        assertNotNull(facebook);
-        assertTrue(facebook.intent.getComponent().getClassName().startsWith("com.facebook."));
+        return login;
+    }
+
+    private static UserData signedInWithFacebook(AppHost host) {
+        Activity login = tapFacebook(host);
+        assertNotNull(Steps.started(host, login, MainActivity.class));
+        return Session.INSTANCE.getUserProfile(login);
     }
 }
