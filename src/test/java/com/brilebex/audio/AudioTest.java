@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -139,6 +140,7 @@ public class AudioTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void rateReviewLikeAndReply() {
         Activity main = host.signIn("ravi@example.com", "ravi1234");
         Activity detail = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "1");
@@ -190,6 +192,21 @@ public class AudioTest {
         Ui.tap(detail, detail.getString(R.string.l_yes));
         host.settle(detail, 1500);
         assertEquals("0", media(detail, "{\"MultiMediaSrNo\":\"2\",\"Flag\":\"Details\"}").get("ResponseCode").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void addAudioPicksBookAndContentType() {
+        Activity main = host.signIn("meera@example.com", "meera1234");
+        Activity add = open(main, a_c_add_audio_book_activity.class);
+        AppHost.tap(add.findViewById(R.id.rb_existing));
+        AppHost.tap(add.findViewById(R.id.spn_book));
+        Ui.tap(add, "Roads to Hampi");
+        assertEquals("Roads to Hampi", ((TextView) add.findViewById(R.id.spn_book)).getText().toString());
+        AppHost.tap(add.findViewById(R.id.rb_new));
+        AppHost.tap(add.findViewById(R.id.spn_content_type));
+        Ui.tap(add, "Poetry Collection");
+        assertTrue(((TextView) add.findViewById(R.id.spn_content_type)).getText().toString().endsWith("Poetry Collection"));
     }
 
     @Test

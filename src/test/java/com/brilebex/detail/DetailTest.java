@@ -17,6 +17,7 @@ import android.widget.Spinner;
 
 import com.brilebex.R;
 import com.brilebex.activity.MainActivity;
+import com.brilebex.activity.MyCartActivity;
 import com.brilebex.activity.b_e_ViewAllReviewsByBook_Activity;
 import com.brilebex.activity.b_f_ViewReviewReplay_Activity;
 import com.brilebex.activity.b_g_ViewAllReviewByChapter_Activity;
@@ -307,6 +308,15 @@ public class DetailTest {
         Intent read = Ui.started(host, book, 2000);
         assertEquals(ReadeBooksActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("1", read.getStringExtra("BookSrNo"));
+    }
+
+    /** The cart in the action bar opens the cart. */
+    @Test
+    public void actionBarCartOpensTheCart() {
+        Activity main = signIn("reader@example.com", "reader1234");
+        Activity book = detail(main, "1");
+        AppHost.tap(book.findViewById(R.id.frm_cart));
+        assertEquals(MyCartActivity.class.getName(), Ui.started(host, book, 2000).getComponent().getClassName());
     }
 
     private void confirm(Activity activity) {

@@ -7,10 +7,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -103,8 +108,9 @@ public class AppHost {
     }
 
     /**
-     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen; a view
-     * that is hidden or 0 px high or wide fails the test.
+     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen (scrolled to
+     * as a user scrolls), with a word or an image; a view that is hidden, 0 px high or wide, out of
+     * the window or shows nothing fails the test.
      */
     public static void tap(View view) {
         assertTappable(view);
@@ -122,9 +128,43 @@ public class AppHost {
     }
 
     private static void assertTappable(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px");
+        if (view.isShown()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         }
+        boolean onScreen = view.getGlobalVisibleRect(new Rect());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !onScreen || !showsSomething(view)) {
+            throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
+                    + " px, on screen " + onScreen + ", shows a word or image " + showsSomething(view));
+        }
+    }
+
+    /** Whether the view shows a word or an image, itself or through a shown child. */
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return text.length() > 0 || (text.getHint() != null && text.getHint().length() > 0) || view instanceof CompoundButton
+                    || (view instanceof EditText && view.getBackground() != null)
+                    || java.util.Arrays.stream(text.getCompoundDrawables()).anyMatch(d -> d != null);
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null || view.getBackground() != null;
+        }
+        if (view instanceof ProgressBar) {
+            return ((ProgressBar) view).getProgressDrawable() != null || ((ProgressBar) view).getIndeterminateDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return view.getBackground() != null;
     }
 
     /** Types into the field as a user can: it is tapped first, so it must be shown with a size. */

@@ -236,6 +236,22 @@ public class ReadingTest {
         assertEquals(View.GONE, main.findViewById(R.id.cv_recent_ebook).getVisibility());
     }
 
+    /** The Recent card on Main opens the book last read. */
+    @Test
+    public void recentCardOnMainOpensItsBook() {
+        Activity main = signIn();
+        Activity reader = read(main, "3");
+        assertTrue(Ui.waitFor(host, reader, "Orchard in March", 6000));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
+        host.settle(reader, 1000);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        for (int i = 0; i < 50 && main.findViewById(R.id.cv_recent_ebook).getVisibility() != View.VISIBLE; i++) Ui.pass(host, main);
+        AppHost.tap(main.findViewById(R.id.cv_recent_ebook));
+        Intent open = Ui.started(host, main, 2000);
+        assertEquals(ReadeBooksActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("3", open.getStringExtra("BookSrNo"));
+    }
+
     /** Job 6: reading settings change the page and are kept. */
     @Test
     public void readingSettingsChangeThePage() {
