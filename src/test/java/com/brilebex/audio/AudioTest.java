@@ -204,6 +204,7 @@ public class AudioTest {
         Ui.tap(add, "Roads to Hampi");
         assertEquals("Roads to Hampi", ((TextView) add.findViewById(R.id.spn_book)).getText().toString());
         AppHost.tap(add.findViewById(R.id.rb_new));
+        host.settle(add, 500);
         AppHost.tap(add.findViewById(R.id.spn_content_type));
         Ui.tap(add, "Poetry Collection");
         assertTrue(((TextView) add.findViewById(R.id.spn_content_type)).getText().toString().endsWith("Poetry Collection"));

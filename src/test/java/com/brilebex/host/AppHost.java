@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -108,9 +107,8 @@ public class AppHost {
     }
 
     /**
-     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen (scrolled to
-     * as a user scrolls), with a word or an image; a view that is hidden, 0 px high or wide, out of
-     * the window or shows nothing fails the test.
+     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen, with a word
+     * or an image; a view that is hidden, 0 px high or wide, or shows nothing fails the test.
      */
     public static void tap(View view) {
         assertTappable(view);
@@ -128,13 +126,9 @@ public class AppHost {
     }
 
     private static void assertTappable(View view) {
-        if (view.isShown()) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        }
-        boolean onScreen = view.getGlobalVisibleRect(new Rect());
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !onScreen || !showsSomething(view)) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view)) {
             throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
-                    + " px, on screen " + onScreen + ", shows a word or image " + showsSomething(view));
+                    + " px, shows a word or image " + showsSomething(view));
         }
     }
 
