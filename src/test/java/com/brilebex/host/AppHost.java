@@ -13,6 +13,10 @@ import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -114,8 +118,8 @@ public class AppHost {
     }
 
     /**
-     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen; a view
-     * that is hidden or 0 px high or wide fails the test.
+     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen, with a word
+     * or an image; a view that is hidden, 0 px high or wide, or shows nothing fails the test.
      */
     public static void tap(View view) {
         assertTappable(view);
@@ -133,9 +137,39 @@ public class AppHost {
     }
 
     private static void assertTappable(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px");
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view)) {
+            throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
+                    + " px, shows a word or image " + showsSomething(view));
         }
+    }
+
+    /** Whether the view shows a word or an image, itself or through a shown child. */
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return text.length() > 0 || (text.getHint() != null && text.getHint().length() > 0) || view instanceof CompoundButton
+                    || (view instanceof EditText && view.getBackground() != null)
+                    || java.util.Arrays.stream(text.getCompoundDrawables()).anyMatch(d -> d != null);
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null || view.getBackground() != null;
+        }
+        if (view instanceof ProgressBar) {
+            return ((ProgressBar) view).getProgressDrawable() != null || ((ProgressBar) view).getIndeterminateDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return view.getBackground() != null;
     }
 
     /** Types into the field as a user can: it is tapped first, so it must be shown with a size. */
