@@ -309,6 +309,8 @@ public class AppHost {
         shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, answer);
     }
 
+    private static final java.util.concurrent.Executor FACEBOOK_EXECUTOR = java.util.concurrent.Executors.newCachedThreadPool();
+
     /**
      * The Facebook SDK calls its Graph API (https://graph.<domain>/...) over HttpURLConnection, not
      * through the app's OkHttp client: while BRILEBEX_BACKEND is set, those requests go to that
@@ -317,6 +319,10 @@ public class AppHost {
      * takes one handler factory per JVM, so this is set once.
      */
     private static void sendGraphApiToBackend() {
+        // Each app start's SDK task waits forever for the ad-ID service, which Robolectric never
+        // connects, and the SDK's default executor (AsyncTask's: 20 threads, 5 more) runs out after
+        // about 25 app starts in a sandbox, leaving its Graph requests unrun: it gets one without a cap.
+        FacebookSdk.setExecutor(FACEBOOK_EXECUTOR);
         try {
             URL jdkHttps = new URL("https://localhost/");
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
