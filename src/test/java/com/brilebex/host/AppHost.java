@@ -137,10 +137,16 @@ public class AppHost {
     }
 
     private static void assertTappable(View view) {
+        layoutPass();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view)) {
             throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
                     + " px, shows a word or image " + showsSomething(view));
         }
+    }
+
+    /** The frame that lays out what has changed (a view shown, a list scrolled), as after a touch. */
+    private static void layoutPass() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
     }
 
     /** Whether the view shows a word or an image, itself or through a shown child. */

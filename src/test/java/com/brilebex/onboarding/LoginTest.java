@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.brilebex.R;
 import com.brilebex.activity.LoginActivity;
@@ -17,6 +20,7 @@ import com.brilebex.host.HostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(HostRunner.class)
 public class LoginTest {
@@ -57,5 +61,25 @@ public class LoginTest {
         Activity stays = host.signIn("reader@example.com", "  ");
         assertSame(host.screens.get(0), stays);
         assertEquals(stays.getString(R.string.e_password), Steps.toast());
+    }
+
+    @Test
+    public void theLoginTypeLabelSwitchesBetweenTheFormAndTheSocialCards() {
+        AppHost host = new AppHost();
+        AppHost.useStubBackend();
+        Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        TextView label = login.findViewById(R.id.txt_login_type);
+        assertTrue(login.findViewById(R.id.edt_email).isShown());
+        assertFalse(login.findViewById(R.id.img_facebook).isShown());
+        assertEquals(login.getString(R.string.l_continue_with_social), label.getText().toString());
+
+        AppHost.tap(label);
+        assertEquals(login.getString(R.string.l_exisitng_user), label.getText().toString());
+        assertTrue(login.findViewById(R.id.img_facebook).isShown() && login.findViewById(R.id.img_google).isShown());
+        assertFalse(login.findViewById(R.id.btn_Login).isShown());
+
+        AppHost.tap(label);
+        assertTrue(login.findViewById(R.id.btn_Login).isShown());
+        assertEquals(View.GONE, login.findViewById(R.id.ll_social).getVisibility());
     }
 }

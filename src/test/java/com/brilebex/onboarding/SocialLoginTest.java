@@ -39,6 +39,7 @@ public class SocialLoginTest {
         AppHost host = new AppHost();
         AppHost.useStubBackend();
         Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppHost.tap(login.findViewById(R.id.txt_login_type));
         AppHost.tap(login.findViewById(R.id.img_google));
         ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull(chooser);
@@ -80,6 +81,7 @@ public class SocialLoginTest {
         AppHost.useStubBackend();
         Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Steps.drain(login);
+        AppHost.tap(login.findViewById(R.id.txt_login_type));
         AppHost.tap(login.findViewById(R.id.img_facebook));
         return login;
     }
