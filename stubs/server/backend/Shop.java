@@ -171,7 +171,7 @@ final class Shop {
                         "AuthorID", s(ord, "AuthorID"), "AuthorName", Views.name(r.db.find("users", "UserID", s(ord, "AuthorID"))),
                         "BookPrice", s(ord, "BookPrice"), "PODBookPrice", s(ord, "OrderType").equals("POD") ? s(ord, "BookPrice") : "",
                         "Qty", s(ord, "Qty"), "OrderType", s(ord, "OrderType"), "BuyerID", s(ord, "UserID"), "BuyerName", Views.name(buyer),
-                        "UserID", s(ord, "UserID"), "GiftSenderID", gift ? s(ord, "UserID") : "",
+                        "UserID", receiver == null ? s(ord, "UserID") : s(receiver, "UserID"), "GiftSenderID", gift ? s(ord, "UserID") : "",
                         "GiftReceiverName", receiver == null ? "" : Views.name(receiver),
                         "GiftToken", s(ord, "GiftToken"), "GiftShareLink", gift ? Views.SHARE + "gift-redeem?token=" + Store.b64(s(ord, "GiftToken")) : "",
                         "AccountStatus", "Y", "ShowBook", gift || s(ord, "OrderType").equals("POD") ? "N" : "Y",

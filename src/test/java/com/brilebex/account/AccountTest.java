@@ -222,5 +222,9 @@ public class AccountTest {
         Ui.signIn(host, "asha@example.com", "asha1234");
         Activity after = host.click(host.open(Ui.intent(ViewInvoiceListActivity.class)), R.id.btn_orders);
         assertTrue(Ui.texts(after).toString(), Ui.shows(after, "Nisha Rao"));
+        Activity receiver = Ui.tap(host, after, "Nisha Rao");
+        assertEquals(AuthorMyAccountActivity.class, receiver.getClass());
+        assertEquals("5", receiver.getIntent().getStringExtra("UserID"));
+        assertTrue(Ui.texts(receiver).toString(), Ui.shows(receiver, "Nisha"));
     }
 }
