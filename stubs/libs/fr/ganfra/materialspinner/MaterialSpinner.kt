@@ -79,7 +79,7 @@ class MaterialSpinner @JvmOverloads constructor(
         private fun hintView(parent: ViewGroup, itemRow: () -> View): View {
             val row = if ((items?.count ?: 0) > 0) itemRow() else TextView(parent.context)
             (row as? TextView)?.apply {
-                text = hint
+                text = this@MaterialSpinner.hint
                 setTextColor(Color.GRAY)
             }
             row.tag = HINT

@@ -39,7 +39,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -51,7 +50,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Audio books and stories: list, play, reviews, wishlist, delete. */
 @RunWith(HostRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class AudioTest {
 
     private final AppHost host = new AppHost();
@@ -140,7 +138,6 @@ public class AudioTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void rateReviewLikeAndReply() {
         Activity main = host.signIn("ravi@example.com", "ravi1234");
         Activity detail = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "1");
@@ -195,7 +192,6 @@ public class AudioTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void addAudioPicksBookAndContentType() {
         Activity main = host.signIn("meera@example.com", "meera1234");
         Activity add = open(main, a_c_add_audio_book_activity.class);

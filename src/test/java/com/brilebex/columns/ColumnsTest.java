@@ -29,14 +29,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** Columns: authors, one author's columns, reading, reviews, writing. */
 @RunWith(HostRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class ColumnsTest {
 
     private final AppHost host = new AppHost();

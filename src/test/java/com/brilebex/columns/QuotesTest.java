@@ -30,14 +30,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
 /** Quotes: home sections, lists, detail, comments and the quote maker. */
 @RunWith(HostRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class QuotesTest {
 
     private final AppHost host = new AppHost();
@@ -148,7 +146,6 @@ public class QuotesTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void makeAndPublishAQuote() {
         Activity main = host.signIn("meera@example.com", "meera1234");
         Activity maker = open(main, QuotesMakingActivity.class);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -118,8 +119,9 @@ public class AppHost {
     }
 
     /**
-     * Taps the view as a user can: it must be shown, with a non-zero size, on the screen, with a word
-     * or an image; a view that is hidden, 0 px high or wide, or shows nothing fails the test.
+     * Taps the view as a user can: it is scrolled into its window first, as a user scrolls, and must
+     * then be shown whole (or fill the window where it is larger), with a word or an image; a view
+     * that is hidden, 0 px high or wide, out of its window, or shows nothing fails the test.
      */
     public static void tap(View view) {
         assertTappable(view);
@@ -138,10 +140,39 @@ public class AppHost {
 
     private static void assertTappable(View view) {
         layoutPass();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view)) {
-            throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
-                    + " px, shows a word or image " + showsSomething(view));
+        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            layoutPass();
         }
+        Rect seen = new Rect();
+        boolean onScreen = view.isShown() && view.getGlobalVisibleRect(seen);
+        Rect window = window(view);
+        boolean whole = onScreen && seen.width() == Math.min(view.getWidth(), window.width())
+                && seen.height() == Math.min(view.getHeight(), window.height());
+        if (!whole || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view)) {
+            throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
+                    + " px, " + (onScreen ? seen.width() + "x" + seen.height() : "no") + " px of it in its "
+                    + window.width() + "x" + window.height() + " px window, shows a word or image " + showsSomething(view));
+        }
+    }
+
+    /**
+     * The part of the window that the view can be scrolled into: the shown area of the nearest
+     * scrolling view around it (a list, a scroll view), else the whole window.
+     */
+    private static Rect window(View view) {
+        Rect area = new Rect();
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            View parent = (View) p;
+            if (parent instanceof androidx.core.view.ScrollingView || parent instanceof android.widget.ScrollView
+                    || parent instanceof android.widget.HorizontalScrollView || parent instanceof android.widget.AbsListView) {
+                parent.getGlobalVisibleRect(area);
+                return area;
+            }
+        }
+        View root = view.getRootView();
+        area.set(0, 0, root.getWidth(), root.getHeight());
+        return area;
     }
 
     /** The frame that lays out what has changed (a view shown, a list scrolled), as after a touch. */

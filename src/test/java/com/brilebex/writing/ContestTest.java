@@ -21,11 +21,9 @@ import com.brilebex.host.HostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /** Contests: the list, a contest's page, taking part, one's own entries, all books of a contest. */
 @RunWith(HostRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class ContestTest {
 
     private final AppHost host = new AppHost();

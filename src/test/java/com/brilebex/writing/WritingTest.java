@@ -26,14 +26,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** Writing a book: a new text book, its draft front page and the chapter editor. */
 @RunWith(HostRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class WritingTest {
 
     private final AppHost host = new AppHost();
