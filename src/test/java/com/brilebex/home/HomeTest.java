@@ -1,6 +1,7 @@
 package com.brilebex.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilebex.R;
@@ -34,6 +36,7 @@ import com.brilebex.brilebex.search.MaterialSearchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import java.util.List;
 
@@ -69,10 +72,28 @@ public class HomeTest {
         List<String> rows = rowTitles(main);
         assertTrue(rows.toString(), rows.contains(main.getString(R.string.l_brilebex_original)));
         assertEquals("each phase-1 row once: " + rows, new java.util.HashSet<>(rows).size(), rows.size());
-        ((MainActivity) main).onRefresh(); // the user pulls the feed down
+        // The user swipes the feed back to its top and pulls it down (a first pull may only bring the
+        // header back).
+        RecyclerView feed = main.findViewById(R.id.rv_ebooklist);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_ebooklist);
+        feed.scrollToPosition(0);
+        // The spinner moves as the screen draws, as on a device (Robolectric's own animation runner
+        // would never tell the view that its animation ended); once in place, the feed reloads.
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            for (int i = 0; i < 3 && !refresh.isRefreshing(); i++) {
+                Ui.pass(host, main);
+                Ui.pull(main, feed, 300);
+            }
+            assertTrue("a pull refreshes the feed", refresh.isRefreshing());
+            AppHost.frames(main);
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+        for (int i = 0; i < 40 && refresh.isRefreshing(); i++) Ui.pass(host, main);
+        assertFalse("the refreshed feed arrives", refresh.isRefreshing());
         Ui.feed(host, main);
         assertEquals(rows, rowTitles(main));
-        RecyclerView feed = main.findViewById(R.id.rv_ebooklist);
         int phaseOne = feed.getAdapter().getItemCount();
         for (int i = 0; i < 40 && feed.getAdapter().getItemCount() == phaseOne; i++) {
             feed.scrollBy(0, 400);

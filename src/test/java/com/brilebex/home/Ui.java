@@ -147,6 +147,20 @@ public final class Ui {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
+    /** A finger drags the view down by the given distance from just inside its top edge, and lifts. */
+    public static void pull(Activity activity, View view, int distance) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + distance * i / 20f, 0));
+        }
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 21 * 16, android.view.MotionEvent.ACTION_UP, x, y + distance, 0));
+    }
+
     /** Taps the item with the given title in the popup menu (a list in a popup window) the app showed last. */
     public static void popupItem(AppHost host, Activity activity, String title) {
         pass(host, activity);

@@ -215,12 +215,21 @@ public class AppHost {
         field.setText(text);
     }
 
-    /** About 700 ms of the screen's frames: the clock moves on and the window is drawn. */
+    /**
+     * About 700 ms of the screen's frames: the clock moves on and the window is drawn, each frame at
+     * its own time (as the device's frame sets it), so that view animations move as they are drawn.
+     */
     public static void frames(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 44; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            try {
+                Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+                org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+            } catch (RuntimeException notAttached) {
+                // a window that is not attached draws at time 0, as before
+            }
             root.draw(new Canvas(bitmap));
         }
     }
