@@ -63,6 +63,14 @@ public class ColumnsTest {
         Activity columns = Ui.click(host, account, R.id.cv_column);
         assertEquals(c_e_view_author_wise_column_Activity.class, columns.getClass());
         assertTrue(AppHost.visibleTexts(columns).toString(), Ui.shows(columns, "On Reading Slowly"));
+
+        // A column is shared from its row of the list.
+        Ui.drain(columns);
+        AppHost.tap(Ui.row(columns, "Reading").findViewById(R.id.cv_share_column));
+        Intent share = Ui.started(host, columns, 5000);
+        assertNotNull(share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("column-details"));
     }
 
     @Test
