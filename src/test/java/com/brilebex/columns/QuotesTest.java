@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,6 +144,8 @@ public class QuotesTest {
         AppHost.type((EditText) reply.findViewById(R.id.edt_reply_message), "Agreed.");
         AppHost.tap(reply.findViewById(R.id.btn_send_replay));
         host.settle(reply, 1500);
+        RecyclerView replies = reply.findViewById(R.id.rv_review_replay);
+        replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
         assertTrue(AppHost.visibleTexts(reply).toString(), Ui.shows(reply, "Agreed."));
     }
 
@@ -153,11 +157,22 @@ public class QuotesTest {
         RecyclerView cards = maker.findViewById(R.id.rv_cards_quotes);
         AppHost.tap(cards.getChildAt(1).findViewById(R.id.img_quotes));
         Ui.tap(maker, "Write");
-        EditText content = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) maker).getSupportFragmentManager().getFragments())
-            if (f instanceof com.brilebex.fragment.quotes.QQText) content = f.requireView().findViewById(R.id.content);
-        AppHost.type(content, "Ink remembers what the hand forgets.");
+        AppHost.frames(maker);
+        View write = null;
+        View filter = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) maker).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.brilebex.fragment.quotes.QQText) write = f.requireView();
+            if (f instanceof com.brilebex.fragment.quotes.QFilter) filter = f.requireView();
+        }
+        AppHost.type((EditText) write.findViewById(R.id.content), "Ink remembers what the hand forgets.");
         host.settle(maker, 500);
+        // The quote's text steps from centred to the right; the Filter page lays a gradient over the card.
+        AppHost.tap(write.findViewById(R.id.quoteAlign));
+        assertEquals(Gravity.RIGHT, ((TextView) maker.findViewById(R.id.quote)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        Ui.tap(maker, "Filter");
+        AppHost.frames(maker);
+        AppHost.tap(filter.findViewById(R.id.quoteGradient));
+        assertNotNull(maker.findViewById(R.id.gradient).getBackground());
         AppHost.tap(maker.findViewById(R.id.settings));
         Ui.tap(maker, "#Life");
         AppHost.tap(Ui.roots(maker).get(0).findViewById(R.id.chk_iagree_quotes));
