@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -18,7 +19,6 @@ import com.brilebex.activity.address.ShippingAddressActivity;
 import com.brilebex.activity.ebookdetail.eBookDetailActivity;
 import com.brilebex.activity.gift.GiftUsersSearchListActivity;
 import com.brilebex.activity.pod.PODCartActivity;
-import com.brilebex.brilebex.search.MaterialSearchView;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
 
@@ -30,17 +30,11 @@ public class ShippingAndGiftTest {
 
     private final AppHost host = new AppHost();
 
-    /** Chooses the spinner row that shows the text, and lets the app load what depends on it. */
+    /** Opens the spinner and taps the row that shows the text, and lets the app load what depends on it. */
     private void choose(Activity activity, int spinnerId, String text) {
-        Spinner spinner = activity.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (String.valueOf(spinner.getItemAtPosition(i)).contains(text)) {
-                spinner.setSelection(i);
-                host.settle(activity, 1000);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the spinner");
+        AppHost.tap(activity.findViewById(spinnerId));
+        com.brilebex.home.Ui.popupItem(host, activity, text);
+        host.settle(activity, 1000);
     }
 
     @Test
@@ -68,6 +62,24 @@ public class ShippingAndGiftTest {
         com.brilebex.home.Ui.pass(host, pod);
         assertTrue(Ui.inRow(pod, "3 Park Street", R.id.ll_default).isShown());
         assertFalse(Ui.inRow(pod, "8 Lake Lane", R.id.ll_default).isShown());
+    }
+
+    @Test
+    public void anAddressIsEditedFromThePodCart() {
+        Ui.signIn(host, "meera@example.com", "meera1234");
+        Activity pod = host.open(Ui.intent(PODCartActivity.class));
+        AppHost.tap(Ui.inRow(pod, "8 Lake Lane", R.id.txt_edit_pod));
+        Activity form = Ui.next(host, pod);
+        assertEquals(ShippingAddressActivity.class, form.getClass());
+        assertEquals("8 Lake Lane, Ballygunge", ((EditText) form.findViewById(R.id.shipping_address)).getText().toString());
+        AppHost.type(form.findViewById(R.id.shipping_address), "12 Lake Lane, Ballygunge");
+        AppHost.tap(form.findViewById(R.id.submit_address));
+        host.settle(form, 1500);
+        assertTrue(form.isFinishing());
+
+        Activity again = host.open(Ui.intent(PODCartActivity.class));
+        assertTrue(Ui.texts(again).toString(), Ui.shows(again, "12 Lake Lane"));
+        assertFalse(Ui.shows(again, "8 Lake Lane"));
     }
 
     @Test
@@ -105,7 +117,11 @@ public class ShippingAndGiftTest {
         Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "4"));
         Activity gift = host.click(detail, R.id.btn_gift_ebook_bd);
         assertEquals(GiftUsersSearchListActivity.class, gift.getClass());
-        ((MaterialSearchView) gift.findViewById(R.id.search_view)).setQuery("Meera", true);
+        // The search field opens the search bar; the reader's name is typed there and sent with the keyboard's search key.
+        AppHost.tap(gift.findViewById(R.id.edt_search_friends));
+        EditText query = gift.findViewById(R.id.search_view).findViewById(R.id.et_search);
+        AppHost.type(query, "Meera");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle(gift, 1500);
         assertTrue(Ui.texts(gift).toString(), Ui.shows(gift, "Meera"));
         AppHost.tap(Ui.inRow(gift, "Meera", R.id.txt_add_to_cart_giftbook));
