@@ -191,6 +191,25 @@ public class AudioTest {
         assertEquals("0", media(detail, "{\"MultiMediaSrNo\":\"2\",\"Flag\":\"Details\"}").get("ResponseCode").getAsString());
     }
 
+    /** On another's story a reader has no Delete or Edit; on their own story the owner has them and no rating form. */
+    @Test
+    public void readerSeesNoEditAndOwnerNoRatingForm() {
+        Activity main = host.signIn("ravi@example.com", "ravi1234");
+        Activity others = open(main, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "1");
+        assertTrue(others.findViewById(R.id.rb_rating_by_user_audio).isShown());
+        assertFalse(others.findViewById(R.id.btn_delete_audio).isShown());
+        assertFalse(others.findViewById(R.id.btn_draft_audio).isShown());
+
+        Activity own = open(others, a_b_AudioPlayDetail_Activity.class, "MultiMediaSrNo", "2");
+        assertFalse(own.findViewById(R.id.rb_rating_by_user_audio).isShown());
+        assertFalse(own.findViewById(R.id.edt_comment_audio).isShown());
+        assertFalse(own.findViewById(R.id.btn_submit_audio).isShown());
+        AppHost.tap(own.findViewById(R.id.btn_draft_audio));
+        Activity edit = Ui.next(host, own);
+        assertEquals(a_c_add_audio_book_activity.class, edit.getClass());
+        assertEquals("Rain Songs", ((TextView) edit.findViewById(R.id.edt_audio_title)).getText().toString());
+    }
+
     @Test
     public void addAudioPicksBookAndContentType() {
         Activity main = host.signIn("meera@example.com", "meera1234");
@@ -229,6 +248,18 @@ public class AudioTest {
         pick(add, png(add));
         AppHost.tap(add.findViewById(R.id.btn_upload_audio));
         pick(add, wav(add));
+        // The picked recording is played, paused and stopped before it is sent: played again
+        // after a pause it goes on where it stopped, after a stop it starts over.
+        TextView clock = add.findViewById(R.id.chronometer);
+        AppHost.tap(add.findViewById(R.id.ib_play));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        AppHost.tap(add.findViewById(R.id.ib_pause));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppHost.tap(add.findViewById(R.id.ib_play));
+        assertEquals("00:02", clock.getText().toString());
+        AppHost.tap(add.findViewById(R.id.ib_stop));
+        AppHost.tap(add.findViewById(R.id.ib_play));
+        assertEquals("00:00", clock.getText().toString());
         AppHost.tap(add.findViewById(R.id.ib_done));
         host.settle(add, 1500);
 

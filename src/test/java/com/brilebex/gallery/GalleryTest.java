@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import com.brilebex.R;
 import com.brilebex.account.Ui;
 import com.brilebex.activity.account.AuthorMyAccountActivity;
+import com.brilebex.activity.b_a_ViewAllFilter_BooksListWith_XClusive_Activity;
 import com.brilebex.activity.author.AuthorListActivity;
+import com.brilebex.activity.ebookfilter.eBookFilterListActivity;
 import com.brilebex.activity.g_a_GalleryViewAllPaintingPhotoList_Activity;
 import com.brilebex.activity.g_b_Gallery_AddPaintingActivity;
 import com.brilebex.activity.g_c_GalleryDetailsActivity;
@@ -63,6 +66,35 @@ public class GalleryTest {
         return f;
     }
 
+    /** Taps a share button and returns the link that the chooser's ACTION_SEND carries. */
+    private String shared(Activity screen, View button) {
+        Ui.drain(screen);
+        AppHost.tap(button);
+        host.settle(screen, 300);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    private static String b64(String id) {
+        return Base64.encodeToString(id.getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** A book is shared and wishlisted from its row in the e-book list. */
+    @Test
+    public void aBookIsSharedAndWishlistedFromItsRowInTheBookList() {
+        Ui.signIn(host, "reader@example.com", "reader1234");
+        Activity books = host.open(Ui.intent(b_a_ViewAllFilter_BooksListWith_XClusive_Activity.class));
+        String link = shared(books, Ui.inRow(books, "The Last Tram", R.id.fab_share_adapter));
+        assertTrue(link, link.endsWith("book-details?id=" + b64("10")));
+        AppHost.tap(Ui.inRow(books, "The Last Tram", R.id.fab_wishlist_adapter));
+        host.settle(books, 1500);
+        Activity wishlist = host.open(Ui.intent(eBookFilterListActivity.class).putExtra("Flag", "Wishlist").putExtra("UserID", "4"));
+        assertTrue(Ui.texts(wishlist).toString(), Ui.shows(wishlist, "The Last Tram"));
+    }
+
     @Test
     public void magazinesOfAnAuthorListAndTheOwnerDeletesOne() {
         Ui.signIn(host, "meera@example.com", "meera1234");
@@ -71,6 +103,8 @@ public class GalleryTest {
         assertEquals(ViewAlleMagazineActivity.class, list.getClass());
         assertTrue(Ui.texts(list).toString(), Ui.shows(list, "Ink & Paper: Issue 1"));
         assertTrue(Ui.shows(list, "Ink & Paper: Issue 2"));
+        String link = shared(list, Ui.inRow(list, "Ink & Paper: Issue 2", R.id.cv_share_magazine));
+        assertTrue(link, link.endsWith("emagazine-details?id=" + b64("7")));
 
         Activity detail = Ui.tap(host, list, "Ink & Paper: Issue 2");
         assertEquals(MagazineDetailActivity.class, detail.getClass());
@@ -161,6 +195,8 @@ public class GalleryTest {
         Activity paintings = host.click(account, R.id.cv_painting);
         assertEquals(g_a_GalleryViewAllPaintingPhotoList_Activity.class, paintings.getClass());
         assertTrue(Ui.texts(paintings).toString(), Ui.shows(paintings, "Harbour at Dusk"));
+        String link = shared(paintings, Ui.inRow(paintings, "Harbour at Dusk", R.id.cv_share_paint_photo));
+        assertTrue(link, link.endsWith("item-details?id=" + b64("1")));
         Activity item = Ui.tap(host, paintings, "Harbour at Dusk");
         assertEquals(g_c_GalleryDetailsActivity.class, item.getClass());
     }
