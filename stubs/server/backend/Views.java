@@ -113,6 +113,9 @@ final class Views {
         if (type.equals("EPUB")) o.addProperty("FileName", img(b, "FileName", "book-" + id + ".epub"));
         o.addProperty("ContentType", s(db.find("contentTypes", "ContentSrNo", s(b, "ContentSrNo")), "ContentType"));
         o.addProperty("CategoryName", s(db.find("categories", "CatSrNo", s(b, "CatSrNo")), "CatName"));
+        // The book's own audio story, where its author has published one.
+        List<JsonObject> audio = db.where("media", m -> s(m, "BookSrNo").equals(id) && s(m, "MediaFlag").equals("audio") && Users.published(m));
+        o.addProperty("MultiMediaSrNo", audio.isEmpty() ? "" : s(audio.get(0), "MultiMediaSrNo"));
         String[] rt = rating(db, "Book", id);
         o.addProperty("BookRating", rt[0]);
         o.addProperty("TotalReviews", rt[1]);

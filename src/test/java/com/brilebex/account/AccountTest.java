@@ -219,6 +219,12 @@ public class AccountTest {
         AppHost.tap(Ui.dialogRoot().findViewById(R.id.redeem_your_gift));
         host.settle(hub, 1500);
         assertTrue(Ui.toast(), Ui.toast().contains("Salt and Stone"));
+        // In the receiver's orders the book wears its gift badge, which opens the sender's page.
+        Activity orders = host.click(account("5"), R.id.myorders);
+        AppHost.tap(Ui.inRow(orders, "Salt and Stone", R.id.cv_gift));
+        Activity sender = Ui.next(host, orders);
+        assertEquals(AuthorMyAccountActivity.class, sender.getClass());
+        assertEquals("1", sender.getIntent().getStringExtra("UserID"));
         Ui.signIn(host, "asha@example.com", "asha1234");
         Activity after = host.click(host.open(Ui.intent(ViewInvoiceListActivity.class)), R.id.btn_orders);
         assertTrue(Ui.texts(after).toString(), Ui.shows(after, "Nisha Rao"));

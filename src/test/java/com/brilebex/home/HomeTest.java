@@ -201,6 +201,11 @@ public class HomeTest {
         assertEquals(eBookFilterListActivity.class, found.getClass());
         assertTrue(Ui.waitFor(host, found, "The Lantern Keeper", 5000));
         assertTrue(!AppHost.visibleTexts(found).contains("Monsoon Letters"));
+        // The book has an audio story: its row's audio badge opens it.
+        AppHost.tap(Ui.near(Ui.text(found, "The Lantern Keeper"), R.id.cv_audio_fil));
+        Intent audio = Ui.started(host, found, 2000);
+        assertTrue(audio.getComponent().getClassName().endsWith("a_b_AudioPlayDetail_Activity"));
+        assertEquals("1", audio.getStringExtra("MultiMediaSrNo"));
 
         search.setQuery("zzzqqq", true);
         Activity none = host.open(Ui.started(host, main, 3000));
