@@ -170,7 +170,7 @@ public final class Ui {
         View d = dialogRoot();
         View v = d == null ? null : d.findViewById(id);
         if (v == null) v = activity.findViewById(id);
-        ((EditText) v).setText(text);
+        AppHost.type((EditText) v, text);
     }
 
     private static void collect(View view, List<String> texts) {

@@ -29,7 +29,6 @@ import com.brilebex.activity.audio.a_c_add_audio_book_activity;
 import com.brilebex.activity.audio.a_d_view_all_audio_rating_review_Activity;
 import com.brilebex.activity.audio.a_e_ReviewReply_Activity;
 import com.brilebex.brilebex.room.RecentAudioBooks;
-import com.brilebex.brilebex.search.MaterialSearchView;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
 import com.brilebex.writing.Ui;
@@ -84,7 +83,7 @@ public class AudioTest {
         assertFalse(shown.contains("The Lantern Keeper: The Last Ferry"));
 
         shadowOf(all).clickMenuItem(R.id.m_sarch);
-        ((MaterialSearchView) all.findViewById(R.id.search_view)).setQuery("ferry", true);
+        AppHost.search(all.findViewById(R.id.search_view), "ferry");
         host.settle(all, 1500);
         shown = AppHost.visibleTexts(all);
         assertTrue(shown.toString(), shown.contains("The Lantern Keeper: The Last Ferry"));

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.brilebex.R;
 import com.brilebex.account.Ui;
@@ -88,10 +86,8 @@ public class ShippingAndGiftTest {
         Activity detail = host.open(Ui.intent(eBookDetailActivity.class).putExtra("BookSrNo", "2"));
         AppHost.tap(detail.findViewById(R.id.btn_hardcover_ebook_bd));
         host.settle(detail, 300);
-        Spinner copies = Ui.dialogRoot().findViewById(R.id.spnPodQty);
-        for (int i = 0; i < copies.getCount(); i++) {
-            if ("1".equals(String.valueOf(copies.getItemAtPosition(i)))) copies.setSelection(i);
-        }
+        AppHost.tap(Ui.dialogRoot().findViewById(R.id.spnPodQty));
+        com.brilebex.home.Ui.popupItem(host, detail, "1");
         AppHost.tap(Ui.dialogRoot().findViewById(R.id.add_to_cart_pod));
         host.settle(detail, 1500);
         Activity cart = host.open(Ui.intent(MyCartActivity.class));
@@ -119,9 +115,7 @@ public class ShippingAndGiftTest {
         assertEquals(GiftUsersSearchListActivity.class, gift.getClass());
         // The search field opens the search bar; the reader's name is typed there and sent with the keyboard's search key.
         AppHost.tap(gift.findViewById(R.id.edt_search_friends));
-        EditText query = gift.findViewById(R.id.search_view).findViewById(R.id.et_search);
-        AppHost.type(query, "Meera");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(gift.findViewById(R.id.search_view), "Meera");
         host.settle(gift, 1500);
         assertTrue(Ui.texts(gift).toString(), Ui.shows(gift, "Meera"));
         AppHost.tap(Ui.inRow(gift, "Meera", R.id.txt_add_to_cart_giftbook));

@@ -31,7 +31,6 @@ import com.brilebex.onboarding.Steps;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.brilebex.brilebex.search.MaterialSearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -194,9 +193,8 @@ public class HomeTest {
     @Test
     public void searchListsMatchesAndShowsEmptyView() {
         Activity main = main();
-        MaterialSearchView search = main.findViewById(R.id.search_view);
-        search.openSearch();
-        search.setQuery("Lantern", true);
+        shadowOf(main).clickMenuItem(R.id.menu_search_book);
+        AppHost.search(main.findViewById(R.id.search_view), "Lantern");
         Activity found = host.open(Ui.started(host, main, 3000));
         assertEquals(eBookFilterListActivity.class, found.getClass());
         assertTrue(Ui.waitFor(host, found, "The Lantern Keeper", 5000));
@@ -207,7 +205,8 @@ public class HomeTest {
         assertTrue(audio.getComponent().getClassName().endsWith("a_b_AudioPlayDetail_Activity"));
         assertEquals("1", audio.getStringExtra("MultiMediaSrNo"));
 
-        search.setQuery("zzzqqq", true);
+        shadowOf(main).clickMenuItem(R.id.menu_search_book);
+        AppHost.search(main.findViewById(R.id.search_view), "zzzqqq");
         Activity none = host.open(Ui.started(host, main, 3000));
         host.settle(none, 1500);
         assertEquals(View.VISIBLE, none.findViewById(R.id.txt_no_data_found).getVisibility());
@@ -246,9 +245,8 @@ public class HomeTest {
     @Test
     public void wishlistAddAndRemoveFromLists() {
         Activity main = main();
-        MaterialSearchView search = main.findViewById(R.id.search_view);
-        search.openSearch();
-        search.setQuery("Lantern", true);
+        shadowOf(main).clickMenuItem(R.id.menu_search_book);
+        AppHost.search(main.findViewById(R.id.search_view), "Lantern");
         Activity found = host.open(Ui.started(host, main, 3000));
         assertTrue(Ui.waitFor(host, found, "The Lantern Keeper", 5000));
         AppHost.tap(Ui.near(Ui.text(found, "The Lantern Keeper"), R.id.cv_wishlist_fil));
@@ -287,9 +285,8 @@ public class HomeTest {
         AppHost.tap(main.findViewById(R.id.ll_menu_author));
         Activity authors = host.open(shadowOf(main).getNextStartedActivity());
         assertEquals(AuthorListActivity.class, authors.getClass());
-        MaterialSearchView search = authors.findViewById(R.id.search_view);
-        search.openSearch();
-        search.setQuery("Ravi", true);
+        shadowOf(authors).clickMenuItem(R.id.m_sarch);
+        AppHost.search(authors.findViewById(R.id.search_view), "Ravi");
         assertTrue(Ui.waitFor(host, authors, "Ravi Shah", 5000));
         for (int i = 0; i < 10; i++) Ui.pass(host, authors);
         assertEquals(1, ((RecyclerView) authors.findViewById(R.id.rv_author_list)).getAdapter().getItemCount());

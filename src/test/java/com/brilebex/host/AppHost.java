@@ -234,6 +234,13 @@ public class AppHost {
         }
     }
 
+    /** Types the words into the open search bar around the field and sends them with the keyboard's search key. */
+    public static void search(View searchBar, CharSequence words) {
+        EditText field = searchBar.findViewById(R.id.et_search);
+        type(field, words);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
     /** Starts the activity that the intent names and follows the app to the screen it settles on. */
     public Activity open(Intent intent) {
         useStubBackend();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.brilebex.R;
 import com.brilebex.activity.MainActivity;
@@ -31,9 +29,9 @@ public class RequiredDetailTest {
         assertNotNull(details);
 
         Activity form = Steps.show(host, details);
-        ((EditText) form.findViewById(R.id.edt_mobile_forgot)).setText("+919811100055");
-        ((EditText) form.findViewById(R.id.edt_email_forgot)).setText("newbie@example.com");
-        ((CheckBox) form.findViewById(R.id.chk_agree)).setChecked(true);
+        AppHost.type(form.findViewById(R.id.edt_mobile_forgot), "+919811100055");
+        AppHost.type(form.findViewById(R.id.edt_email_forgot), "newbie@example.com");
+        AppHost.tap(form.findViewById(R.id.chk_agree));
         Activity next = Steps.click(host, form, R.id.btn_submit_details);
 
         assertEquals(MainActivity.class, next.getClass());

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.brilebex.R;
 import com.brilebex.activity.LoginActivity;
@@ -35,16 +32,16 @@ public class SignupTest {
         assertNotNull(signup);
         Activity form = Steps.show(host, signup);
         Steps.idle(host, form, 500);
-        ((EditText) form.findViewById(R.id.edt_first_name)).setText("Tara");
-        ((EditText) form.findViewById(R.id.edt_last_name)).setText("Shah");
-        ((EditText) form.findViewById(R.id.edt_email_id)).setText(email);
-        ((EditText) form.findViewById(R.id.edt_phone_number)).setText("+919812300077");
-        Spinner country = form.findViewById(R.id.spn_country);
-        // The first row is the hint; India is the first country the server lists.
-        country.setSelection(1);
-        ((EditText) form.findViewById(R.id.edt_password_signup)).setText("tara12345");
-        ((EditText) form.findViewById(R.id.edt_confirm_password)).setText("tara12345");
-        ((CheckBox) form.findViewById(R.id.chk_agree)).setChecked(true);
+        AppHost.type(form.findViewById(R.id.edt_first_name), "Tara");
+        AppHost.type(form.findViewById(R.id.edt_last_name), "Shah");
+        AppHost.type(form.findViewById(R.id.edt_email_id), email);
+        AppHost.type(form.findViewById(R.id.edt_phone_number), "+919812300077");
+        // The countries come from the server; the user opens the list and taps India.
+        AppHost.tap(form.findViewById(R.id.spn_country));
+        com.brilebex.home.Ui.popupItem(host, form, "India");
+        AppHost.type(form.findViewById(R.id.edt_password_signup), "tara12345");
+        AppHost.type(form.findViewById(R.id.edt_confirm_password), "tara12345");
+        AppHost.tap(form.findViewById(R.id.chk_agree));
         Steps.idle(host, form, 300);
         Steps.tapText(form.getWindow().getDecorView(), form.getString(R.string.l_signup));
         return form;

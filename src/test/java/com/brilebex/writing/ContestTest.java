@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.brilebex.R;
 import com.brilebex.activity.draft.DraftBookFrontActivity;
@@ -43,7 +41,8 @@ public class ContestTest {
         host.settle(contest, 1000);
         android.view.View dialog = Ui.roots(contest).get(0);
         AppHost.type((EditText) dialog.findViewById(R.id.edt_content_title), "The Night Bus Home");
-        ((Spinner) dialog.findViewById(R.id.spn_content_type)).setSelection(1);
+        AppHost.tap(dialog.findViewById(R.id.spn_content_type));
+        com.brilebex.home.Ui.popupItem(host, contest, "Novel");
         AppHost.tap(dialog.findViewById(R.id.chk_iagree));
         Ui.drain(contest);
         AppHost.tap(dialog.findViewById(R.id.btn_next));
