@@ -115,7 +115,7 @@ public class ReadingTest {
         ViewPager pager = reader.findViewById(R.id.reb_viewPager);
         pager.setCurrentItem(1, false);
         host.settle(reader, 1000);
-        AppHost.tap(reader.findViewById(R.id.setting));
+        AppHost.tap(pageView(reader).findViewById(R.id.setting));
         host.settle(reader, 500);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppHost.tap(sheet.findViewById(R.id.rebd_bookmark));
