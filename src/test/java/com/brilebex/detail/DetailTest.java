@@ -159,8 +159,8 @@ public class DetailTest {
         host.settle(monsoon, 300);
         Dialog qty = ShadowDialog.getLatestDialog();
         Ui.pass(host, monsoon);
-        ((Spinner) qty.findViewById(R.id.spnPodQty)).setSelection(2);
-        Ui.pass(host, monsoon);
+        AppHost.tap(qty.findViewById(R.id.spnPodQty));
+        Ui.popupItem(host, monsoon, "2");
         assertEquals("2", ((Spinner) qty.findViewById(R.id.spnPodQty)).getSelectedItem());
         AppHost.tap(qty.findViewById(R.id.add_to_cart_pod));
         host.settle(monsoon, 1500);

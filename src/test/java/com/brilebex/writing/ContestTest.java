@@ -42,7 +42,7 @@ public class ContestTest {
         android.view.View dialog = Ui.roots(contest).get(0);
         AppHost.type((EditText) dialog.findViewById(R.id.edt_content_title), "The Night Bus Home");
         AppHost.tap(dialog.findViewById(R.id.spn_content_type));
-        com.brilebex.home.Ui.popupItem(host, contest, "Novel");
+        com.brilebex.home.Ui.popupItem(host, contest, "Short Story");
         AppHost.tap(dialog.findViewById(R.id.chk_iagree));
         Ui.drain(contest);
         AppHost.tap(dialog.findViewById(R.id.btn_next));
