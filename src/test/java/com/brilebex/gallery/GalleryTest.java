@@ -66,18 +66,6 @@ public class GalleryTest {
         return f;
     }
 
-    /** Taps a share button and returns the link that the chooser's ACTION_SEND carries. */
-    private String shared(Activity screen, View button) {
-        Ui.drain(screen);
-        AppHost.tap(button);
-        host.settle(screen, 300);
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        return send.getStringExtra(Intent.EXTRA_TEXT);
-    }
-
     private static String b64(String id) {
         return Base64.encodeToString(id.getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
@@ -87,7 +75,7 @@ public class GalleryTest {
     public void aBookIsSharedAndWishlistedFromItsRowInTheBookList() {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity books = host.open(Ui.intent(b_a_ViewAllFilter_BooksListWith_XClusive_Activity.class));
-        String link = shared(books, Ui.inRow(books, "The Last Tram", R.id.fab_share_adapter));
+        String link = com.brilebex.onboarding.Steps.share(host, books, Ui.inRow(books, "The Last Tram", R.id.fab_share_adapter));
         assertTrue(link, link.endsWith("book-details?id=" + b64("10")));
         AppHost.tap(Ui.inRow(books, "The Last Tram", R.id.fab_wishlist_adapter));
         host.settle(books, 1500);
@@ -103,7 +91,7 @@ public class GalleryTest {
         assertEquals(ViewAlleMagazineActivity.class, list.getClass());
         assertTrue(Ui.texts(list).toString(), Ui.shows(list, "Ink & Paper: Issue 1"));
         assertTrue(Ui.shows(list, "Ink & Paper: Issue 2"));
-        String link = shared(list, Ui.inRow(list, "Ink & Paper: Issue 2", R.id.cv_share_magazine));
+        String link = com.brilebex.onboarding.Steps.share(host, list, Ui.inRow(list, "Ink & Paper: Issue 2", R.id.cv_share_magazine));
         assertTrue(link, link.endsWith("emagazine-details?id=" + b64("7")));
 
         Activity detail = Ui.tap(host, list, "Ink & Paper: Issue 2");
@@ -195,7 +183,7 @@ public class GalleryTest {
         Activity paintings = host.click(account, R.id.cv_painting);
         assertEquals(g_a_GalleryViewAllPaintingPhotoList_Activity.class, paintings.getClass());
         assertTrue(Ui.texts(paintings).toString(), Ui.shows(paintings, "Harbour at Dusk"));
-        String link = shared(paintings, Ui.inRow(paintings, "Harbour at Dusk", R.id.cv_share_paint_photo));
+        String link = com.brilebex.onboarding.Steps.share(host, paintings, Ui.inRow(paintings, "Harbour at Dusk", R.id.cv_share_paint_photo));
         assertTrue(link, link.endsWith("item-details?id=" + b64("1")));
         Activity item = Ui.tap(host, paintings, "Harbour at Dusk");
         assertEquals(g_c_GalleryDetailsActivity.class, item.getClass());

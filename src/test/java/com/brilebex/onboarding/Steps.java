@@ -86,6 +86,18 @@ public final class Steps {
         return null;
     }
 
+    /** Taps the share button and returns the text that the chooser's ACTION_SEND carries. */
+    public static String share(AppHost host, Activity screen, View button) {
+        drain(screen);
+        AppHost.tap(button);
+        host.settle(screen, 300);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     /** The text of the toast shown last. */
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();

@@ -94,18 +94,6 @@ public class SharedLinkTest {
         }
     }
 
-    /** Taps the share button and returns the text that the chooser's ACTION_SEND carries. */
-    private static String share(AppHost host, Activity screen, View button) {
-        Steps.drain(screen);
-        AppHost.tap(button);
-        host.settle(screen, 300);
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        return send.getStringExtra(Intent.EXTRA_TEXT);
-    }
-
     /** With Branch not active, a book, a column and an audio story share their own link, which opens them. */
     @Test
     public void shareButtonsShareTheItemsOwnLink() {
@@ -115,15 +103,15 @@ public class SharedLinkTest {
         Steps.drain(main);
         Activity book = host.open(new Intent(main, eBookDetailActivity.class).putExtra("BookSrNo", "10"));
         assertEquals(eBookDetailActivity.class, book.getClass());
-        assertEquals("10", follow(share(host, book, book.findViewById(R.id.cv_share_ebook_bd))).getStringExtra("BookSrNo"));
+        assertEquals("10", follow(Steps.share(host, book, book.findViewById(R.id.cv_share_ebook_bd))).getStringExtra("BookSrNo"));
 
         Activity column = host.open(new Intent(main, c_b_LekhDetail_Activity.class).putExtra("LekhID", "1"));
-        String link = share(host, column, Steps.withText(column.getWindow().getDecorView(), "Share"));
+        String link = Steps.share(host, column, Steps.withText(column.getWindow().getDecorView(), "Share"));
         Activity again = host.open(follow(link));
         assertEquals("1", ((c_b_LekhDetail_Activity) again).getItem().getLekhID());
 
         Activity audio = host.open(new Intent(main, a_b_AudioPlayDetail_Activity.class).putExtra("MultiMediaSrNo", "1"));
-        link = share(host, audio, audio.findViewById(R.id.cv_share_audio));
+        link = Steps.share(host, audio, audio.findViewById(R.id.cv_share_audio));
         again = host.open(follow(link));
         assertEquals("1", ((a_b_AudioPlayDetail_Activity) again).getMItem().getMultiMediaSrNo());
     }
