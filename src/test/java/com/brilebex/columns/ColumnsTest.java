@@ -65,12 +65,8 @@ public class ColumnsTest {
         assertTrue(AppHost.visibleTexts(columns).toString(), Ui.shows(columns, "On Reading Slowly"));
 
         // A column is shared from its row of the list.
-        Ui.drain(columns);
-        AppHost.tap(Ui.row(columns, "Reading").findViewById(R.id.cv_share_column));
-        Intent share = Ui.started(host, columns, 5000);
-        assertNotNull(share);
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("column-details"));
+        String link = com.brilebex.onboarding.Steps.share(host, columns, Ui.row(columns, "Reading").findViewById(R.id.cv_share_column));
+        assertTrue(link, link.contains("column-details"));
     }
 
     @Test
