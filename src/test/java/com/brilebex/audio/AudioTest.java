@@ -44,6 +44,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -73,12 +75,25 @@ public class AudioTest {
     public void listShowsPublishedAudioAndOwnUnderReview() {
         Activity main = host.signIn("meera@example.com", "meera1234");
         Activity all = open(main, a_a_ViewAudioBookList_Activity.class);
-        List<String> shown = AppHost.visibleTexts(all);
-        assertTrue(shown.toString(), shown.contains("The Lantern Keeper: The Last Ferry"));
-        assertFalse(shown.contains("Morning Walk in Kolkata"));
+        // The list holds a page of 10; dragged to its end it loads the next: all 12 published stories, each once.
+        RecyclerView list = all.findViewById(R.id.rv_common);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 30 && (i == 0 || list.getAdapter().getItemCount() < 12 || list.canScrollVertically(1)); i++) {
+            if (i > 0) {
+                com.brilebex.home.Ui.swipeUp(all, list, list.getHeight() - 10);
+                com.brilebex.home.Ui.pass(host, all);
+            }
+            for (int row = 0; row < list.getChildCount(); row++) {
+                seen.add(((TextView) list.getChildAt(row).findViewById(R.id.book_title_audio)).getText().toString());
+            }
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(seen.toString(), 12, new HashSet<>(seen).size());
+        assertTrue(seen.toString(), seen.contains("The Lantern Keeper: The Last Ferry"));
+        assertFalse(seen.contains("Morning Walk in Kolkata"));
 
         Activity review = open(all, a_a_ViewAudioBookList_Activity.class, "PublishFlag", "R", "UserID", "3");
-        shown = AppHost.visibleTexts(review);
+        List<String> shown = AppHost.visibleTexts(review);
         assertTrue(shown.toString(), shown.contains("Morning Walk in Kolkata"));
         assertFalse(shown.contains("The Lantern Keeper: The Last Ferry"));
 
@@ -94,6 +109,9 @@ public class AudioTest {
     public void playStreamsPausesAndRecordsRecent() throws Exception {
         Activity main = host.signIn("reader@example.com", "reader1234");
         Activity list = open(main, a_a_ViewAudioBookList_Activity.class);
+        shadowOf(list).clickMenuItem(R.id.m_sarch);
+        AppHost.search(list.findViewById(R.id.search_view), "ferry");
+        host.settle(list, 1500);
         Ui.drain(list);
         Ui.tap(list, "The Lantern Keeper: The Last Ferry");
         Activity detail = Ui.next(host, list);

@@ -130,7 +130,7 @@ public class HomeTest {
             AppHost.tap(more);
             assertNotNull("row " + i + " (" + title.getText() + ") opens its list", Ui.started(host, main, 1000));
         }
-        AppHost.tap(Ui.near(Ui.reveal(host, main, "Rain Songs"), R.id.ll_paid_book));
+        AppHost.tap(Ui.near(Ui.reveal(host, main, "How Stars Are Born"), R.id.ll_paid_book));
         Intent audio = Ui.started(host, main, 1000);
         assertNotNull("the audio card opens its story", audio);
         assertTrue(audio.getComponent().getClassName().endsWith("a_b_AudioPlayDetail_Activity"));

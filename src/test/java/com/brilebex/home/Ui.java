@@ -149,10 +149,19 @@ public final class Ui {
 
     /** A finger drags the view down by the given distance from just inside its top edge, and lifts. */
     public static void pull(Activity activity, View view, int distance) {
+        drag(activity, view, 5, distance);
+    }
+
+    /** A finger drags the view up by the given distance from just inside its bottom edge, and lifts. */
+    public static void swipeUp(Activity activity, View view, int distance) {
+        drag(activity, view, view.getHeight() - 5, -distance);
+    }
+
+    private static void drag(Activity activity, View view, int from, int distance) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + 5;
+        float y = at[1] + from;
         long t = android.os.SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
