@@ -17,6 +17,8 @@ import com.brilebex.activity.address.ShippingAddressActivity;
 import com.brilebex.activity.ebookdetail.eBookDetailActivity;
 import com.brilebex.activity.gift.GiftUsersSearchListActivity;
 import com.brilebex.activity.pod.PODCartActivity;
+import com.brilebex.application.Session;
+import com.brilebex.home.Backend;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
 
@@ -103,8 +105,20 @@ public class ShippingAndGiftTest {
 
         AppHost.tap(pod.findViewById(R.id.process_to_checkout_pod));
         host.settle(pod, 500);
-        // Paying goes on as from the cart (see CartTest); the confirmation names the chosen address.
+        // The confirmation names the chosen address; its checkout opens the gateway, where the buyer pays.
         assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, pod.getString(R.string.l_checkout)));
+        Ui.tap(host, pod, pod.getString(R.string.l_checkout));
+        host.settle(pod, 2000);
+        Intent checkout = shadowOf(pod).getNextStartedActivityForResult().intent;
+        String order = Session.INSTANCE.getRazorPayResponse(pod).getOrderId();
+        Backend.gatewayPaid(order);
+        shadowOf(pod).receiveResult(checkout, 1, new Intent().putExtra("RESULT", "{\"razorpay_payment_id\":\"pay_1\","
+                + "\"razorpay_order_id\":\"" + order + "\",\"razorpay_signature\":\"signed\"}"));
+        assertTrue(Ui.texts(pod).toString(), com.brilebex.home.Ui.waitFor(host, pod, "INV-", 6000));
+        // The placed message and the invoice number show in the window, where the buyer is.
+        View placed = pod.findViewById(R.id.ll_order_place_success_pod);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(seen.toString(), placed.getGlobalVisibleRect(seen) && seen.height() == placed.getHeight());
     }
 
     @Test

@@ -176,7 +176,7 @@ public class DetailTest {
         String link = "https://bookstore.example/book?id=" + b64("6") + "&ac=" + b64("AGENT10");
         Activity book = open(new Intent(main, eBookDetailActivity.class).putExtra("PDFFileLink", link));
         assertTrue(Ui.waitFor(host, book, "Roads to Hampi", 5000));
-        AppHost.tap(book.findViewById(R.id.btn_ebook_price_bd));
+        // The link adds the book to the cart by itself.
         host.settle(book, 1500);
         JsonObject item = null;
         for (JsonElement e : cart(main)) {
@@ -198,6 +198,8 @@ public class DetailTest {
 
         Activity stars = detail(main, "7");
         assertTrue(Ui.waitFor(host, stars, "Stars Under Glass", 5000));
+        // Over the draft the screen tells that it is a draft; the owner closes that first.
+        AppHost.tap(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), stars.getString(R.string.l_close)));
         AppHost.tap(stars.findViewById(R.id.cv_delete_ebook_bd));
         confirm(stars);
         assertEquals("0", Backend.get(main, "BookData", "{\"BookSrNo\":\"7\",\"Flag\":\"Details\"}").get("ResponseCode").getAsString());

@@ -108,12 +108,14 @@ public class GalleryTest {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity detail = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertTrue(Ui.texts(detail).toString(), Ui.shows(detail, "Ink & Paper: Issue 1"));
+        assertFalse(detail.findViewById(R.id.cv_edit_review_md).isShown());
         AppHost.rate(detail.findViewById(R.id.rb_rating_by_user_gallery), 5);
         AppHost.type(detail.findViewById(R.id.edt_comment_magazine), "A lovely first issue");
         AppHost.tap(detail.findViewById(R.id.btn_submit_magazine));
         host.settle(detail, 2000);
         Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertTrue(Ui.texts(again).toString(), Ui.shows(again, "A lovely first issue"));
+        assertTrue(again.findViewById(R.id.cv_edit_review_md).isShown());
     }
 
     /** The average that a rated item shows is not the user's rating: an empty submit sends nothing. */
@@ -213,6 +215,7 @@ public class GalleryTest {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity item = host.open(Ui.intent(g_c_GalleryDetailsActivity.class).putExtra("ItemSrNo", "2").putExtra("Flag", "Painting"));
         assertTrue(Ui.texts(item).toString(), Ui.shows(item, "Blue Courtyard"));
+        assertFalse(item.findViewById(R.id.cv_edit_review_gd).isShown());
         AppHost.rate(item.findViewById(R.id.rb_rating_by_user_gallery), 4);
         AppHost.type(item.findViewById(R.id.edt_comment_gallery), "Lovely blues");
         AppHost.tap(item.findViewById(R.id.btn_submit_gallery));

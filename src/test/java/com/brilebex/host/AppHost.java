@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -53,9 +54,10 @@ import com.facebook.FacebookSdk;
  * The host that starts the app as Android would: the stub backend first, then the Application
  * and the launcher activity from a MAIN/LAUNCHER intent. It plays the device's part only (a video
  * that plays to its end, permission requests that the user allows, Google's account chooser that
- * the user backs out of, Facebook's login screen where the user signs in) and follows each
- * activity the app starts, printing its name and visible texts and saving a screenshot under
- * target/screens. Started by the README's start command; tests use {@link #start}.
+ * the user backs out of, Facebook's login screen where the user signs in, Main's first-run intro
+ * that the user closes) and follows each activity the app starts, printing its name and visible
+ * texts and saving a screenshot under target/screens. Started by the README's start command; tests
+ * use {@link #start}.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +70,9 @@ public class AppHost {
 
     /** How many rounds of 100 ms the host waits for the app to start another screen. */
     public int waitRounds = 100;
+
+    /** Whether the user closes Main's first-run intro with its close image as soon as it shows. */
+    public boolean closesIntro = true;
 
     /** The last permission request the user has answered. */
     private ShadowActivity.PermissionsRequest answered;
@@ -109,13 +114,58 @@ public class AppHost {
      * follows the app to the screen it shows next, which it returns.
      */
     public Activity signIn(String email, String password) {
-        useStubBackend();
-        Activity login = show(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = showLogin();
         type(login.findViewById(R.id.edt_email), email);
         type(login.findViewById(R.id.edt_password), password);
         tap(login.findViewById(R.id.btn_Login));
         Intent next = waitForNextActivity(login);
         return next == null ? login : show(next);
+    }
+
+    /**
+     * Shows the login screen of a fresh install: the language sheet that it opens by itself stands
+     * over it, the user picks English there, and the screen, built again, is returned.
+     */
+    public Activity showLogin() {
+        useStubBackend();
+        Activity login = show(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        String english = login.getString(R.string.l_english) + " \u2705";
+        for (android.app.Dialog sheet : ShadowDialog.getShownDialogs()) {
+            View pick = sheet.isShowing() ? clickable(sheet.getWindow().getDecorView(), english) : null;
+            if (pick != null) {
+                tap(pick);
+                shadowOf(Looper.getMainLooper()).idle();
+                login = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                        .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+                screens.add(login);
+                settle(login, 1000);
+                break;
+            }
+        }
+        return login;
+    }
+
+    /** The view under root that takes a tap on the shown text: the text's nearest clickable view. */
+    private static View clickable(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View view = root;
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -149,11 +199,41 @@ public class AppHost {
         Rect window = window(view);
         boolean whole = onScreen && seen.width() == Math.min(view.getWidth(), window.width())
                 && seen.height() == Math.min(view.getHeight(), window.height());
-        if (!whole || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view)) {
+        if (!whole || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view) || underDialog(view)) {
             throw new AssertionError("can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
                     + " px, " + (onScreen ? seen.width() + "x" + seen.height() : "no") + " px of it in its "
-                    + window.width() + "x" + window.height() + " px window, shows a word or image " + showsSomething(view));
+                    + window.width() + "x" + window.height() + " px window, shows a word or image " + showsSomething(view)
+                    + ", under a dialog " + underDialog(view));
         }
+    }
+
+    /**
+     * Whether a shown dialog of the view's screen stands over the view's window, so that a touch
+     * lands on the dialog: a screen's dialogs stand over the screen, and a later dialog over an
+     * earlier one.
+     */
+    private static boolean underDialog(View view) {
+        Object global = org.robolectric.util.ReflectionHelpers.callStaticMethod(
+                org.robolectric.util.ReflectionHelpers.loadClass(AppHost.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(global, "mViews");
+        View root = view.getRootView();
+        Activity screen = activityOf(view.getContext());
+        boolean onScreen = screen != null && root == screen.getWindow().getDecorView();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View decor = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && decor != root && activityOf(dialog.getContext()) == screen
+                    && (onScreen || windows.indexOf(decor) > windows.indexOf(root))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /**
@@ -277,8 +357,22 @@ public class AppHost {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         screens.add(activity);
         settle(activity, 2000);
+        if (closesIntro) {
+            closeIntro();
+        }
         report(activity);
         return activity;
+    }
+
+    /** The user closes Main's first-run intro, where it shows and no other dialog covers it, with its close image. */
+    private static void closeIntro() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View close = dialog.isShowing() ? dialog.findViewById(R.id.btn_back_highlight) : null;
+            if (close != null && !underDialog(close)) {
+                tap(close);
+                break;
+            }
+        }
     }
 
     /** Runs the main looper while network replies arrive, for about the given time. */

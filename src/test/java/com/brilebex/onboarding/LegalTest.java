@@ -9,13 +9,11 @@ import android.widget.TextView;
 
 import com.brilebex.R;
 import com.brilebex.activity.LegalActivity;
-import com.brilebex.activity.LoginActivity;
 import com.brilebex.host.AppHost;
 import com.brilebex.host.HostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /** Before login the legal pages come from the fixed public addresses; their HTML shows as text. */
 @RunWith(HostRunner.class)
@@ -33,8 +31,7 @@ public class LegalTest {
     @Test
     public void termsAndPrivacyShowFromTheLoginScreen() {
         AppHost host = new AppHost();
-        AppHost.useStubBackend();
-        Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = host.showLogin();
         Steps.drain(login);
         assertTrue(pageFrom(host, login, R.id.terms_conditions).startsWith("Terms and conditions"));
         assertTrue(pageFrom(host, login, R.id.privacy_policy).startsWith("Privacy policy"));

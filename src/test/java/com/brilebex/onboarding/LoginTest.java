@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import com.brilebex.host.HostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(HostRunner.class)
 public class LoginTest {
@@ -28,8 +26,15 @@ public class LoginTest {
     @Test
     public void emailLoginOpensTheDashboard() {
         AppHost host = new AppHost();
+        host.closesIntro = false;
         Activity next = host.signIn("reader@example.com", "reader1234");
         assertEquals(MainActivity.class, next.getClass());
+        // The first start shows the intro over Main; its start card closes it and opens the write dialog.
+        View intro = Steps.dialogView();
+        AppHost.tap(intro.findViewById(R.id.cv_add_icon));
+        Steps.idle(host, next, 300);
+        assertFalse(intro.isShown());
+        assertTrue(Steps.withText(Steps.dialogView(), next.getString(R.string.l_write)) != null);
     }
 
     @Test
@@ -59,15 +64,14 @@ public class LoginTest {
         AppHost host = new AppHost();
         host.waitRounds = 10;
         Activity stays = host.signIn("reader@example.com", "  ");
-        assertSame(host.screens.get(0), stays);
+        assertSame(host.screens.get(host.screens.size() - 1), stays);
         assertEquals(stays.getString(R.string.e_password), Steps.toast());
     }
 
     @Test
     public void theLoginTypeLabelSwitchesBetweenTheFormAndTheSocialCards() {
         AppHost host = new AppHost();
-        AppHost.useStubBackend();
-        Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = host.showLogin();
         TextView label = login.findViewById(R.id.txt_login_type);
         assertTrue(login.findViewById(R.id.edt_email).isShown());
         assertFalse(login.findViewById(R.id.img_facebook).isShown());

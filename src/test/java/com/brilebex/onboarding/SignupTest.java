@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brilebex.R;
-import com.brilebex.activity.LoginActivity;
 import com.brilebex.activity.MainActivity;
 import com.brilebex.activity.SignupActivity;
 import com.brilebex.application.Session;
@@ -17,15 +16,13 @@ import com.brilebex.host.HostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /** Sign up from the login screen: the countries come from the server, the account is created there. */
 @RunWith(HostRunner.class)
 public class SignupTest {
 
     private Activity fillForm(AppHost host, String email) {
-        AppHost.useStubBackend();
-        Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = host.showLogin();
         Steps.drain(login);
         Steps.tapText(login.getWindow().getDecorView(), login.getString(R.string.l_signup));
         Intent signup = Steps.started(host, login, SignupActivity.class);

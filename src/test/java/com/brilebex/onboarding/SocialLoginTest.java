@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brilebex.R;
-import com.brilebex.activity.LoginActivity;
 import com.brilebex.activity.MainActivity;
 import com.brilebex.application.Session;
 import com.brilebex.pojo.UserData;
@@ -20,7 +19,6 @@ import com.google.android.gms.common.api.Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashSet;
@@ -37,8 +35,7 @@ public class SocialLoginTest {
     @Test
     public void googleAccountLogsInAndCreatesTheUser() {
         AppHost host = new AppHost();
-        AppHost.useStubBackend();
-        Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = host.showLogin();
         AppHost.tap(login.findViewById(R.id.txt_login_type));
         AppHost.tap(login.findViewById(R.id.img_google));
         ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
@@ -78,8 +75,7 @@ public class SocialLoginTest {
 
     /** Opens the login screen and taps Facebook; the host signs in with its facebookAccount. */
     private static Activity tapFacebook(AppHost host) {
-        AppHost.useStubBackend();
-        Activity login = Steps.show(host, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = host.showLogin();
         Steps.drain(login);
         AppHost.tap(login.findViewById(R.id.txt_login_type));
         AppHost.tap(login.findViewById(R.id.img_facebook));
