@@ -109,16 +109,25 @@ public class ShippingAndGiftTest {
         assertTrue(Ui.texts(pod).toString(), Ui.shows(pod, pod.getString(R.string.l_checkout)));
         Ui.tap(host, pod, pod.getString(R.string.l_checkout));
         host.settle(pod, 2000);
-        Intent checkout = shadowOf(pod).getNextStartedActivityForResult().intent;
+        // The gateway marks the order paid and tells the screen so, as its library does on a device.
         String order = Session.INSTANCE.getRazorPayResponse(pod).getOrderId();
         Backend.gatewayPaid(order);
-        shadowOf(pod).receiveResult(checkout, 1, new Intent().putExtra("RESULT", "{\"razorpay_payment_id\":\"pay_1\","
-                + "\"razorpay_order_id\":\"" + order + "\",\"razorpay_signature\":\"signed\"}"));
-        assertTrue(Ui.texts(pod).toString(), com.brilebex.home.Ui.waitFor(host, pod, "INV-", 6000));
-        // The placed message and the invoice number show in the window, where the buyer is.
+        com.razorpay.PaymentData paid = new com.razorpay.PaymentData();
+        org.robolectric.util.ReflectionHelpers.setField(paid, "orderId", order);
+        org.robolectric.util.ReflectionHelpers.setField(paid, "paymentId", "pay_1");
+        ((com.razorpay.PaymentResultWithDataListener) pod).onPaymentSuccess("pay_1", paid);
+        // The gateway's spinner still turns, so the screen is let work by the clock, not idled, and
+        // its window is laid out by hand, as its next frame does.
         View placed = pod.findViewById(R.id.ll_order_place_success_pod);
+        for (int i = 0; i < 30 && !placed.isShown(); i++) host.settle(pod, 200);
+        View window = pod.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
+        // The placed message and the invoice number show in the window, where the buyer is.
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(seen.toString(), placed.getGlobalVisibleRect(seen) && seen.height() == placed.getHeight());
+        assertTrue(AppHost.visibleTexts(pod).toString(), AppHost.visibleTexts(pod).stream().anyMatch(t -> t.startsWith("INV-")));
     }
 
     @Test
