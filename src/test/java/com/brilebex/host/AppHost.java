@@ -131,9 +131,9 @@ public class AppHost {
         Activity login = show(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         String english = login.getString(R.string.l_english) + " \u2705";
         for (android.app.Dialog sheet : ShadowDialog.getShownDialogs()) {
-            View pick = sheet.isShowing() ? clickable(sheet.getWindow().getDecorView(), english) : null;
-            if (pick != null) {
-                tap(pick);
+            View decor = sheet.getWindow().getDecorView();
+            if (sheet.isShowing() && com.brilebex.onboarding.Steps.withText(decor, english) != null) {
+                com.brilebex.onboarding.Steps.tapText(decor, english);
                 shadowOf(Looper.getMainLooper()).idle();
                 login = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
                         .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
@@ -143,29 +143,6 @@ public class AppHost {
             }
         }
         return login;
-    }
-
-    /** The view under root that takes a tap on the shown text: the text's nearest clickable view. */
-    private static View clickable(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View view = root;
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
