@@ -235,7 +235,7 @@ class RecentActivity : BaseActivity() {
                                 // whether there is anything to delete.
                                 if(mListAB.size>0){
                                     delete = mDb?.brilebexQuery()
-                                        ?.deleteAllRecentAudioBook(Utils.getUserID(requireContext()).toInt())!!
+                                        ?.deleteAllRecentAudioBook(Utils.getUserID(this@RecentActivity).toInt())!!
                                 }else{
                                     Utils.showMessage(this@RecentActivity,noRecordFound)
                                 }
@@ -243,7 +243,7 @@ class RecentActivity : BaseActivity() {
                             } else {
                                 if(mList.size>0) {
                                     delete = mDb?.brilebexQuery()
-                                        ?.deleteAllRecentEbooks(Utils.getUserID(requireContext()).toInt())!!
+                                        ?.deleteAllRecentEbooks(Utils.getUserID(this@RecentActivity).toInt())!!
                                 }else{
                                     Utils.showMessage(this@RecentActivity,noRecordFound)
                                 }
