@@ -22,8 +22,8 @@ public class Test2 extends AppCompatActivity {
     }
 
     /**
-     * Copies the whole source in one transferTo call, starting at offset 0 and covering src.size()
-     * bytes.
+     * Copies the whole source with repeated transferTo calls, starting at offset 0 and covering
+     * src.size() bytes.
      */
     private void copy( File sourceLocation , File destFile){
         FileChannel src = null;
@@ -44,11 +44,19 @@ public class Test2 extends AppCompatActivity {
 
         try {
             try {
-                src.transferTo(0, src.size(), dst);
+                long size = src.size();
+                long pos = 0;
+                while (pos < size) {
+                    long n = src.transferTo(pos, size - pos, dst);
+                    if (n <= 0)
+                        break;
+                    pos += n;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } catch(Exception e){
+            e.printStackTrace();
         } finally { // regardless of exception, close objects
             // Each channel gets its own try, so an IOException while closing src still lets dst be
             // closed.
