@@ -84,6 +84,7 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
     private var selectedSheetStyle: SheetStyle? = null
     var current_posstion = -1
     var sliderTimer = Timer()
+    private val delayHandler = Handler(Looper.getMainLooper())
     var bn = ""
     var en = ""
     var gu = ""
@@ -241,6 +242,7 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                Utils.showMessage(activity, "Something went wrong please try again!!!")
                             }
                         }
                         val parameters = Bundle()
@@ -283,11 +285,13 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
         }
 
 
-        // mGoogleApiClient is passed as it stands to clearDefaultAccountAndReconnect and
-        // getSignInIntent.
+        // mGoogleApiClient is passed as it stands to clearDefaultAccountAndReconnect; the sign-in
+        // intent comes from mGoogleSignInClient, as for the Google card.
         btn_google?.setOnClickListener {
             mGoogleApiClient?.clearDefaultAccountAndReconnect()
-            loginResultLauncher.launch(Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient!!))
+            mGoogleSignInClient?.let {
+                loginResultLauncher.launch(it.signInIntent)
+            }
         }
 
         // Runs on every creation once the app-install flag is set. After one second the Google
@@ -295,7 +299,7 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
         // instead of silently reusing the last account.
         if (Session.getAppInstall(mContext) != null) {
             Utils.showProgressDialog(mContext, false)
-            Handler(Looper.getMainLooper()).postDelayed({
+            delayHandler.postDelayed({
                 // Clear the previous sign-in session before signing in again
                 mGoogleSignInClient?.let {
                     // The progress dialog shown before the delay is hidden here, just before the
@@ -380,7 +384,7 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
                     Constants.flag_Social,
                     Constants.google,
                     acct.getId().toString(),
-                    acct.getGivenName().toString(),
+                    acct.getGivenName().orEmpty(),
                     if (acct.getFamilyName() != null && acct.getFamilyName().toString().length > 0)
                         acct.getFamilyName().toString()
                     else
@@ -412,6 +416,10 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
         val request = GraphRequest.newMeRequest(token, object : GraphRequest.GraphJSONObjectCallback {
             override fun onCompleted(`object`: JSONObject?, response: GraphResponse) {
                 try {
+                    if (`object` == null) {
+                        Utils.showMessage(this@LoginActivity, "Something went wrong please try again!!!")
+                        return
+                    }
                     val facebookJson = Gson().fromJson(`object`.toString(), FacebookJson::class.java)
                     // Facebook accounts without an email cannot log in. A non-cancelable dialog is
                     // shown instead of calling the login.
@@ -505,7 +513,7 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
 
         // If the session already holds a non-empty login flag, it wins and flagReference takes its
         // value. Otherwise the intent's flag is saved to the session, and a missing extra is
-        // stored as the text "null".
+        // stored as an empty string.
         if (Session.getLoginFlag(mContext) != null && Session.getLoginFlag(mContext)!!.length > 0) {
             if (flagReference != null && flagReference.toString().length > 0 && Session.getLoginFlag(
                     mContext
@@ -516,9 +524,15 @@ class LoginActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener
                 flagReference = Session.getLoginFlag(mContext).toString()
             }
         } else {
-            Session.setLoginFlag(mContext, flagReference.toString())
+            Session.setLoginFlag(mContext, flagReference.orEmpty())
         }
 
+    }
+
+    override fun onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null)
+        sliderTimer.cancel()
+        super.onDestroy()
     }
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
