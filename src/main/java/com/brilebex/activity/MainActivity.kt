@@ -178,6 +178,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     var mPaidBookData = ArrayList<BookData>()
 
+    private var ebookScrollListener: RecyclerView.OnScrollListener? = null
+
 
     lateinit var manager: ReviewManager
 
@@ -219,7 +221,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 loadRecentAudio()
             }
         } else {
-            hideRecentView()
+            hideRecentAudioView()
         }
     }
 
@@ -826,6 +828,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      */
     override fun onDestroy() {
         super.onDestroy()
+        sliderTimer.cancel()
         Session.setAllCategory(this@MainActivity, java.util.ArrayList())
         Session.setContentType(this@MainActivity, java.util.ArrayList())
     }
@@ -1762,7 +1765,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         rv_ebooklist?.adapter = paginationAdapter
         // The scroll listener reads linearLayoutManager through the property, so it sees whichever
         // manager the latest reload assigned.
-        rv_ebooklist?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        ebookScrollListener?.let { rv_ebooklist?.removeOnScrollListener(it) }
+        ebookScrollListener = object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 visibleItemCount = linearLayoutManager!!.childCount
@@ -1800,7 +1804,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     }
                 }
             }
-        })
+        }
+        rv_ebooklist?.addOnScrollListener(ebookScrollListener!!)
         loadFirstPage()
     }
 
@@ -1970,7 +1975,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         }
         if (mData[position][0].getIsDataBy().equals("S")
-            && mData[position][0]?.getIsDataBy().equals("A")
+            || mData[position][0]?.getIsDataBy().equals("A")
         ) {
         } else {
             // The extra key and value are both chosen by the code. The value branches mix String
