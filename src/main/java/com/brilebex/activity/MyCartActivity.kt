@@ -400,6 +400,7 @@ class MyCartActivity : BaseActivity(), PaymentResultWithDataListener {
                 .setView(view)
                 .show()
             (view.findViewById<View>(R.id.btn_close_dialog) as Button).setOnClickListener {
+                (findViewById<View>(R.id.process_to_checkout) as AppCompatButton).isEnabled = true
                 dialog.dismiss()
             }
             (view.findViewById<View>(R.id.btn_submit_details) as Button).setOnClickListener {
