@@ -239,7 +239,7 @@ class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
 
     private fun showDialogOK(message: String) {
         val builder = AlertDialog.Builder(this)
-        builder.setTitle("App background color")
+        builder.setTitle(getString(R.string.app_name))
         builder.setMessage(message)
         // OK asks again through checkPermission(), and Cancel closes the splash.
         builder.setPositiveButton(getString(R.string.l_Ok)) { _, _ -> checkPermission() }
