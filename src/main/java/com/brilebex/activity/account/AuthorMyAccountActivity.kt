@@ -135,8 +135,9 @@ class AuthorMyAccountActivity : BaseActivity() {
         // Tapping the avatar opens it full screen, captioned with the localized name outside
         // English and the EN name fields in English.
         findViewById<CircleImageView>(R.id.author_profile_image).setOnClickListener {
+            val imagePath = mData?.userImagePath ?: return@setOnClickListener
             openImageFullScreen(
-                this@AuthorMyAccountActivity, mData?.userImagePath!!,
+                this@AuthorMyAccountActivity, imagePath,
                 if (getCurrentLanguage(this@AuthorMyAccountActivity).toString() != language_English) {
                     // A null name part is concatenated as the text "null", since Kotlin's String?
                     // plus renders null that way.
