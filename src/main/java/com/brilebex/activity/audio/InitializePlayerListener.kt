@@ -21,6 +21,8 @@ class InitializePlayerListener(
     private val activity: a_b_AudioPlayDetail_Activity,
 ) : Player.EventListener {
 
+    private var isWriting = false
+
 
     /**
      * ExoPlayer calls this on every playWhenReady or playback-state change, so while playing it
@@ -36,7 +38,8 @@ class InitializePlayerListener(
             ) {
 
 
-                if (playWhenReady) {
+                if (playWhenReady && !isWriting) {
+                    isWriting = true
                     if (activity.isExits) {
                         // Deleting the row for this item and user before inserting refreshes the
                         // entry instead of adding another one.
@@ -62,6 +65,7 @@ class InitializePlayerListener(
                                 // Set only after the write, so later play events take the
                                 // delete-then-insert path.
                                 activity.isExits = true
+                                isWriting = false
                             }
                         }
 
@@ -80,6 +84,7 @@ class InitializePlayerListener(
                             uiThread {
                                 // From here on, this item counts as recorded for the session.
                                 activity.isExits = true
+                                isWriting = false
                             }
                         }
                     }
