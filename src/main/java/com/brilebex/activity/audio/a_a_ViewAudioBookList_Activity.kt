@@ -450,9 +450,16 @@ class a_a_ViewAudioBookList_Activity : BaseActivity() {
                         )
                     }
                 } else {
-                    // An empty submit clears the keyword and requests the page at the current
-                    // TOTAL_PAGES index.
+                    // An empty submit clears the keyword and restarts paging at page 0 on an
+                    // emptied list.
                     mKeyword = ""
+                    TOTAL_PAGES = 0
+                    totalRatingCount = 0
+
+                    findViewById<RecyclerView>(R.id.rv_common).requestFocus()
+                    if (mAdapter != null) {
+                        mAdapter!!.removeAll()
+                    }
 
                     if (intent.getStringExtra("UserID") != null && intent.getStringExtra("UserID")
                             .toString().isNotEmpty()
