@@ -375,11 +375,11 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
             binding.txtAudioBookPublishDate.text = if (mListItem.firstPublishDate.toString().length > 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(
-                        "<b>" +getString(R.string.l_publish_date) + " :<b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()),
+                        "<b>" +getString(R.string.l_publish_date) + " :</b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()),
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 } else {
-                    Html.fromHtml("<b>" +getString(R.string.l_publish_date) + " :<b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()))
+                    Html.fromHtml("<b>" +getString(R.string.l_publish_date) + " :</b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()))
                 }
             } else {
                 ""
@@ -390,11 +390,11 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
             binding.txtAudioBookPublishDate.text = if (mListItem.firstPublishDate.toString().length > 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(
-                        "<b>" +getString(R.string.l_publish_date) + " :<b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()),
+                        "<b>" +getString(R.string.l_publish_date) + " :</b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()),
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 } else {
-                    Html.fromHtml("<b>" +getString(R.string.l_publish_date) + " :<b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()))
+                    Html.fromHtml("<b>" +getString(R.string.l_publish_date) + " :</b> " + Utils.convertDateYMD_To_DMYWithTextMonth(mListItem.firstPublishDate.toString()))
                 }
             } else {
                 ""
@@ -639,7 +639,11 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
                     mTypeDialog?.dismiss()
                 }
 
-            txtFullSummary.text = mItem?.mediaAbout
+            txtFullSummary.text =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+                    (mItem?.mediaAbout ?: "").toString(),
+                    Html.FROM_HTML_MODE_COMPACT
+                ) else Html.fromHtml((mItem?.mediaAbout ?: "").toString())
 
 
         } catch (e: Exception) {
@@ -674,7 +678,9 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
     }
 
     override fun onDestroy() {
+        val lastPosition = exoplayerView?.player?.currentPosition
         releasePlayer()
+        mediaSession?.release()
         // The playback position is stored only with a network connection, recent tracking on,
         // someone else's published item and isExits true. The Room write runs off the main thread.
         if (Utils.verifyAvailableNetwork(this) && Session.getRecentEnable(this)) {
@@ -685,7 +691,7 @@ class a_b_AudioPlayDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChange
                         doAsync {
                             mDb.brilebexQuery().updateAudioLastLocation(
                                 mItem?.multiMediaSrNo.toString(), Utils.getUserID(this@a_b_AudioPlayDetail_Activity)
-            .toInt(), exoplayerView?.player?.currentPosition!!)
+            .toInt(), lastPosition!!)
                         }
                     }
                 }
