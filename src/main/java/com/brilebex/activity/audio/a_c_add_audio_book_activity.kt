@@ -425,7 +425,7 @@ class a_c_add_audio_book_activity : BaseActivity() {
         val file = pickedAudio ?: return
         try {
             if (previewPlayer == null) {
-                previewPlayer = MediaPlayer().apply {
+                MediaPlayer().also { previewPlayer = it }.apply {
                     setDataSource(file.absolutePath)
                     prepare()
                     setOnCompletionListener { stopPreview() }
