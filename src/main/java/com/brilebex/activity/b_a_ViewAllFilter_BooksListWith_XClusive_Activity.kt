@@ -45,6 +45,7 @@ class b_a_ViewAllFilter_BooksListWith_XClusive_Activity : BaseActivity() {
     var mBookCharge: String = ""
     var currentPage: Int = PAGE_START
     var xClusive: String = Constants.isXClusive_N
+    private var staleNextPages: Int = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +133,12 @@ class b_a_ViewAllFilter_BooksListWith_XClusive_Activity : BaseActivity() {
 
     fun loadNextPage(mList: List<BookData>) {
         try {
-            adapter?.addAll(mList)
+            // A page requested for an earlier keyword is dropped instead of appended.
+            if (staleNextPages > 0) {
+                staleNextPages--
+            } else {
+                adapter?.addAll(mList)
+            }
             // Clearing the guard here lets the next bottom-of-list scroll request another page.
             isLastPage = false
             feb_progressBar_books.setVisibility(View.GONE)
@@ -162,6 +168,9 @@ class b_a_ViewAllFilter_BooksListWith_XClusive_Activity : BaseActivity() {
                 override fun onQueryTextSubmit(query: String): Boolean {
 
                     mKeyword = query
+                    // A next-page request still in flight belongs to the previous keyword.
+                    if (isLastPage) staleNextPages++
+                    isLastPage = false
                     // A new query restarts paging from index 0 and drops the old rows before the
                     // first page is fetched again.
                     TOTAL_PAGES = 0
