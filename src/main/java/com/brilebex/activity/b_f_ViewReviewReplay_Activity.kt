@@ -30,6 +30,7 @@ class b_f_ViewReviewReplay_Activity : BaseActivity() {
     var itemClick: Int = 0
     @JvmName("setItemClickPosition") fun setItemClick(position: Int) { itemClick = position }
     var mActionType: String = ""
+    private var mIsLikeSent: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +145,7 @@ class b_f_ViewReviewReplay_Activity : BaseActivity() {
 
         // A review already liked is shown checked and disabled, so it cannot be liked twice or
         // unliked from this screen.
-        if (item?.getIsReviewLikeByUser().toString() == "Yes") {
+        if (mIsLikeSent || item?.getIsReviewLikeByUser().toString() == "Yes") {
             chk_like_inside.isChecked = true
             chk_like_inside.isEnabled = false
         } else {
@@ -168,6 +169,8 @@ class b_f_ViewReviewReplay_Activity : BaseActivity() {
                         var mLikeBook: ReviewReplyPresenter = ReviewReplyPresenter(this, this)
                         mLikeBook.LikeReview(item?.getReviewID().toString(), Utils.getUserID(this), 0)
                     }
+                    mIsLikeSent = true
+                    chk_like_inside.isEnabled = false
                 } else {
                     startActivity(Intent(this, LoginActivity::class.java).putExtra(Constants.flag_Reference, Constants.reference_BookDetailActivity_To_LoginActivity.toString()))
                     overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
