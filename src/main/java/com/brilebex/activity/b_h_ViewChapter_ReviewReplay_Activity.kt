@@ -70,8 +70,8 @@ class b_h_ViewChapter_ReviewReplay_Activity : BaseActivity() {
             handled
         })
         chk_like_inside.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) {
-                // Only checking the box sends a like. Unchecking it sends nothing.
+            if (isChecked && item?.isReviewLikeByUser.toString() != "Yes") {
+                // Only checking the box sends a like, and not for a review already liked. Unchecking it sends nothing.
                 if (Utils.isLogin(this@b_h_ViewChapter_ReviewReplay_Activity)) {
                     ReviewReplayByChapterPresenter(
                         this@b_h_ViewChapter_ReviewReplay_Activity,
@@ -190,9 +190,9 @@ class b_h_ViewChapter_ReviewReplay_Activity : BaseActivity() {
         mAdapter =
             b_m_ChapterReviewReply_Adapter(this@b_h_ViewChapter_ReviewReplay_Activity, list, this)
         rv_review_replay.setAdapter(mAdapter)
-        // The scroll target is the list size, so the end of the list comes into view. For example,
-        // 5 replies give position 5.
-        itemClick = list.size
+        // The scroll target is the last index, so the end of the list comes into view. For example,
+        // 5 replies give position 4.
+        itemClick = list.size - 1
         rv_review_replay.scrollToPosition(itemClick)
     }
 
