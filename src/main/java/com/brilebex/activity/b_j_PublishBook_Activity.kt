@@ -105,7 +105,7 @@ class b_j_PublishBook_Activity : BaseActivity(), PhotoPickerFragment.Callback {
         if (intent.getStringExtra(Constants.Type) != null && !intent.getStringExtra(Constants.Type)!!.isEmpty())
             actionType = intent.getStringExtra(Constants.Type)!!
         if (actionType.isNotEmpty() && actionType == Constants.flag_ADD) {
-            if (intent.getStringExtra("BookData") != null && intent.getStringExtra("BookData")!!.isEmpty()) {
+            if (intent.getStringExtra("BookData") != null && !intent.getStringExtra("BookData")!!.isEmpty()) {
                 item = Gson().fromJson(intent.getStringExtra("BookData"), BookData::class.java)
                 findViewById<TextView>(R.id.txt_publish_book_title).text = item?.bookTitle
                 loadData()
@@ -119,7 +119,7 @@ class b_j_PublishBook_Activity : BaseActivity(), PhotoPickerFragment.Callback {
             publishBookPresenter.getBookData(mBookSrNo!!)
 
         } else if (actionType.isNotEmpty() && actionType == Constants.flag_UPDATE) {
-            if (intent.getStringExtra("BookData") != null && intent.getStringExtra("BookData")!!.isEmpty()) {
+            if (intent.getStringExtra("BookData") != null && !intent.getStringExtra("BookData")!!.isEmpty()) {
                 item = Gson().fromJson(intent.getStringExtra("BookData"), BookData::class.java)
                 findViewById<TextView>(R.id.txt_publish_book_title).text = item?.bookTitle
                 loadData()
@@ -234,6 +234,7 @@ class b_j_PublishBook_Activity : BaseActivity(), PhotoPickerFragment.Callback {
             item = Gson().fromJson(intent.getStringExtra("BookData"), BookData::class.java)
             // isExclusive is kept in its string form; a missing value means not exclusive.
             xClusive = if (item?.isExclusive != null) item?.isExclusive.toString() else Constants.isXClusive_N
+            findViewById<CheckBox>(R.id.chk_xclusive).isChecked = xClusive == Constants.isXClusive_Y
 
             if (item?.bookSummary != null && item?.bookSummary?.isNotEmpty()!! && item?.bookSummary!!.isNotEmpty()) {
                 findViewById<EditText>(R.id.edt_summery).setText(item?.bookSummary)
@@ -489,7 +490,7 @@ class b_j_PublishBook_Activity : BaseActivity(), PhotoPickerFragment.Callback {
         } else if (mBookCharge == Constants.bookCharge_P) {
             if (mCatSrNo.isNullOrEmpty()) {
                 Utils.showMessage(this, getString(R.string.e_select_content_type))
-            } else if (mBookCharge.isNullOrEmpty()) {
+            } else if (mBookPrice?.toDoubleOrNull() == null) {
                 Utils.showMessage(this, getString(R.string.e_book_price))
             } else if (mBookPrice!!.toDouble() <= 0.00) {
                 Utils.showMessage(this, getString(R.string.e_book_price))
@@ -790,6 +791,9 @@ class b_j_PublishBook_Activity : BaseActivity(), PhotoPickerFragment.Callback {
                     if (sb.toString().isNotEmpty()) {
                         val substring = sb.toString().substring(0, sb.toString().length - 1)
                         mCatSrNo = substring
+                    } else {
+                        mCatSrNo = ""
+                        findViewById<RecyclerView>(R.id.rv_category_tags).adapter = TagAdapter(ArrayList<Tag>())
                     }
                 }
 
