@@ -75,8 +75,7 @@ class c_b_LekhDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChangeListe
             ratingBar.setOnRatingBarChangeListener(this)
             val btn_edit_lekh = findViewById<Button>(R.id.btn_edit_lekh)
             val btn_delete_lekh = findViewById<Button>(R.id.btn_delete_lekh)
-            // finish() does not stop this method. The listeners below are still set and callAPI
-            // still runs.
+            // finish() does not stop this method, so it returns right after it.
             if (!Utils.isLogin(this@c_b_LekhDetail_Activity)) {
                 startActivity(
                     Intent(this@c_b_LekhDetail_Activity, LoginActivity::class.java)
@@ -85,6 +84,7 @@ class c_b_LekhDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChangeListe
                 )
                 finish()
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+                return
             }
             // item is null until setLekh accepts a lekh, so the extra is null if tapped earlier.
             btn_edit_lekh.setOnClickListener {
@@ -345,8 +345,8 @@ class c_b_LekhDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChangeListe
     }
 
     /**
-     * The submit button is disabled first so repeated taps don't send the rating twice. Nothing
-     * here enables it again.
+     * The submit button is disabled first so repeated taps don't send the rating twice. It is
+     * enabled again only when a guest is sent to login.
      */
     fun submitOwnLekhRating(view: View) {
         findViewById<AppCompatButton>(R.id.btn_submit_ld).isEnabled = false
@@ -379,6 +379,7 @@ class c_b_LekhDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChangeListe
                 item?.getLekhID().toString(), Utils.getUserID(context), ratingValue.toString(), commnetTxt
             )
         } else {
+            findViewById<AppCompatButton>(R.id.btn_submit_ld).isEnabled = true
             startActivityForResult(
                 Intent(
                     context,
@@ -649,11 +650,12 @@ class c_b_LekhDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChangeListe
                 textview?.setText(sequence)
             }
             textview?.setMovementMethod(LinkMovementMethod.getInstance())
-            // When textview is html_text_lekh, as in setLekh, this call renders the same view
-            // again. Its output is what stays on screen.
-            findViewById<HtmlTextView>(R.id.html_text_lekh)?.setHtml(html,
-                HtmlHttpImageGetter(findViewById<TextView>(R.id.html_text_lekh))
-            )
+            // When textview is html_text_lekh, as in setLekh, it is not rendered again here.
+            if (textview.id != R.id.html_text_lekh) {
+                findViewById<HtmlTextView>(R.id.html_text_lekh)?.setHtml(html,
+                    HtmlHttpImageGetter(findViewById<TextView>(R.id.html_text_lekh))
+                )
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
