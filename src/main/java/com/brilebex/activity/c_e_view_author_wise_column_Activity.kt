@@ -125,10 +125,11 @@ class c_e_view_author_wise_column_Activity : BaseActivity() {
     }
 
     /**
-     * A non-empty result is appended to the adapter; an empty one clears the list.
+     * A non-empty result replaces the adapter's items; an empty one clears the list.
      */
     fun setBookData(mList: MutableList<DailyLekhData>) {
         if (mList.size > 0) {
+            adapter?.removeAll()
             adapter?.addAll(mList)
 
         } else {
