@@ -19,11 +19,10 @@ class Contact_Us_Activity : BaseActivity() {
         setContentView(R.layout.activity_contact_us)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.l_contact_us))
-        // With no stored profile, the safe call yields null and toString() turns it into the text
-        // "null", which then passes the empty-email check.
-        findViewById<EditText>(R.id.edt_email_cu).setText(Session.getUserProfile(this)?.email.toString())
-        // The email is locked to the profile value, so the user cannot edit what is submitted.
-        findViewById<EditText>(R.id.edt_email_cu).isEnabled = false
+        // With no stored profile, the email field starts empty.
+        findViewById<EditText>(R.id.edt_email_cu).setText(Session.getUserProfile(this)?.email?.toString().orEmpty())
+        // When a profile email is present, the field is locked to it, so the user cannot edit what is submitted.
+        findViewById<EditText>(R.id.edt_email_cu).isEnabled = findViewById<EditText>(R.id.edt_email_cu).text.isEmpty()
         findViewById<AppCompatButton>(R.id.submit_cu).setOnClickListener {
             if (validate())
                 // Values are sent as typed, without the trim used in validation.
