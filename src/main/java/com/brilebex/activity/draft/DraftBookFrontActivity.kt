@@ -338,7 +338,7 @@ class DraftBookFrontActivity : BaseActivity() {
 		if (requestCode == 1023) {
 			if (mBookData?.chaptersShowFlag!!) {
 				val cId = data?.getStringExtra("ChapterSrNo").toString()
-				var cTitle = data?.getStringExtra("ChapterTitle").toString()
+				var cTitle = data?.getStringExtra("ChapterTitle") ?: ""
 				cTitle = if (cTitle.length != 0) cTitle else ""
 				// With a returned title, only that row is renamed in place. Otherwise the whole
 				// chapter list is reloaded.
