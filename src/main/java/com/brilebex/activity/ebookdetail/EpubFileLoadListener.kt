@@ -6,6 +6,7 @@ import com.krishna.fileloader.pojo.FileResponse
 import com.krishna.fileloader.request.FileLoadRequest
 import com.brilebex.application.Utils
 import com.brilebex.epub.Config
+import com.brilebex.R
 import java.io.File
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.doAsync
@@ -16,7 +17,8 @@ import org.jetbrains.anko.doAsync
 internal class EpubFileLoadListener(private var activity: eBookDetailActivity, private var config: Ref.ObjectRef<Config>) : FileRequestListener<File> {
 
     override fun onError(fileLoadRequest: FileLoadRequest, throwable: Throwable) {
-
+        Utils.hideProgressDialog()
+        Utils.showMessage(activity, activity.getString(R.string.m_somthing_went_wrong_please_try_again_later))
     }
 
     override fun onLoad(fileLoadRequest: FileLoadRequest, fileResponse: FileResponse<File>) {
