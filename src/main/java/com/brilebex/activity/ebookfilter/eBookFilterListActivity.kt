@@ -330,6 +330,7 @@ class eBookFilterListActivity : BaseActivity() {
             )!!.size > 0
         ) {
             mCategoryData = Session.getAllCategory(this@eBookFilterListActivity)
+            optionCategoryList.clear()
             for (i in mCategoryData!!.indices) {
                 val option =
                     Option(mCategoryData?.get(i)?.catName.toString())
@@ -399,6 +400,7 @@ class eBookFilterListActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_view_all_Book).setItemAnimator(DefaultItemAnimator())
         findViewById<RecyclerView>(R.id.rv_view_all_Book).setAdapter(adapter)
 
+        findViewById<RecyclerView>(R.id.rv_view_all_Book).clearOnScrollListeners()
         findViewById<RecyclerView>(R.id.rv_view_all_Book).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
