@@ -220,11 +220,11 @@ class g_a_GalleryViewAllPaintingPhotoList_Activity : BaseActivity(){
                                 ).ItemDataLoadNext(
                                     Utils.getCurrentLanguage(this@g_a_GalleryViewAllPaintingPhotoList_Activity),
                                     "",
-                                    mUserID,
+                                    if (mKeyword.isEmpty()) mUserID else "",
                                     "",
-                                    mPublishFlag,
+                                    if (mKeyword.isEmpty()) mPublishFlag else Constants.publisFlag_Y,
                                     TOTAL_PAGES.toString(),
-                                    mIsRejected,
+                                    if (mKeyword.isEmpty()) mIsRejected else "",
                                     itemFlag, mKeyword
                                 )
                             }
@@ -244,6 +244,8 @@ class g_a_GalleryViewAllPaintingPhotoList_Activity : BaseActivity(){
             // The flag is reset to "N" before reloading, so one refresh request causes exactly one
             // reload.
             Session.setMagazineRefresh(this@g_a_GalleryViewAllPaintingPhotoList_Activity,"N")
+            TOTAL_PAGES = 0
+            mAdapter?.removeAll()
 
             ViewAllGalleryPresenter(
                 this@g_a_GalleryViewAllPaintingPhotoList_Activity,
@@ -388,7 +390,7 @@ class g_a_GalleryViewAllPaintingPhotoList_Activity : BaseActivity(){
 
                     // The search request always asks for published items with an empty user and
                     // rejected filter, whatever mode the screen was opened in. Only itemFlag
-                    // carries over.
+                    // carries over; its next pages ask the same.
                     ViewAllGalleryPresenter(this@g_a_GalleryViewAllPaintingPhotoList_Activity, this@g_a_GalleryViewAllPaintingPhotoList_Activity).ItemData(Utils.getCurrentLanguage(this@g_a_GalleryViewAllPaintingPhotoList_Activity),"","","", Constants.publisFlag_Y,TOTAL_PAGES.toString(), "",itemFlag,  query.toString())
                 }
                 return false
