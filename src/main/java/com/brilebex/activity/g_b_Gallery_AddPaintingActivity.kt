@@ -122,6 +122,7 @@ class g_b_Gallery_AddPaintingActivity : BaseActivity() {
                 Gallery_AddNewPresenter(this, this).uploadImage(Utils.compressImage(this, file))
             } catch (e: Exception) {
                 e.printStackTrace()
+                Utils.showMessage(this, getString(R.string.m_somthing_went_wrong_please_try_again_later))
             }
         }
     }
