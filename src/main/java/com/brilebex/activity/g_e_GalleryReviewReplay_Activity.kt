@@ -55,11 +55,12 @@ class g_e_GalleryReviewReplay_Activity : BaseActivity() {
         // Only a change to checked sends a like, and unchecking sends nothing. Guests are sent to
         // the login screen instead.
         chk_like_inside.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) {
+            if (isChecked && !item?.isReviewLikeByUser.toString().equals("Yes")) {
                 if (Utils.isLogin(this)) {
                     GalleryReviewReplayPresenter(this, this).LikeItemReview(item?.reviewID.toString(),
                             Utils.getUserID(this),
                             0)
+                    buttonView.isEnabled = false
                 } else {
                     startActivity(Intent(this, LoginActivity::class.java)
                             .putExtra(Constants.flag_Reference, "" + Constants.reference_BookDetailActivity_To_LoginActivity))
@@ -148,8 +149,8 @@ class g_e_GalleryReviewReplay_Activity : BaseActivity() {
         mAdapter = g_d_GalleryReviewReplay_Adapter(this, list, this)
         rv_review_replay.adapter = mAdapter
         itemClick = list.size
-        // Scrolls to the end of the list; with 5 replies the position passed is 5.
-        rv_review_replay.scrollToPosition(itemClick)
+        // Scrolls to the end of the list; with 5 replies the position passed is 4.
+        rv_review_replay.scrollToPosition(itemClick - 1)
     }
 
     fun reportAsSpam(SenderID: String) {
