@@ -72,6 +72,7 @@ class GiftUsersSearchListActivity : BaseActivity() {
 
     var isLoading = false
     var isLastPage = false
+    private var stalePageCount = 0
     var TOTAL_PAGES = 0
     var visibleItemCount = 0
     var totalItemCount = 0
@@ -293,6 +294,11 @@ class GiftUsersSearchListActivity : BaseActivity() {
     fun loadNextPage(mList: List<GiftUsersList>) {
         try {
             // Appends a further page and releases the paging lock set in the scroll listener.
+            // A page requested before the latest search is dropped.
+            if (stalePageCount > 0) {
+                stalePageCount--
+                return
+            }
             adapter?.addAll(mList)
             isLastPage = false
         } catch (e: Exception) {
@@ -370,6 +376,8 @@ class GiftUsersSearchListActivity : BaseActivity() {
                     // from the previous keyword are never mixed with the new results.
                     TOTAL_PAGES = 0
                     totalBookCount = 0
+                    if (isLastPage) stalePageCount++
+                    isLastPage = false
                     findViewById<RecyclerView>(R.id.rv_gift_searchlist).requestFocus()
                     adapter?.removeAll()
                     GiftUsersSearchListPresenter(this@GiftUsersSearchListActivity,this@GiftUsersSearchListActivity).GiftUsersList(mKeyword,
