@@ -73,6 +73,7 @@ class AddMagazineActivity : BaseActivity() {
 
     fun setPdfFileLink(filePath: String) {
         pdfFileLink = filePath
+        binding.btnPreviewMagazine.visibility = View.VISIBLE
     }
 
     /**
@@ -127,6 +128,8 @@ class AddMagazineActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (requestCode == PICK_IMAGE) image = false
+            Utils.showMessage(this, getString(R.string.m_somthing_went_wrong_please_try_again_later))
         }
     }
 
