@@ -276,7 +276,7 @@ class MagazineDetailActivity : BaseActivity(), RatingBar.OnRatingBarChangeListen
         item = list
         findViewById<TextView>(R.id.txt_img_title_gallery).setText(item?.itemTitle)
         findViewById<TextView>(R.id.txt_publish_date_gallery).setVisibility(
-            if ((item?.firstPublishDate).toString().equals(Constants.publisFlag_Y, false)) {
+            if (item?.firstPublishDate != null && (item?.firstPublishDate).toString().length > 0) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -289,14 +289,14 @@ class MagazineDetailActivity : BaseActivity(), RatingBar.OnRatingBarChangeListen
                     // the one-argument form.
                     if (Build.VERSION.SDK_INT >= 24) {
                         Html.fromHtml(
-                            "<b>" + getString(R.string.l_publish_date).toString() + " :<b> " + Utils.convertDateYMD_To_DMYWithTextMonth(
+                            "<b>" + getString(R.string.l_publish_date).toString() + " :</b> " + Utils.convertDateYMD_To_DMYWithTextMonth(
                                 (item?.firstPublishDate).toString()
                             ),
                             Html.FROM_HTML_MODE_COMPACT
                         )
                     } else {
                         Html.fromHtml(
-                            "<b>" + getString(R.string.l_publish_date).toString() + " :<b> " + Utils.convertDateYMD_To_DMYWithTextMonth(
+                            "<b>" + getString(R.string.l_publish_date).toString() + " :</b> " + Utils.convertDateYMD_To_DMYWithTextMonth(
                                 (item?.firstPublishDate).toString()
                             )
                         )
@@ -535,10 +535,11 @@ class MagazineDetailActivity : BaseActivity(), RatingBar.OnRatingBarChangeListen
     }
 
     /**
-     * This uses the launch extra itemFlag, not item?.itemFlag. It is empty for link and PDF
-     * launches, and then no branch opens the profile.
+     * This uses the launch extra itemFlag, or item?.itemFlag when the extra is empty, as it is
+     * for link and PDF launches.
      */
     fun viewArtist(view: View) {
+        val itemFlag = if (this.itemFlag.isNotEmpty()) this.itemFlag else (item?.itemFlag).toString()
         if (itemFlag == Constants.itemFlag_Painting) {
             startActivity(
                 Intent(this, AuthorMyAccountActivity::class.java)
