@@ -150,11 +150,11 @@ class ViewAlleMagazineActivity : BaseActivity() {
                         ViewAlleMagazinePresenter(this@ViewAlleMagazineActivity, this@ViewAlleMagazineActivity).ItemDataLoadNext(
                             Utils.getCurrentLanguage(this@ViewAlleMagazineActivity),
                             "",
-                            mUserID,
+                            if (mKeyword.isEmpty()) mUserID else "",
                             "",
-                            mPublishFlag,
+                            if (mKeyword.isEmpty()) mPublishFlag else Constants.publisFlag_Y,
                             TOTAL_PAGES.toString(),
-                            mIsRejected,
+                            if (mKeyword.isEmpty()) mIsRejected else "",
                             itemFlag,
                             mKeyword
                         )
@@ -176,6 +176,9 @@ class ViewAlleMagazineActivity : BaseActivity() {
             // The flag is reset before reloading, so one "Y" causes exactly one reload, not one
             // per resume.
             Session.setMagazineRefresh(this, "N")
+            TOTAL_PAGES = PAGE_START
+            totalRatingCount = 0
+            mAdapter?.removeAll()
             ViewAlleMagazinePresenter(this, this).ItemData(
                 Utils.getCurrentLanguage(this),
                 "",
