@@ -297,10 +297,14 @@ class QuotesDetailActivity : BaseActivity() {
         // download.
         GlobalScope.launch {
 
-            val url = URL(imageLink)
-            val connection = url.openConnection()
-            val stream = connection.getInputStream()
-            val bitmap = BitmapFactory.decodeStream(stream)
+            val bitmap = try {
+                val url = URL(imageLink)
+                val connection = url.openConnection()
+                val stream = connection.getInputStream()
+                stream.use { BitmapFactory.decodeStream(it) }
+            } catch (e: Exception) {
+                return@launch
+            }
 
             val thisActivity = this@QuotesDetailActivity
 
