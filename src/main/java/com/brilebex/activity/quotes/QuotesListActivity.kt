@@ -223,10 +223,15 @@ class QuotesListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     fun saveInToGalley(imageLink:String)
     {
         // The image is downloaded on a background coroutine before storage permission is
-        // requested. A failed download throws inside this coroutine.
+        // requested. A failed download is logged and nothing is saved.
         GlobalScope.launch {
-            val Url = URL(imageLink)
-            val bm = BitmapFactory.decodeStream(Url.openConnection().getInputStream())
+            val bm = try {
+                val Url = URL(imageLink)
+                Url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
+            }
             Permissions.askWriteExternalStoragePermission(this@QuotesListActivity) { err, granted ->
                 if (err != null) {
                     toast(
