@@ -116,7 +116,7 @@ class RecentActivity : BaseActivity() {
                         findViewById<TextView>(R.id.txt_no_data_found).visibility = if (!isAudio) View.VISIBLE else View.GONE
                         findViewById<TextView>(R.id.txt_no_data_found).text = getString(R.string.l_no_record_found)
                     }
-                } else {
+                } else if (!isAudio) {
                     findViewById<TextView>(R.id.txt_no_data_found).visibility = if (!isAudio) View.VISIBLE else View.GONE
                     findViewById<TextView>(R.id.txt_no_data_found).text = getString(R.string.l_no_record_found)
                 }
