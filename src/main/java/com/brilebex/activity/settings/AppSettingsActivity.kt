@@ -307,9 +307,9 @@ class AppSettingsActivity : BaseActivity() {
             if (Session.getAndroidVersion(requireContext()) != null) {
                 // A missing or empty stored version leaves the default icon in place.
                 if (Session.getAndroidVersion(requireContext()).toString().isNotEmpty()) {
-                    // The badge compares both versions after Utils.convertDoubleSingleDigit, but
-                    // the click handler below compares the raw strings. The two checks can
-                    // therefore disagree for the same pair of versions.
+                    // The badge compares both versions after Utils.convertDoubleSingleDigit, and
+                    // the click handler below uses the same comparison. The two checks therefore
+                    // agree for the same pair of versions.
                     if (Utils.convertDoubleSingleDigit(Session.getAndroidVersion(requireContext()).toString()) >
                         Utils.convertDoubleSingleDigit(
                             requireContext()
@@ -331,11 +331,10 @@ class AppSettingsActivity : BaseActivity() {
 
                 if (Session.getAndroidVersion(requireContext()) != null) {
                     if (Session.getAndroidVersion(requireContext()).toString().isNotEmpty()) {
-                        // The message is shown only on an exact string match with the installed
-                        // versionName. Any other stored value, including an older one, opens the
-                        // store page.
-                        if (Session.getAndroidVersion(requireContext()).toString()
-                            == requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName.toString()
+                        // The message is shown when the stored version is not newer than the
+                        // installed versionName. A newer stored value opens the store page.
+                        if (Utils.convertDoubleSingleDigit(Session.getAndroidVersion(requireContext()).toString())
+                            <= Utils.convertDoubleSingleDigit(requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName.toString())
                         ) {
                             val msg = getString(R.string.msg_app_in_uptodate)
                             Utils.showMessage(requireContext(), msg)
