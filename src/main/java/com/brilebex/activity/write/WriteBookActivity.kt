@@ -120,7 +120,7 @@ class WriteBookActivity : BaseActivity() {
 
             val title_status = getString(R.string.l_select_category)
             // mList is null until setContentType has received a non-empty list.
-            for (i in 0 until mList!!.size) {
+            for (i in 0 until (mList?.size ?: 0)) {
                 optionCategoryList.add(Option(mList!![i].contentType.toString()))
             }
             OptionsSheet().show(this) {
@@ -397,6 +397,7 @@ class WriteBookActivity : BaseActivity() {
                     pos++
                 }
                 if (selectedPosition != -1) {
+                    contentTypeID = mList!![selectedPosition].contentSrNo.toString()
                     spn_content_type?.let {
                         it.setText(getString(R.string.l_content_type) + " : " + mList!![selectedPosition].contentType)
                     }
@@ -424,7 +425,7 @@ class WriteBookActivity : BaseActivity() {
         // The status label stays hidden until a new pick completes. The result comes back in
         // onActivityResult with request code 1234.
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.setType("application/epub")
+        intent.setType("application/epub+zip")
         startActivityForResult(intent, 1234)
     }
 
@@ -490,8 +491,8 @@ class WriteBookActivity : BaseActivity() {
         // column path wins. Failures are swallowed so the next prefix, and then the stream copy
         // below, still get a chance.
         for (contentUriPrefix in contentUriPrefixesToTry) {
-            val contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), java.lang.Long.valueOf(docId))
             try {
+                val contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), java.lang.Long.valueOf(docId))
                 val path = FilePath.getDataColumn(this, contentUri, null, null)
                 if (path != null) {
                     return path
@@ -641,6 +642,9 @@ class WriteBookActivity : BaseActivity() {
             WritePresenter(this, this).uploadAudioFile(selectedFile)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            inChannel.close()
+            outChannel.close()
         }
     }
 
