@@ -46,7 +46,6 @@ import com.squareup.picasso.Picasso
 
 import fr.ganfra.materialspinner.MaterialSpinner
 
-import java.net.URLDecoder
 import java.util.ArrayList
 
 class z_a_ContestActivity : BaseActivity() {
@@ -384,8 +383,6 @@ class z_a_ContestActivity : BaseActivity() {
 
         if (itemFlag==Constants.itemFlag_Painting || itemFlag==Constants.itemFlag_Photograph)
         {
-            loadImageData()
-
             val txt_your_book_title = findViewById<TextView>(R.id.txt_your_book_title)
             txt_your_book_title.text = getString(R.string.l_trophy)+" "+listData[0].getContestTitle()+" "+getString(R.string.l_trophy)
         }
@@ -485,9 +482,8 @@ class z_a_ContestActivity : BaseActivity() {
         val flags = strBuilder.getSpanFlags(span)
         val clickable = object : ClickableSpan() {
             override fun onClick(view: View) {
-                // URLDecoder turns "+" into a space and throws IllegalArgumentException on a
-                // malformed "%" escape. That exception is not caught inside this click handler.
-                val url = URLDecoder.decode(span.url.toString(), "UTF-8")
+                // Uri.decode keeps "+" as is and does not throw on a malformed "%" escape.
+                val url = Uri.decode(span.url.toString())
                 Utils.linkRedirection(url.toString(), this@z_a_ContestActivity, true)
             }
         }
