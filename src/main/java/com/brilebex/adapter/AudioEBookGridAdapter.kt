@@ -102,9 +102,9 @@ class AudioEBookGridAdapter(
             if (mList[position].mediaRating != null) {
                 holder.txt_eye_pub.visibility = View.VISIBLE
                 // A count of zero leaves the label text as it was. A null count turns into "null",
-                // which makes toInt() throw into the catch.
+                // which does not parse and also leaves the label text as it was.
                 if (mList[position].mediaViewCounts.toString().length > 0
-                    && mList[position].mediaViewCounts.toString().toInt() > 0
+                    && (mList[position].mediaViewCounts.toString().toIntOrNull() ?: 0) > 0
                 ) {
                     holder.txt_eye_pub.text =
                         Utils.countFormat(mList[position].mediaViewCounts.toString().toLong())
