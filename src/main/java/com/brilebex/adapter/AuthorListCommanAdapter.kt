@@ -86,11 +86,11 @@ class AuthorListCommanAdapter(
         }
     }
     /**
-     * This clears only mList. When isColumnAuthorList is false, the count comes from mList1, which
-     * keeps its items.
+     * This clears the list that rows are read from: mList when isColumnAuthorList is set, otherwise
+     * mList1.
      */
     fun removeAll() {
-        mList.clear()
+        if (isColumnAuthorList) mList.clear() else mList1.clear()
         notifyDataSetChanged()
     }
     /**
