@@ -36,6 +36,7 @@ class CartAdapter(val context: Context, val mList: ArrayList<CartSession>,val mV
         val img_delete: ImageView = itemView.findViewById(R.id.img_delete)
         val txt_gift_to: TextView = itemView.findViewById(R.id.txt_gift_to)
         val gift_image: ImageView = itemView.findViewById(R.id.gift_image)
+        val gift_image_default = gift_image.drawable
 
     }
 
@@ -85,6 +86,7 @@ class CartAdapter(val context: Context, val mList: ArrayList<CartSession>,val mV
             if (mList[position].giftReceiverID != null && mList[position].giftReceiverID.toString().isNotEmpty() && mList[position].giftReceiverID.toString().toInt() > 0 && mList[position].giftSenderID != null && mList[position].giftSenderID.toString().isNotEmpty() && mList[position].giftSenderID.toString().toInt() > 0) {
                 // Gift Section
                 holder.gift_image.visibility = View.VISIBLE
+                holder.gift_image.setImageDrawable(holder.gift_image_default)
                 holder.txt_gift_to.visibility = View.VISIBLE
                 holder.txt_gift_to.text = mList[position].giftReceiverName.toString()
             } else if(mList[position].agentID != null && mList[position].agentID.toString().isNotEmpty() && mList[position].agentID.toString().toInt() > 0) {
@@ -98,6 +100,7 @@ class CartAdapter(val context: Context, val mList: ArrayList<CartSession>,val mV
                 // is not set here.
                 if (mList[position].giftSenderID != null && mList[position].giftSenderID.toString().isNotEmpty() && mList[position].giftSenderID.toString().toInt() > 0) {
                     holder.gift_image.visibility = View.VISIBLE
+                    holder.gift_image.setImageDrawable(holder.gift_image_default)
                     holder.txt_gift_to.visibility = View.VISIBLE
                 } else {
                     holder.gift_image.visibility = View.GONE
