@@ -24,7 +24,7 @@ import com.brilebex.pojo.BookData
 import com.brilebex.pojo.ChaptersByBook
 import com.brilebex.pojo.NextChapterData
 
-import java.net.URLDecoder
+import android.net.Uri
 import java.util.ArrayList
 
 /**
@@ -49,10 +49,12 @@ class ChapterContent_Adapter(val mContext: Context, val mBookData: BookData, val
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            // A chapter with null or empty content is skipped. The TextView keeps whatever text it
-            // already had.
+            // A chapter with null or empty content is skipped. The TextView is cleared so no earlier
+            // text remains.
             if (mList.get(position).chapterContent != null && mList.get(position).chapterContent.toString().isNotEmpty()) {
-                setHtmlTextView(holder.reba_chapter_content, "<center><h1><b>" + mList.get(position).chapterTitle + " </b><h1></center><br>" + mList.get(position).chapterContent.toString() + "<br>" + "<br>" + "<br>")
+                setHtmlTextView(holder.reba_chapter_content, "<center><h1><b>" + mList.get(position).chapterTitle + " </b></h1></center><br>" + mList.get(position).chapterContent.toString() + "<br>" + "<br>" + "<br>")
+            } else {
+                holder.reba_chapter_content.setText("")
             }
 
         } catch (e: Exception) {
@@ -103,9 +105,8 @@ class ChapterContent_Adapter(val mContext: Context, val mBookData: BookData, val
             public override fun onClick(view: View) {
                 // Decode the link and hand it to the app's own redirection
                 var url_link = span.url
-                // Decodes %xx escapes and turns '+' into a space. A malformed escape throws
-                // IllegalArgumentException inside onClick.
-                url_link = URLDecoder.decode(url_link.toString(), "UTF-8")
+                // Decodes %xx escapes; '+' stays as is and a malformed escape does not throw.
+                url_link = Uri.decode(url_link.toString())
                 Utils.linkRedirection(url_link.toString(), mView, true);
             }
         }
