@@ -65,7 +65,7 @@ class ColumnGridAdapter(val context: Context, val mList:ArrayList<DailyLekhData>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // Any exception while binding is printed and the rest of this row keeps its earlier
-        // values. A count or rating that is not an integer throws this way.
+        // values. A count that is not an integer or a rating that is not a number throws this way.
         try {
             holder.pd_txt_book_name.text = mList[position].lekhMainTitle
             holder.pd_txt_book_name_column_subtitle_cg.text = mList[position].lekhTitle
@@ -94,9 +94,9 @@ class ColumnGridAdapter(val context: Context, val mList:ArrayList<DailyLekhData>
             // Set rating
             if (mList[position].lekhRating != null) {
                 holder.pd_rb_book_rating.visibility = View.VISIBLE
-                // Only a positive integer rating gets the star icon and its text. Zero or an empty
+                // Only a positive rating gets the star icon and its text. Zero or an empty
                 // value gets the no-star icon.
-                if (mList[position].lekhRating.toString().isNotEmpty() && mList[position].lekhRating.toString().toInt() > 0) {
+                if (mList[position].lekhRating.toString().isNotEmpty() && mList[position].lekhRating.toString().toDouble() > 0) {
                     //Load Star
                     holder.pd_rb_book_rating.setCompoundDrawablesWithIntrinsicBounds(
                         0,
