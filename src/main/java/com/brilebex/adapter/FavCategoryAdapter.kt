@@ -36,6 +36,8 @@ class FavCategoryAdapter(val context: Context, val mList: ArrayList<GetCategoryD
             // The listener reads this tag back, so a toggle always writes to the row this holder
             // was last bound to.
             holder.switch_selected.tag = position
+            holder.switch_selected.setOnCheckedChangeListener(null)
+            holder.switch_selected.isChecked = false
             if (mList[position].selected != null) {
                 var selected: Boolean? = (mList[position].selected)
                 if (selected!!) {
