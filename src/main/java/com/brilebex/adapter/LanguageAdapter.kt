@@ -70,8 +70,8 @@ class LanguageAdapter(val context: Context, val mList: ArrayList<LanguageData>, 
 
     // Random color blended halfway towards white
     fun generateRandomColor(): Int {
-        // The seed is the current time, so two calls in the same millisecond give the same colour.
-        val mRandom = Random(System.currentTimeMillis())
+        // An unseeded generator, so two calls in the same millisecond give different colours.
+        val mRandom = Random()
         var color = Color.WHITE
         // Averaging with white's 255 keeps each channel in 127..255. A random 100 gives (255 +
         // 100) / 2 = 177.
