@@ -47,9 +47,9 @@ class MagazineGridAdapter(val context: Context, val mList: ArrayList<ItemData>) 
         try{
             holder.pd_txt_book_name.text = mList[position].itemTitle
             holder.pd_magazine_author_mg.text = mList[position].artistName
-            // The view count goes through toString().toLong(), so a null or non-numeric value
-            // throws here; the catch below then skips every binding after this line for the row.
-            holder.txt_eye_pub.text = Utils.countFormat(mList[position].itemViewCounts.toString().toLong())
+            // The view count goes through toString().toLongOrNull(), so a null or non-numeric value
+            // leaves the text as the layout sets it and the rest of the row is still bound.
+            mList[position].itemViewCounts.toString().toLongOrNull()?.let { holder.txt_eye_pub.text = Utils.countFormat(it) }
             Utils.loadImageCircle(mList[position].userImagePath.toString(), holder.pd_img_magaizne_mg)
             Utils.loadImage(mList[position].itemImagePath.toString(), holder.pd_img_book)
 
@@ -122,6 +122,7 @@ class MagazineGridAdapter(val context: Context, val mList: ArrayList<ItemData>) 
     // removes the item from the wishlist and drops it from the list on success
     fun deleteBook(UserID: String, BookSrNo: String, mContext: Context, pos: Int) {
         try {
+            val item = mList.getOrNull(pos)
             // Sends the value from Session.getPostAPI at index 11, not the UserID argument, with
             // the book number.
             RService.api().call(mContext)
@@ -129,9 +130,10 @@ class MagazineGridAdapter(val context: Context, val mList: ArrayList<ItemData>) 
                 .enqueue(object : Callback<Json> {
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponseWithMessage(mContext, response)) {
-                            // Removes by the index given when the request started; the whole list
-                            // is then rebound.
-                            removeAt(pos)
+                            // Removes the item that was at the given index when the request started,
+                            // wherever it is now; the whole list is then rebound.
+                            val idx = mList.indexOfFirst { it === item }
+                            if (idx >= 0) removeAt(idx)
                         }
                     }
 
