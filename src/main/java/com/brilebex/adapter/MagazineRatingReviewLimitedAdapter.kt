@@ -88,9 +88,9 @@ class MagazineRatingReviewLimitedAdapter(
             viewHolder.txt_like_count.text = mList.get(position).getReviewLikeByUsersCount()
             viewHolder.txt_review_count.text = mList.get(position).getReviewMessageCount()
             // The rating is applied only when present and above zero; otherwise the bar keeps its
-            // layout value. A non-numeric rating throws and ends this bind in the catch below.
+            // layout value. A non-numeric rating is treated like a missing one.
             if (mList.get(position).getRating() != null && mList.get(position).getRating().toString().length > 0
-                && mList.get(position).getRating().toString().toFloat() > 0f
+                && (mList.get(position).getRating().toString().toFloatOrNull() ?: 0f) > 0f
             ) {
                 viewHolder.rb_user_rating.rating = mList.get(position).getRating().toString().toFloat()
             }
