@@ -79,7 +79,7 @@ class Published_Draft_BooksAdapter(val context: Context, val mViewType: Int) : R
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any exception here, such as a non-numeric price, view count or multimedia number, stops
+        // Any exception here, such as a non-numeric multimedia number, stops
         // binding the rest of this row and is only printed; earlier fields keep the values just
         // set.
         try {
@@ -92,7 +92,7 @@ class Published_Draft_BooksAdapter(val context: Context, val mViewType: Int) : R
             // rupee label and the raw text, e.g. "150" gives "<rupee label> 150"; "0" or "0.00"
             // also shows free.
             if (mList!![position].getBookPrice() != null && mList!![position].getBookPrice()?.length!! > 0) {
-                if (mList!![position].getBookPrice()?.toDouble()!! > 0) {
+                if ((mList!![position].getBookPrice()?.toDoubleOrNull() ?: 0.0) > 0) {
                     holder.apbook_price.setText(context.getString(R.string.l_ruppes) + " " + mList!![position].getBookPrice())
                 } else {
                     holder.apbook_price.setText(context.getString(R.string.l_free))
@@ -121,9 +121,9 @@ class Published_Draft_BooksAdapter(val context: Context, val mViewType: Int) : R
             if (mViewType == 1 || mViewType == 4) {
                 holder.apbook_rating.setVisibility(View.VISIBLE)
                 holder.apbook_viewCount.setVisibility(View.VISIBLE)
-                // The view count must parse as a Long; a null count becomes the text "null" and
-                // throws here.
-                holder.apbook_viewCount.setText(Utils.countFormat(mList!![position].getBookViewCounts().toString().toLong()))
+                // A view count that does not parse as a Long, including a null count, is shown as
+                // zero.
+                holder.apbook_viewCount.setText(Utils.countFormat(mList!![position].getBookViewCounts().toString().toLongOrNull() ?: 0L))
                 if (mList!![position].getBookRating() != null) {
                     if (!mList!![position].getBookRating().equals("0")) {
                         holder.apbook_rating.setCompoundDrawablesWithIntrinsicBounds(
@@ -150,7 +150,7 @@ class Published_Draft_BooksAdapter(val context: Context, val mViewType: Int) : R
                         0
                     )
                 }
-                holder.apbook_viewCount.setText(Utils.countFormat(mList!![position].getBookViewCounts().toString().toLong()))
+                holder.apbook_viewCount.setText(Utils.countFormat(mList!![position].getBookViewCounts().toString().toLongOrNull() ?: 0L))
                 holder.apbook_book_author.setText(mList!![position].getAuthorName())
                 holder.apbook_delete.visibility = View.GONE
                 // Type 4 is the only type that shows the delete button.
@@ -287,7 +287,10 @@ class Published_Draft_BooksAdapter(val context: Context, val mViewType: Int) : R
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponseWithMessage(mContext, response)) {
                             // removeAt Item from list
-                            removeAt(pos)
+                            val index = mList!!.indexOfFirst { it.getBookSrNo().toString() == BookSrNo }
+                            if (index >= 0) {
+                                removeAt(index)
+                            }
                         }
 
                     }
