@@ -312,6 +312,9 @@ class QuotesGridUniversal_Adapter(
                 }
 
                 override fun onFailure(call: Call<Json>, t: Throwable) {
+                    t.printStackTrace()
+                    // Rebind so the button shows the stored flag again
+                    notifyItemChanged(pos)
                 }
             })
 
