@@ -43,7 +43,11 @@ class QuotesLikeList_Adapter(val mContext: Context, val mView: QuotesLikeActivit
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Any failure while binding is only printed, so a row can stay partly filled.
         try {
-            Picasso.get().load(mList!![position].likeUserImagePath).into(holder.img_followers_image)
+            try {
+                Picasso.get().load(mList!![position].likeUserImagePath).into(holder.img_followers_image)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             holder.txt_followers_name.text = mList!![position].likeUserName
 
             holder.txt_followers.visibility = View.GONE
