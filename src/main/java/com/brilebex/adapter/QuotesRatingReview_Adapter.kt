@@ -101,12 +101,14 @@ class QuotesRatingReview_Adapter(val mContext: Context, val mView: QuotesComment
 
             // Only the exact string "Yes" counts as liked; a null becomes "null" in the template
             // and reads as not liked.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if ("${mList!![position].isReviewLikeByUser}".equals("Yes")){
                 holder.chk_like.isChecked=true
                 // Once liked, the box is locked so the like cannot be withdrawn from this row.
                 holder.chk_like.isEnabled=false
             }else{
                 holder.chk_like.isChecked=false
+                holder.chk_like.isEnabled=true
             }
 
             //Check Like for review
