@@ -1,6 +1,7 @@
 package com.brilebex.adapter
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
@@ -80,9 +81,11 @@ class ReadeBookPageAdapter2(
     }
 
     /**
-     * Hands back the instance built in init rather than a new fragment.
+     * Hands back a new fragment carrying a copy of the arguments of the instance built in init.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return eBookContentPreviewFragment().apply {
+            arguments = fragments[position].arguments?.let { Bundle(it) }
+        }
     }
 }
