@@ -145,9 +145,8 @@ class ViewAllContestBookList_Adapter(val context: Context, val mView: ViewAllCon
             }
 
             holder.aceb_rating.tag = position
-            // A rating that isn't numeric throws here. The catch below then skips the rest of this
-            // row's binding.
-            if (mList!![position].bookRating != null && !mList!![position].bookRating.equals("0") && mList!![position].bookRating!!.toDouble() > 0) {
+            // A rating that isn't numeric is treated as not positive.
+            if (mList!![position].bookRating != null && !mList!![position].bookRating.equals("0") && (mList!![position].bookRating!!.toDoubleOrNull() ?: 0.0) > 0) {
                 holder.aceb_rating.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_star, 0)
                 holder.aceb_rating.text = mList!![position].bookRating
                 holder.aceb_rating.setCompoundDrawablePadding(2)
@@ -245,9 +244,8 @@ class ViewAllContestBookList_Adapter(val context: Context, val mView: ViewAllCon
                 holder.aceb_price.text = context.getString(R.string.l_ruppes) + " " + mList!![position].PODBookPrice
             }
             holder.aceb_viewCount.setVisibility(View.VISIBLE)
-            // A view count that is null or not a whole number throws here, ending binding for this
-            // row through the catch.
-            holder.aceb_viewCount.text = Utils.countFormat(mList!!.get(position).bookViewCounts.toString().toLong())
+            // A view count that is null or not a whole number leaves the count text empty.
+            holder.aceb_viewCount.text = mList!!.get(position).bookViewCounts.toString().toLongOrNull()?.let { Utils.countFormat(it) } ?: ""
             holder.aceb_viewCount.setCompoundDrawablePadding(2)
             // This runs after the allowToChange block and sets aceb_finish visibility on every
             // path, so only contest winners end up showing it.
