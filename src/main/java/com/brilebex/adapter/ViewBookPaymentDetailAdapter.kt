@@ -50,9 +50,8 @@ class ViewBookPaymentDetailAdapter(val context: Context, val mList: ArrayList<Or
                 // shows as "(null)".
                 if (mList[position].orderType != null && mList[position].orderType.toString() == "POD") {
                     // The struck-through layout is used only when the discount parses to a
-                    // positive integer. A non-numeric value throws NumberFormatException, which is
-                    // caught below, so the price and the later fields stay unset.
-                    if (mList[position].PODDiscount != null && mList[position].PODDiscount.toString().length > 0 && Integer.parseInt(mList[position].PODDiscount.toString()) > 0) {
+                    // positive number. A non-numeric value takes the plain layout.
+                    if (mList[position].PODDiscount != null && mList[position].PODDiscount.toString().length > 0 && (mList[position].PODDiscount.toString().toDoubleOrNull() ?: 0.0) > 0) {
                         // With actual price 200, discount 10, price 180 and qty 2, the cell reads
                         // a struck 200 and "(10% <off label>)", then "180 x 2", then "(POD)" in
                         // red.
