@@ -78,11 +78,11 @@ class ViewCommissionAdapter(val context: Context, val mView: ViewAllCommissionAc
                 // The two-argument Html.fromHtml exists only from API 24 (N). Older devices use
                 // the single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // The discount must parse as an integer greater than 0 to show the
+                    // The discount must parse as a number greater than 0 to show the
                     // struck-through price. A value of "0" falls through to the plain layout.
                     if (mList.get(position).getPODDiscount() != null
                             && mList.get(position).getPODDiscount().toString().length > 0
-                            && mList.get(position).getPODDiscount().toString().toInt() > 0) {
+                            && (mList.get(position).getPODDiscount().toString().toDoubleOrNull() ?: 0.0) > 0) {
                         // With actual price 200, discount 10, price 180 and quantity 2, this shows
                         // the rupee label with a struck-through 200 and "(10% off)", then "180 x
                         // 2", then "(POD)".
@@ -110,10 +110,10 @@ class ViewCommissionAdapter(val context: Context, val mView: ViewAllCommissionAc
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.avbpd_price.setText(Html.fromHtml(
-                            context.getString(R.string.l_ruppes) + " " + mList.get(position).getBookPrice() + "<p " + "style=\"color:#006400\">" + mList.get(position).getOrderType() + "</p", Html.FROM_HTML_MODE_COMPACT))
+                            context.getString(R.string.l_ruppes) + " " + mList.get(position).getBookPrice() + "<p " + "style=\"color:#006400\">" + mList.get(position).getOrderType() + "</p>", Html.FROM_HTML_MODE_COMPACT))
                 } else {
                     holder.avbpd_price.setText(Html.fromHtml(
-                            context.getString(R.string.l_ruppes) + " " + mList.get(position).getBookPrice() + "<p " + "style=\"color:#006400\">" + mList.get(position).getOrderType() + "</p"))
+                            context.getString(R.string.l_ruppes) + " " + mList.get(position).getBookPrice() + "<p " + "style=\"color:#006400\">" + mList.get(position).getOrderType() + "</p>"))
                 }
             }
             // Despite the view name, this field shows the user's received amount, not a quantity.
