@@ -64,8 +64,8 @@ class ViewInvoiceDetails_Adapter(val context: Context, val mList: ArrayList<Orde
             Utils.loadImageDashboard(mList.get(position).getBookImagePath().toString(), holder.aid_book_cover)
 
             // The gift section appears only when the sender ID parses to an integer greater than
-            // 0. A non-numeric ID throws, and the exception is caught below.
-            if (mList.get(position).getGiftSenderID() != null && mList.get(position).getGiftSenderID().toString().length > 0 && mList.get(position).getGiftSenderID().toString().toInt() > 0) {
+            // 0. A non-numeric ID hides it.
+            if (mList.get(position).getGiftSenderID() != null && mList.get(position).getGiftSenderID().toString().length > 0 && (mList.get(position).getGiftSenderID().toString().toIntOrNull() ?: 0) > 0) {
                 holder.txt_gift_to_book.visibility = View.VISIBLE
                 // A known receiver shows the receiver's name and hides the share button. Otherwise
                 // a gift token shows the code with a gift icon and the share button.
