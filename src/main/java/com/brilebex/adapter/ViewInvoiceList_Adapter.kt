@@ -1,5 +1,6 @@
 package com.brilebex.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -134,7 +135,11 @@ public class ViewInvoiceList_Adapter(
                 // Opens the invoice path with whichever app handles application/pdf.
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(Uri.parse(mList!![position].getInvoicePath()), "application/pdf")
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
 
             Holder.btn_track_order.setOnClickListener{
@@ -167,6 +172,7 @@ public class ViewInvoiceList_Adapter(
                     Holder.txt_order_qty.visibility=if ( mList!![position].getPODOrderCount()!=null && mList!![position].getPODOrderCount().toString().length>0 && mList!![position].getPODOrderCount()!!.toInt()>0) View.VISIBLE else View.GONE
                     Holder.inclusive_all.visibility=View.VISIBLE
                     Holder.ll_pod1.visibility = View.VISIBLE
+                    Holder.txt_order_date.visibility = View.VISIBLE
                     // Html.fromHtml(String, int) exists only from API 24 (N), so the else branch
                     // repeats the same markup with the single-argument overload. Any change to
                     // labels, colours or visibility must be made in both branches.
