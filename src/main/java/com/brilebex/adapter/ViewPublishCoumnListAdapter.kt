@@ -49,9 +49,9 @@ class ViewPublishCoumnListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int)  {
         try {
             holder.pd_txt_book_name.setText(mList[position].lekhMainTitle)
-            // A count that is not a whole number, such as a null one that becomes "null", makes
-            // toLong throw and ends the bind here.
-            holder.txt_eye_pub.setText(Utils.countFormat(mList[position].lekhViewCounts.toString().toLong()))
+            // A count that is not a whole number, such as a null one that becomes "null", is
+            // shown as 0.
+            holder.txt_eye_pub.setText(Utils.countFormat(mList[position].lekhViewCounts.toString().toLongOrNull() ?: 0L))
 
             Utils.loadImage(mList[position].lekhImagePath.toString(), holder.pd_img_book)
 
@@ -100,6 +100,7 @@ class ViewPublishCoumnListAdapter(
      */
     fun deleteBook(UserID: String, BookSrNo: String, mContext: Context, pos: Int) {
         try {
+            val item = mList.getOrNull(pos)
 
             RService.api().call(mContext).delete_from_wishlist(
                 Session.getPostAPI(mContext)[11] as String,
@@ -107,7 +108,8 @@ class ViewPublishCoumnListAdapter(
             ).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponseWithMessage(mContext, response)) {
-                        removeAt(pos)
+                        val index = mList.indexOfFirst { it === item }
+                        if (index >= 0) removeAt(index)
                     }
                 }
 
