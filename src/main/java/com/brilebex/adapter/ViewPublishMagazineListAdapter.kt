@@ -52,11 +52,15 @@ class ViewPublishMagazineListAdapter(
             holder.pd_txt_book_name.setText(mList[position].itemTitle)
             // A null count becomes "null" here, and toLong then throws, as it does for any
             // non-numeric count.
-            holder.txt_eye_pub.setText(
-                Utils.countFormat(
-                    mList[position].itemViewCounts.toString().toLong()
+            try {
+                holder.txt_eye_pub.setText(
+                    Utils.countFormat(
+                        mList[position].itemViewCounts.toString().toLong()
+                    )
                 )
-            )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
 
 
@@ -109,6 +113,7 @@ class ViewPublishMagazineListAdapter(
      */
     fun deleteBook(UserID: String, BookSrNo: String, mContext: Context, pos: Int) {
         try {
+            val item = mList.getOrNull(pos)
 
             RService.api().call(mContext).delete_from_wishlist(
                 Session.getPostAPI(mContext)[11] as String,
@@ -116,7 +121,8 @@ class ViewPublishMagazineListAdapter(
             ).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponseWithMessage(mContext, response)) {
-                        removeAt(pos)
+                        val index = mList.indexOfFirst { it === item }
+                        if (index >= 0) removeAt(index)
                     }
                 }
 
