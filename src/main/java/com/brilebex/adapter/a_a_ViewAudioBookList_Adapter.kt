@@ -98,14 +98,14 @@ class a_a_ViewAudioBookList_Adapter(val context: Context, val mView: a_a_ViewAud
 
             holder.view_count_audio.tag = position
             holder.view_count_audio.compoundDrawablePadding = 5
-            // A null count becomes the string "null", so toLong throws and the rest of this row is
-            // skipped by the catch below.
-            holder.view_count_audio.text = Utils.countFormat(mList!![position].mediaViewCounts.toString().toLong())
+            // A null or non-numeric count leaves the text empty.
+            holder.view_count_audio.text = mList!![position].mediaViewCounts?.toString()?.toLongOrNull()?.let { Utils.countFormat(it) } ?: ""
             holder.view_count_audio.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_headset, 0)
 
             holder.rating_audio.tag = position
             // The rating is set only when it is present, not "0" and above zero. Otherwise the bar
-            // keeps its layout default.
+            // is cleared to zero.
+            holder.rating_audio.rating = 0f
             if (mList!![position].mediaRating != null) if (!mList!![position].mediaRating.equals("0") && mList!![position].mediaRating!!.toDouble() > 0) {
                 holder.rating_audio.rating = mList!![position].mediaRating.toString().toFloat()
             }
@@ -268,16 +268,18 @@ class a_a_ViewAudioBookList_Adapter(val context: Context, val mView: a_a_ViewAud
     }
 
     /**
-     * pos must still refer to the same row when the response arrives, because it is removed by
-     * index only after a successful response.
+     * The item at pos is looked up again when the response arrives, because earlier removals may
+     * have shifted it. It is removed only after a successful response.
      */
     fun deleteBook(UserID: String, MultiMediaSrNo: String, mContext: Context, pos: Int) {
         try {
+            val item = mList!!.getOrNull(pos)
             RService.api().call(mContext).remove_media_from_wishlist(Session.getPostAPI(mContext)[16], MultiMediaSrNo).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
 
                     if (Utils.checkResponseWithMessage(mContext, response)) {
-                        removeAt(pos)
+                        val index = mList!!.indexOfFirst { it === item }
+                        if (index >= 0) removeAt(index)
                     }
                 }
 
