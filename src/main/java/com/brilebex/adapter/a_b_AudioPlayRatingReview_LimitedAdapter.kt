@@ -66,14 +66,13 @@ class a_b_AudioPlayRatingReview_LimitedAdapter(
     override fun getItemCount(): Int = mList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any exception, such as a non-numeric rating in toFloat, stops the rest of this row's
-        // binding; it is only printed.
+        // Any other exception stops the rest of this row's binding; it is only printed.
         try {
                         holder.txt_review_user_name.text=mList[position].getReviewerName()
                         holder.txt_date_of_review.text=(Utils.convertDateYMD_To_DMYWithTextMonth(mList[position].getEntryDate().toString()))
 
                         Picasso.get()
-                            .load(mList[position].getUserImagePath())
+                            .load(mList[position].getUserImagePath()?.takeIf { it.isNotEmpty() })
                             .placeholder(R.drawable.ic_user)
                             .into(holder.img_review_user_profile)
 
@@ -91,7 +90,7 @@ class a_b_AudioPlayRatingReview_LimitedAdapter(
                         if (mList!![position].getRating()!=null && mList!![position].getRating().toString().length > 0) {
                             // Ratings of zero or below are never applied, so the bar keeps its
                             // layout default.
-                            if (mList!![position].getRating().toString().toFloat() > 0) {
+                            if ((mList!![position].getRating().toString().toFloatOrNull() ?: 0f) > 0) {
                                 holder.rb_user_rating.setRating(mList!![position].getRating().toString().toFloat())
                             }
                         }
@@ -123,6 +122,7 @@ class a_b_AudioPlayRatingReview_LimitedAdapter(
                                                Session.getUserProfile(mContext)?.getUserID().toString(),
                                                position
                                             )
+                                            holder.chk_like.isEnabled = false
                                         }
                                     } else {
                                         // The same reference constant serves as the request code
