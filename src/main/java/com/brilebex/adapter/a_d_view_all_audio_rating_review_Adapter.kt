@@ -104,6 +104,7 @@ class a_d_view_all_audio_rating_review_Adapter (val mContext: Context, val mView
 
             // A review the user already liked stays checked and disabled, so it cannot be unliked
             // from here.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList!![position].isReviewLikeByUser.toString()== "Yes")
             {
                 holder.chk_like.isChecked=true
@@ -112,6 +113,7 @@ class a_d_view_all_audio_rating_review_Adapter (val mContext: Context, val mView
             else
             {
                 holder.chk_like.isChecked=false
+                holder.chk_like.isEnabled=true
             }
 
             // The checked state is set above, before this bind's listener is attached. The
