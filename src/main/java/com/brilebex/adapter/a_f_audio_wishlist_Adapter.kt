@@ -71,7 +71,7 @@ class a_f_audio_wishlist_Adapter(
             }
 
             holder.pd_txt_Type.text = mList[position].contentType
-            holder.txt_eye_pub.text = Utils.countFormat(("" + mList[position].mediaViewCounts).toLong())
+            holder.txt_eye_pub.text = Utils.countFormat(("" + mList[position].mediaViewCounts).toLongOrNull() ?: 0L)
 
             val URL = "" + mList[position].mediaImagePath
 
@@ -83,6 +83,7 @@ class a_f_audio_wishlist_Adapter(
                 holder.pd_rb_book_rating.text = mList[position].mediaRating
             } else {
                 holder.pd_rb_book_rating.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_no_start, 0)
+                holder.pd_rb_book_rating.text = ""
             }
             holder.pd_txt_book_author.text = mList[position].artistName
             holder.pd_rl_main.tag = position
@@ -137,7 +138,10 @@ class a_f_audio_wishlist_Adapter(
                     // The row is removed only after the server confirms the removal; on failure
                     // the list stays unchanged and a message is shown instead.
                     if (Utils.checkResponseWithMessage(mContext, response)) {
-                        removeAt(pos)
+                        val index = mList.indexOfFirst { "" + it.multiMediaSrNo == MultiMediaSrNo }
+                        if (index >= 0) {
+                            removeAt(index)
+                        }
                     }
                 }
 
