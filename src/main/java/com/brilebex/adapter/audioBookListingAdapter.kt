@@ -68,9 +68,9 @@ class audioBookListingAdapter(val context: Context) : RecyclerView.Adapter<audio
 
             holder.txt_eye_list.tag = position
             holder.txt_eye_list.compoundDrawablePadding = 2
-            // The count goes through a string before toLong(), so a value that doesn't parse as a
-            // Long throws here and the fields below stay unset.
-            holder.txt_eye_list.text = Utils.countFormat("${mList!![position].mediaViewCounts}".toLong())
+            // The count goes through a string before parsing, and a value that doesn't parse as a
+            // Long leaves the count text empty.
+            holder.txt_eye_list.text = "${mList!![position].mediaViewCounts}".toLongOrNull()?.let { Utils.countFormat(it) } ?: ""
 
             holder.rb_book_rating.tag = position
             val rate = mList!![position].mediaRating
@@ -80,7 +80,7 @@ class audioBookListingAdapter(val context: Context) : RecyclerView.Adapter<audio
                     holder.rb_book_rating.compoundDrawablePadding = 0
                     holder.rb_book_rating.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_no_start, 0, 0, 0)
                 } else {
-                    if (rate.toDouble() > 0) {
+                    if ((rate.toDoubleOrNull() ?: 0.0) > 0) {
                         holder.rb_book_rating.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star, 0, 0, 0)
                         holder.rb_book_rating.text = mList!![position].mediaRating
                         holder.rb_book_rating.compoundDrawablePadding = 2
