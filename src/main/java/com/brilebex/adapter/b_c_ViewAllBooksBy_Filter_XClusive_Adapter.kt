@@ -77,14 +77,14 @@ class b_c_ViewAllBooksBy_Filter_XClusive_Adapter(val context: Context, val mView
             holder.txt_book_price.text = "\u20B9 " + mList!![position].bookPrice
 
             holder.txt_eye_list.tag = position
-            // The count goes through toString().toLong(), so a null or non-numeric count throws
-            // and ends binding here. For example, 1500 is passed to Utils.countFormat as 1500L.
-            holder.txt_eye_list.text = Utils.countFormat(mList!![position].bookViewCounts.toString().toLong())
+            // The count goes through toString().toLongOrNull(), so a null or non-numeric count
+            // leaves the text empty. For example, 1500 is passed to Utils.countFormat as 1500L.
+            holder.txt_eye_list.text = mList!![position].bookViewCounts.toString().toLongOrNull()?.let { Utils.countFormat(it) } ?: ""
 
             holder.rb_book_rating.tag = position
             if (mList!![position].bookRating != null) {
 
-                if (mList!![position].bookRating != "0" && mList!![position].bookRating!!.toDouble() > 0.0) {
+                if (mList!![position].bookRating != "0" && (mList!![position].bookRating!!.toDoubleOrNull() ?: 0.0) > 0.0) {
                     holder.rb_book_rating.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star, 0, 0, 0)
                     holder.rb_book_rating.text = mList!![position].bookRating
 
