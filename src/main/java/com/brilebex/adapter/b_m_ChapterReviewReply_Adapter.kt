@@ -105,6 +105,7 @@ class b_m_ChapterReviewReply_Adapter(val mContext: Context, val mList: List<Rati
 
             // Matches the exact text "Yes". A liked box is also disabled, so a like cannot be
             // withdrawn from here.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList[position].isMessageLikeByUser.toString() == "Yes") {
                 holder.chk_like.isChecked = true
                 holder.chk_like.isEnabled = false
@@ -161,6 +162,7 @@ class b_m_ChapterReviewReply_Adapter(val mContext: Context, val mList: List<Rati
 
             // The author of the reply gets the edit icon and no spam link. Other logged-in users
             // get the spam link, and logged-out users get neither.
+            holder.img_edit_review.visibility = View.GONE
             if (Utils.isLogin(mContext)) {
                 if (Utils.getUserID(mContext) == mList[position].senderID) {
                     holder.txt_spam.visibility = View.GONE
