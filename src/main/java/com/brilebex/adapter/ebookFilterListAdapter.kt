@@ -65,8 +65,8 @@ class ebookFilterListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Any exception thrown while binding is caught and printed, and the rest of this row's
-        // binding is skipped. That covers a non-numeric bookPrice, bookViewCounts, bookRating,
-        // giftSenderID or multiMediaSrNo. Views already set keep their new state, and the
+        // binding is skipped. A non-numeric bookPrice, bookViewCounts, bookRating, giftSenderID or
+        // multiMediaSrNo is treated as absent or zero instead. Views already set keep their new state, and the
         // remaining ones keep whatever they showed before.
         try {
             holder.cv_view_count_fill.visibility =
@@ -115,8 +115,8 @@ class ebookFilterListAdapter(
                 && mList!![position].bookPrice.toString().length > 0
             ) {
                 // A price of zero or less is shown as free. Text that cannot be parsed as a number
-                // throws into the catch below.
-                if (mList!![position].bookPrice.toString().toDouble() > 0) {
+                // is also shown as free.
+                if ((mList!![position].bookPrice.toString().toDoubleOrNull() ?: 0.0) > 0) {
                     holder.price_fill.visibility = View.VISIBLE
                     holder.price_fill.text =
                         context.getString(R.string.l_ruppes) + " " + mList!![position].bookPrice
@@ -141,22 +141,23 @@ class ebookFilterListAdapter(
             }
             holder.view_count_fill.tag = position
             holder.view_count_fill.compoundDrawablePadding = 5
-            // Null counts show an empty label. Non-numeric counts throw into the catch because
-            // they are parsed as Long first.
+            // Null counts show an empty label. Non-numeric counts also show an empty label.
             holder.view_count_fill.text =
-                if (mList!![position].bookViewCounts != null) Utils.countFormat(
+                if (mList!![position].bookViewCounts?.toString()?.toLongOrNull() != null) Utils.countFormat(
                     mList!![position].bookViewCounts.toString()
                         .toLong()
                 ) else ""
             holder.rating_fill.tag = position
-            // A rating of "0", or one not above zero, leaves the bar's current value untouched
-            // instead of resetting it. The bar itself stays visible whenever bookRating is
+            // A rating of "0", or one not above zero, resets the bar's value to zero. The bar
+            // itself stays visible whenever bookRating is
             // non-null.
             if (mList!![position].bookRating != null && !mList!![position].bookRating
-                    .equals("0") && mList!![position].bookRating!!.toDouble() > 0
+                    .equals("0") && (mList!![position].bookRating!!.toDoubleOrNull() ?: 0.0) > 0
             ) {
                 holder.rating_fill.rating =
                     mList!![position].bookRating.toString().toFloat()
+            } else {
+                holder.rating_fill.rating = 0f
             }
             holder.cv_new_fil.tag = position
             // This refines the visibility set above from the null check alone. "Y" shows the badge
@@ -306,8 +307,8 @@ class ebookFilterListAdapter(
                 // only be tapped while the badge is visible.
                 if ((mList!![position].giftSenderID != null
                             && mList!![position].giftSenderID.toString().length > 0)
-                    && mList!![position].giftSenderID.toString()
-                        .toInt() > 0
+                    && (mList!![position].giftSenderID.toString()
+                        .toIntOrNull() ?: 0) > 0
                 ) {
                     holder.cv_gift.visibility = View.VISIBLE
                 } else {
@@ -326,12 +327,12 @@ class ebookFilterListAdapter(
                 )
             }
             // The audio card shows only for a positive multiMediaSrNo. Blank or null values hide
-            // it, and non-numeric values throw into the catch.
+            // it, and non-numeric values hide it too.
             if (mList!![position].multiMediaSrNo != null
                 && mList!![position].multiMediaSrNo.toString().length > 0
             ) {
-                if (mList!![position].multiMediaSrNo.toString()
-                        .toInt() > 0
+                if ((mList!![position].multiMediaSrNo.toString()
+                        .toIntOrNull() ?: 0) > 0
                 ) {
                     holder.cv_audio_fil.visibility = View.VISIBLE
                 } else {
