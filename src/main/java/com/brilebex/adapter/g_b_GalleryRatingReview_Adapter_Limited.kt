@@ -78,8 +78,12 @@ class g_b_GalleryRatingReview_Adapter_Limited(
 
             vh.txt_date_of_review.text = Utils.convertDateYMD_To_DMYWithTextMonth("${mList[position].entryDate}")
 
-            Picasso.get().load(mList[position].userImagePath).placeholder(R.drawable.ic_user)
-                .into(vh.img_review_user_profile)
+            try {
+                Picasso.get().load(mList[position].userImagePath).placeholder(R.drawable.ic_user)
+                    .into(vh.img_review_user_profile)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The review first goes through html2text, then is parsed as HTML for display;
@@ -96,10 +100,9 @@ class g_b_GalleryRatingReview_Adapter_Limited(
             vh.txt_review_count.text = mList[position].reviewMessageCount
 
             // The bar is set only for a non-empty rating above zero; otherwise it keeps whatever
-            // value it already shows. Text that is not a number throws here and ends binding of
-            // this row in the catch below.
+            // value it already shows. Text that is not a number is treated as no rating.
             if (mList[position].rating != null && "${mList[position].rating}".length > 0) {
-                if ("${mList[position].rating}".toFloat() > 0) {
+                if (("${mList[position].rating}".toFloatOrNull() ?: 0f) > 0) {
                     vh.rb_user_rating.rating = "${mList[position].rating}".toFloat()
                 }
             }
@@ -138,6 +141,7 @@ class g_b_GalleryRatingReview_Adapter_Limited(
                             )
                         }
                     } else {
+                        vh.chk_like.isChecked = false
                         // The request code is also sent as the reference extra, so the login
                         // result comes back to the gallery details screen.
                         mView.startActivityForResult(
