@@ -144,11 +144,12 @@ class g_c_GalleryViewAllReview_Adapter(
 
             holder.txt_review_count.text = mList!![position].reviewMessageCount
 
+            holder.rb_user_rating.rating = 0f
             if (mList!![position].rating != null) {
                 if (mList!![position].rating.toString().isNotEmpty()) {
                     // toFloat throws on non-numeric text. The outer catch then logs it and leaves
-                    // the rest of this row unbound. A rating of zero or less keeps the bar's
-                    // current value.
+                    // the rest of this row unbound. A rating of zero or less leaves the bar
+                    // empty.
                     if (mList!![position].rating.toString().toFloat() > 0) {
                         holder.rb_user_rating.rating = mList!![position].rating.toString().toFloat()
                     }
@@ -161,6 +162,7 @@ class g_c_GalleryViewAllReview_Adapter(
                 holder.chk_like.isChecked = true
                 holder.chk_like.isEnabled = false
             } else {
+                holder.chk_like.isEnabled = true
                 holder.chk_like.isChecked = false
             }
 
@@ -202,6 +204,8 @@ class g_c_GalleryViewAllReview_Adapter(
                         }
 
                     } else {
+
+                        holder.chk_like.isChecked = false
 
                         // The request code is also sent as a string extra under flag_Reference, so
                         // the login screen can tell where it was opened from.
