@@ -100,7 +100,7 @@ class m_f_followes_followings_adapter(
                             mView.itemClickFollowers = position
                             mView.confirm(position,mList!![position].followerPersonID.toString())
                         }
-                        2, 3 -> {
+                        2, 22, 3 -> {
                             mView.itemClickFolloweings = position
                             mView.confirm(position,mList!![position].followingPersonID.toString())
                         }
