@@ -136,7 +136,7 @@ class z_a_Contest_BookList_Adapter(val context: Context, val mView: z_a_ContestA
             if (mList!![position].bookRating != null) {
                 holder.aceb_rating.visibility = View.VISIBLE
                 if (mList!![position].bookRating != null) {
-                    if (!mList!![position].bookRating.equals("0") && mList!![position].bookRating!!.toDouble() > 0) {
+                    if (!mList!![position].bookRating.equals("0") && (mList!![position].bookRating!!.toDoubleOrNull() ?: 0.0) > 0) {
 
                         holder.aceb_rating.setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -148,11 +148,10 @@ class z_a_Contest_BookList_Adapter(val context: Context, val mView: z_a_ContestA
                         holder.aceb_rating.compoundDrawablePadding = 2
 
                     } else {
-                        // Only the exact string "0" clears the text and shows the empty star.
-                        // Other non-positive values such as "0.0" or "-1" skip both branches and
-                        // leave the rating view as it was.
+                        // Zero, other non-positive values such as "0.0" or "-1", and non-numeric
+                        // values clear the text and show the empty star.
                         if (mList!![position].bookRating != null) {
-                            if (mList!![position].bookRating.equals("0")) {
+                            if (mList!![position].bookRating.equals("0") || (mList!![position].bookRating!!.toDoubleOrNull() ?: 0.0) <= 0) {
                                 holder.aceb_rating.text = ""
                                 holder.aceb_rating.compoundDrawablePadding = 0
                                 holder.aceb_rating.setCompoundDrawablesWithIntrinsicBounds(
@@ -412,9 +411,8 @@ class z_a_Contest_BookList_Adapter(val context: Context, val mView: z_a_ContestA
 
             holder.aceb_viewCount.visibility = View.VISIBLE
 
-            // The count is formatted through its string form, so a non-numeric value throws and is
-            // swallowed by the catch below.
-            if (mList!![position].bookViewCounts != null) {
+            // The count is formatted through its string form. A non-numeric value hides the count.
+            if (mList!![position].bookViewCounts != null && "${mList!![position].bookViewCounts}".toLongOrNull() != null) {
                 holder.aceb_viewCount.visibility = View.VISIBLE
                 holder.aceb_viewCount.text =
                     Utils.countFormat("${mList!![position].bookViewCounts}".toLong())
