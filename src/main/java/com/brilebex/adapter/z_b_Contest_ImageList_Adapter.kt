@@ -86,14 +86,15 @@ class z_b_Contest_ImageList_Adapter(val mContext: Context, val mView: z_a_Contes
 
             // View Count
             holder.ag_view_count.tag = position
-            // A null view count becomes the text "null", whose toLong throws; the catch below then
-            // skips the rating and click listener for that row.
-            holder.ag_view_count.text = Utils.countFormat("${mList!![itemClickID].getItemViewCounts()}".toLong())
+            // A null view count becomes the text "null", which does not parse, so the count is left blank.
+            holder.ag_view_count.text = "${mList!![itemClickID].getItemViewCounts()}".toLongOrNull()?.let { Utils.countFormat(it) } ?: ""
 
             // Rating
             holder.ag_rating.tag = position
             if(mList!![itemClickID].getItemRating() != null && mList!![itemClickID].getItemRating() != "0" && mList!![itemClickID].getItemRating()!!.toDouble() > 0) {
                 holder.ag_rating.rating = "${mList!![itemClickID].getItemRating()}".toFloat()
+            } else {
+                holder.ag_rating.rating = 0f
             }
 
             // ON CLICK VIEW
