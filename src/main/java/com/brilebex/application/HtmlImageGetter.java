@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.brilebex.R;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -42,10 +43,10 @@ public class HtmlImageGetter implements Html.ImageGetter {
             String source = (String) params[0];
             this.mDrawable = (LevelListDrawable) params[1];
             Log.e("HtmlImageLoad", "doInBackground source " + source);
-            try {
+            try (InputStream inputStream = new URL(source).openStream()) {
                 // Any failure, including a stream that does not decode, yields null and leaves the
                 // placeholder showing.
-                return BitmapFactory.decodeStream(new URL(source).openStream());
+                return BitmapFactory.decodeStream(inputStream);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
