@@ -4,13 +4,13 @@ import android.content.Context
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
-import java.net.URLDecoder
+import android.net.Uri
 
 class LinkClickableSpan(private val span: URLSpan, private val context: Context) : ClickableSpan() {
     override fun onClick(view: View) {
         // The span URL is percent-decoded as UTF-8 first, so "%20" reaches linkRedirection as a
         // space.
-        val url = URLDecoder.decode(span.url.toString(), "UTF-8")
+        val url = Uri.decode(span.url.toString())
         Utils.linkRedirection(url.toString(), context, true)
     }
 
