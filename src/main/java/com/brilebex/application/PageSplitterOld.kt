@@ -86,7 +86,7 @@ class PageSplitterOld(
         val textWidth = Math.ceil(textPaint.measureText(appendedText).toDouble()).toInt()
         // With >=, a word that exactly fills the width still wraps. A word wider than pageWidth is
         // never split and takes a line of its own.
-        if ((currentLineWidth + textWidth) >= pageWidth) {
+        if (currentLineWidth > 0 && (currentLineWidth + textWidth) >= pageWidth) {
             checkForPageEnd()
             appendLineToPage(textLineHeight)
         }
