@@ -62,7 +62,7 @@ class PhotoFullPopupWindow(internal var mContext: Context, layout: Int, v: View,
             photoView.setImageBitmap(bitmap)
         } else {
             loading.isIndeterminate = true
-            loading.visibility = View.GONE
+            loading.visibility = View.VISIBLE
             GlideApp.with(mContext).
                     asBitmap().load(imageUrl).error(R.drawable.book_default).listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
