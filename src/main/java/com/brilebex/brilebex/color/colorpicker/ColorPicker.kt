@@ -73,7 +73,7 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 val dx = event.x - width / 2f
                 val dy = event.y - height / 2f
                 val outer = min(width, height) / 2f
-                val innerDisc = outer - ringPaint.strokeWidth * 2.5f
+                val innerDisc = outer - ringPaint.strokeWidth * 2f
                 val distance = hypot(dx, dy)
                 if (distance > innerDisc) {
                     var hue = Math.toDegrees(-atan2(dy, dx).toDouble()).toFloat()
