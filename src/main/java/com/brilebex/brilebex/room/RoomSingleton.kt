@@ -23,6 +23,7 @@ abstract class RoomSingleton : RoomDatabase() {
          * Built on the first call and the same instance is returned after that.
          */
         fun getInstance(context: Context): RoomSingleton {
+            synchronized(this) {
             if (INSTANCE == null) {
                 // Only the step from 2 to 3 is registered, so no other older version can be
                 // upgraded.
@@ -33,6 +34,7 @@ abstract class RoomSingleton : RoomDatabase() {
                 )
                     .addMigrations(MIGRATION_2_3)
                     .build()
+            }
             }
 
             return INSTANCE as RoomSingleton
