@@ -21,6 +21,7 @@ import com.brilebex.epub.FolioReader
 import com.brilebex.epub.model.locators.ReadLocator
 import com.brilebex.language.LocaleManager
 import com.brilebex.pojo.BookData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,6 +85,8 @@ class FolioActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val loaded = try {
                 withContext(Dispatchers.IO) { openEpub(File(path)) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 Utils.showMessage(this@FolioActivity, getString(R.string.m_somthing_went_wrong_please_try_again_later))
