@@ -47,6 +47,7 @@ class QuotesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     var pastVisiblesItems = 0
     var rb_trending: TextView? = null
     var rb_new: TextView? = null
+    private var quotesScrollListener: RecyclerView.OnScrollListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val mView: View = inflater.inflate(R.layout.fragment_quotes, container, false)
         rv_quotes = mView.findViewById<View>(R.id.rv_quotes) as RecyclerView
@@ -95,7 +96,8 @@ class QuotesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         rv_quotes?.setLayoutManager(linearLayoutManager)
         paginationAdapter = QuotesPaginationAdapter(requireActivity(), this)
         rv_quotes?.setAdapter(paginationAdapter)
-        rv_quotes?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        quotesScrollListener?.let { rv_quotes?.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 visibleItemCount = linearLayoutManager?.childCount!!
                 totalItemCount = linearLayoutManager?.itemCount!!
@@ -118,7 +120,9 @@ class QuotesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     }
                 }
             }
-        })
+        }
+        quotesScrollListener = scrollListener
+        rv_quotes?.addOnScrollListener(scrollListener)
         loadFirstPage()
     }
 
