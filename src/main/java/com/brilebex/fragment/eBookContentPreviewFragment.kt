@@ -697,7 +697,7 @@ class eBookContentPreviewFragment : Fragment(), RatingBar.OnRatingBarChangeListe
                     .trim().length > 1
             ) {
 
-                setContentHtml("<center><h1><b>" + mChaptersData.chapterTitle.toString() + " </b><h1></center><br>" + mChaptersData.chapterContent.toString() + "<br><br><br><br>")
+                setContentHtml("<center><h1><b>" + mChaptersData.chapterTitle.toString() + " </b></h1></center><br>" + mChaptersData.chapterContent.toString() + "<br><br><br><br>")
             } else {
 
                 eBookContentPreviewPresenter(
@@ -737,7 +737,7 @@ class eBookContentPreviewFragment : Fragment(), RatingBar.OnRatingBarChangeListe
             while (str[index] != ' ' && str[index] != '\n') {
                 index--
             }
-            startOfWord = index
+            startOfWord = index + 1
         } catch (exception: StringIndexOutOfBoundsException) {
             // Walking left past index 0 throws, and that is how a word at the very start of the
             // text is detected.
