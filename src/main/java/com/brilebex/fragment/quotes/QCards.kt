@@ -134,6 +134,7 @@ class QCards : Fragment() {
                 )
             call.enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
+                    if (!isAdded) return
                     if (Utils.checkResponse(requireContext(), response)) {
                         if (response.body()?.quotesCardData != null && (response.body()?.quotesCardData!!.size > 0)) {
                             // Page 0 replaces the list through setData; later pages are appended
@@ -152,6 +153,12 @@ class QCards : Fragment() {
                 }
 
                 override fun onFailure(call: Call<Json>, t: Throwable) {
+                    load_cards?.visibility = View.GONE
+                    if ((strPageNumber.length > 0) && (strPageNumber.toInt() > 0)) {
+                        TOTAL_PAGES = TOTAL_PAGES - 1
+                        isLastPage = false
+                    }
+                    if (!isAdded) return
                     Utils.showMessage(
                         requireContext(),
                         requireContext().getString(R.string.m_somthing_went_wrong_please_try_again_later)
