@@ -67,11 +67,11 @@ class QQText : Fragment(), View.OnLongClickListener {
 
             author_text?.let {
                 // With no stored writer, the author defaults to the profile name in English or the
-                // local form. A null profile interpolates as "null null".
+                // local form. With no profile, the author is left empty.
                 it.setText(if ((activity as QuotesMakingActivity).mQuotesWriter.isNotEmpty()) (activity as QuotesMakingActivity).mQuotesWriter else
                     (if (Utils.getCurrentLanguage(requireContext()).toString() == Constants.language_English)
-                        "${Session.getUserProfile(requireContext())?.firstNameEN} ${Session.getUserProfile(requireContext())?.lastNameEN}"
-                    else "${Session.getUserProfile(requireContext())?.firstName} ${Session.getUserProfile(requireContext())?.lastName}")
+                        Session.getUserProfile(requireContext())?.let { p -> "${p.firstNameEN} ${p.lastNameEN}" } ?: ""
+                    else Session.getUserProfile(requireContext())?.let { p -> "${p.firstName} ${p.lastName}" } ?: "")
                 )
             }
 
