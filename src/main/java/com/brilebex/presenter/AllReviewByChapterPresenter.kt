@@ -58,7 +58,7 @@ class AllReviewByChapterPresenter(val mContext: Context, val mView: b_g_ViewAllR
                             }
                         } else {
                             (mView.findViewById<View>(R.id.txt_empty) as TextView).visibility = View.VISIBLE
-                            (mView.findViewById<View>(R.id.txt_empty) as TextView).text = response.body()?.message.toString()
+                            (mView.findViewById<View>(R.id.txt_empty) as TextView).text = response.body()?.message?.toString() ?: mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later)
                         }
                     }
 
