@@ -62,10 +62,11 @@ class AllReviewPresenter
                                 mView.findViewById<TextView>(R.id.txt_empty).text = response.body()?.message.toString()
                             }
                         } else {
-                            // A failed response check also shows the body's message in the empty
-                            // view, where the first-page load reports its errors.
+                            // A failed response check also shows the body's message, or a generic
+                            // one when there is none, in the empty view, where the first-page load
+                            // reports its errors.
                             mView.findViewById<TextView>(R.id.txt_empty).visibility = View.VISIBLE
-                            mView.findViewById<TextView>(R.id.txt_empty).text = response.body()?.message.toString()
+                            mView.findViewById<TextView>(R.id.txt_empty).text = response.body()?.message?.toString() ?: mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later)
                         }
                     }
 
