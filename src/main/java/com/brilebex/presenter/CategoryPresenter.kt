@@ -50,8 +50,8 @@ class CategoryPresenter(val mContext: Context, val mView : CategoryActivity) : C
                         if (Utils.checkResponse(mContext, response)) {
                             if (response.body()?.getCategoryData!= null){
 
-                                // On a null or empty list nothing is set, and the loader stays
-                                // visible.
+                                // On a null or empty list nothing is set; the loader is still
+                                // hidden below.
                                 if (response.body()?.getCategoryData!!.size > 0) {
 
                                     // The list is cached in Session before the grid is built from
@@ -67,6 +67,7 @@ class CategoryPresenter(val mContext: Context, val mView : CategoryActivity) : C
                                 }
                             }
                         }
+                        mView.findViewById<ProgressBar>(R.id.loader_main_category)?.visibility= View.GONE
                     }
 
                     // Transport failure hides the loader and shows a message, but the screen stays
