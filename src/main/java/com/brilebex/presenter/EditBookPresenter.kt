@@ -124,7 +124,8 @@ class EditBookPresenter(val mContext: Context, val mView: b_i_EditBook_Activity)
                                 if (response.body()?.chaptersTitleByBook != null) {
                                     mView.setChaptersWithFirstContent(response.body()?.chaptersTitleByBook!!, response.body()?.message.toString())
                                 }else{
-                                    mView.setChaptersWithFirstContent(response.body()?.chaptersTitleByBook!!, response.body()?.message.toString())
+                                    Utils.showMessage(mContext, response.body()?.message.toString())
+                                    Utils.hideProgressDialogLong()
                                 }
                             } else {
                                 Utils.showMessage(mContext, response.body()?.message.toString())
@@ -163,7 +164,8 @@ class EditBookPresenter(val mContext: Context, val mView: b_i_EditBook_Activity)
                                 if (response.body()?.chaptersTitleByBook != null) {
                                     mView.setChaptersRefresh(response.body()?.chaptersTitleByBook!!, response.body()?.message.toString())
                                 }else{
-                                    mView.setChaptersRefresh(response.body()?.chaptersTitleByBook!!, response.body()?.message.toString())
+                                    Utils.showMessage(mContext, response.body()?.message.toString())
+                                    Utils.hideProgressDialogLong()
                                 }
                             } else {
                                 Utils.showMessage(mContext, response.body()?.message.toString())
@@ -204,12 +206,12 @@ class EditBookPresenter(val mContext: Context, val mView: b_i_EditBook_Activity)
                                 // The result is used only when chaptersByBook is present. A null
                                 // list leaves the editor text unchanged in either mode.
                                 if (mView.isChaptersShowFlag()){
-                                    if (response.body()?.chaptersByBook != null) {
+                                    if (!response.body()?.chaptersByBook.isNullOrEmpty()) {
                                         mView.setNewText(response.body()?.chaptersByBook?.get(0)?.chapterTitle.toString(),response.body()?.chaptersByBook?.get(0)?.chapterContent.toString())
                                     }
                                 }
                                 else if (!mView.isChaptersShowFlag()){
-                                    if (response.body()?.chaptersByBook != null) {
+                                    if (!response.body()?.chaptersByBook.isNullOrEmpty()) {
                                         mView.setNewText(response.body()?.chaptersByBook?.get(0)?.chapterTitle.toString(),response.body()?.chaptersByBook?.get(0)?.chapterContent.toString())
                                         mView.setChaptersWithFirstContent(response.body()?.chaptersByBook!!, response.body()?.message.toString())
                                     }
@@ -326,7 +328,8 @@ class EditBookPresenter(val mContext: Context, val mView: b_i_EditBook_Activity)
                                 if (response.body()?.chaptersByBookData != null) {
                                     mView.setChaptersWithLastContent(response.body()?.chaptersByBookData!!,response.body()?.message.toString())
                                 }else{
-                                    mView.setChaptersWithLastContent(response.body()?.chaptersByBookData!!,response.body()?.message.toString())
+                                    Utils.showMessage(mContext, response.body()?.message.toString())
+                                    Utils.hideProgressDialogLong()
                                 }
                             } else {
                                 Utils.showMessage(mContext, response.body()?.message.toString())
@@ -651,7 +654,8 @@ class EditBookPresenter(val mContext: Context, val mView: b_i_EditBook_Activity)
                            if (response.body()?.chaptersTitleByBook != null) {
                                 mView.setChaptersWithLastContent(response.body()?.chaptersTitleByBook!!,response.body()?.message.toString())
                             }else{
-                                mView.setChaptersWithLastContent(response.body()?.chaptersTitleByBook!!,response.body()?.message.toString())
+                                Utils.showMessage(mContext, response.body()?.message.toString())
+                                Utils.hideProgressDialogLong()
                           }
                         }
                     }
