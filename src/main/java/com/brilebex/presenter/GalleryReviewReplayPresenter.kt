@@ -116,7 +116,7 @@ class GalleryReviewReplayPresenter(
                             mView.setReviewReplyList(response.body()?.itemReviewMessagesData!!)
                         } else {
                             val txtNoReplayChatEmpty = mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty)
-                            txtNoReplayChatEmpty.visibility = View.GONE
+                            txtNoReplayChatEmpty.visibility = View.VISIBLE
                             val txtNoTReplayChatEmpty = mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty)
                             txtNoTReplayChatEmpty.text = response.body()?.message.toString() + ""
                         }
@@ -124,7 +124,7 @@ class GalleryReviewReplayPresenter(
                         val loader = mView.findViewById<ProgressBar>(R.id.loader_main_replay_item)
                         loader.visibility = View.GONE
                         val txtNoReplayChatEmpty = mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty)
-                        txtNoReplayChatEmpty.visibility = View.GONE
+                        txtNoReplayChatEmpty.visibility = View.VISIBLE
                         val txtNoTReplayChatEmpty = mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty)
                         txtNoTReplayChatEmpty.text = response.body()?.message.toString() + ""
                     }
