@@ -166,10 +166,14 @@ class Gallery_AddNewPresenter(val mContext: Context, val mView: g_b_Gallery_AddP
             val fos: FileOutputStream
             try {
                 fos = FileOutputStream(f)
-                fos.write(bitmapdata)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    it.write(bitmapdata)
+                    it.flush()
+                }
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             }
             catch (e : OutOfMemoryError){
                 e.printStackTrace()
@@ -277,10 +281,13 @@ class Gallery_AddNewPresenter(val mContext: Context, val mView: g_b_Gallery_AddP
         val proj = arrayOf(MediaStore.Audio.Media.DATA)
         val loader =  CursorLoader(mContext, contentUri, proj, null, null, null)
         val cursor = loader.loadInBackground()
-        val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
-        cursor.moveToFirst()
-        val result = cursor.getString(column_index)
-        cursor.close()
-        return result
+        try {
+            val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
+            cursor.moveToFirst()
+            val result = cursor.getString(column_index)
+            return result
+        } finally {
+            cursor?.close()
+        }
     }
 }
