@@ -47,7 +47,7 @@ class ReviewReplayByChapterPresenter(val mContext: Context, val mView: b_h_ViewC
                                 // was null-checked on the line above.
                                 mView.setReviewReplyList(response.body()?.chapterReviewMessagesData!!)
                             } else {
-                                mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility = View.GONE
+                                mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility = View.VISIBLE
                                 // A null message is written as the text "null", because Kotlin's
                                 // toString on a null reference returns that string.
                                 mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).setText(response.body()?.message.toString())
@@ -56,7 +56,7 @@ class ReviewReplayByChapterPresenter(val mContext: Context, val mView: b_h_ViewC
                             // The loader is hidden on every outcome, so it never keeps spinning
                             // after a rejected response.
                             mView.findViewById<ProgressBar>(R.id.loader_main_replay).visibility = View.GONE
-                            mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility = View.GONE
+                            mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility = View.VISIBLE
                             mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).setText(response.body()?.message.toString())
                         }
                     }
