@@ -155,7 +155,7 @@ class ReviewReplyPresenter(
                                 mView.setReviewReplyList(response.body()?.quotesReviewMessagesData!!)
                             } else {
                                 mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility =
-                                    View.GONE
+                                    View.VISIBLE
                                 // If the body or its message is null, Kotlin's toString on a null
                                 // receiver puts the literal text "null" into the view.
                                 mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).text =
@@ -165,7 +165,7 @@ class ReviewReplyPresenter(
                             mView.findViewById<ProgressBar>(R.id.loader_main_replay).visibility =
                                 View.GONE
                             mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility =
-                                View.GONE
+                                View.VISIBLE
                             mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).text =
                                 response.body()?.message.toString()
                         }
@@ -193,7 +193,7 @@ class ReviewReplyPresenter(
                                 mView.setReviewReplyList(response.body()?.reviewMessagesData!!)
                             } else {
                                 mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility =
-                                    View.GONE
+                                    View.VISIBLE
                                 mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).text =
                                     response.body()?.message.toString()
 
@@ -202,7 +202,7 @@ class ReviewReplyPresenter(
                             mView.findViewById<ProgressBar>(R.id.loader_main_replay).visibility =
                                 View.GONE
                             mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility =
-                                View.GONE
+                                View.VISIBLE
                             mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).text =
                                 response.body()?.message.toString()
                         }
@@ -248,7 +248,7 @@ class ReviewReplyPresenter(
                             mView.setReviewReplyList(response.body()?.lekhReviewMessagesData!!)
                         } else {
                             mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility =
-                                View.GONE
+                                View.VISIBLE
                             mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).text =
                                 response.body()?.message.toString()
 
@@ -257,7 +257,7 @@ class ReviewReplyPresenter(
                         mView.findViewById<ProgressBar>(R.id.loader_main_replay).visibility =
                             View.GONE
                         mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).visibility =
-                            View.GONE
+                            View.VISIBLE
                         mView.findViewById<TextView>(R.id.txt_no_replay_chat_empty).text =
                             response.body()?.message.toString()
                     }
