@@ -111,7 +111,7 @@ class ViewAllBookByContentPresenter(val mContext: Context, val mView: b_a_ViewAl
                     mView.findViewById<RecyclerView>(R.id.rv_view_all_Book).requestFocus()
                 }else{
                     mView.findViewById<TextView>(R.id.txt_no_data_found).visibility = View.VISIBLE
-                    mView.findViewById<TextView>(R.id.txt_no_data_found).text = response.body()?.message.toString()
+                    response.body()?.message?.let { mView.findViewById<TextView>(R.id.txt_no_data_found).text = it }
                     // An empty list replaces earlier results, so old books do not stay under the
                     // no-data message.
                     mView.setBookData(emptyList())
