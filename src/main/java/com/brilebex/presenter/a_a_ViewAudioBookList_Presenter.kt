@@ -189,7 +189,7 @@ class a_a_ViewAudioBookList_Presenter(
 
 
     /**
-     * Unlike the first-page request, this sends no Keyword or CatSrNo, and the "R" case omits
+     * Like the first-page request, this sends Keyword and CatSrNo, but the "R" case omits
      * IsRejected. It uses callWithoutProgress instead of call.
      */
     override fun MediaStoryDataNext(
@@ -203,6 +203,10 @@ class a_a_ViewAudioBookList_Presenter(
             try {
                 jsonObject.put("UserID", UserID)
                 jsonObject.put("Page", Page)
+                jsonObject.put("Keyword", Keywords)
+                if (mView.mCatSrNo.isNotEmpty()) {
+                    jsonObject.put("CatSrNo", mView.mCatSrNo)
+                }
                 if (mView.intent.getStringExtra("UserID") != null && mView.intent.getStringExtra(
                         "UserID"
                     ).toString().isNotEmpty()
