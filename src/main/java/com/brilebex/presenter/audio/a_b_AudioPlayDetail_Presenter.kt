@@ -188,7 +188,7 @@ class a_b_AudioPlayDetail_Presenter(val mContext: Context,
                             } else {
                                 mView.setOwnReview(RatingAndReviewByBook())
                                 mView.findViewById<LinearLayout>(R.id.ll_rating_msg_audio).visibility =
-                                    View.GONE
+                                    View.VISIBLE
                             }
 
                         } else {
