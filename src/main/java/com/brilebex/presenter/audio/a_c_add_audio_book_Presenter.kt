@@ -160,10 +160,14 @@ class a_c_add_audio_book_Presenter(val mContext: Context, val mView: a_c_add_aud
             //write the bytes in file
             try {
                 val fos = FileOutputStream(f)
-                fos.write(resized)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    fos.write(resized)
+                    fos.flush()
+                }
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
             }
