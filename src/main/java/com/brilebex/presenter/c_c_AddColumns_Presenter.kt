@@ -91,20 +91,19 @@ class c_c_AddColumns_Presenter(val mContext: Context, val mView: c_c_AddColumns_
                         // Fill the form with the stored column
                         if (response.body()?.dailyLekhDetailData != null) {
                             mView.findViewById<CustomEditText>(R.id.edt_content_title_column)
-                                .setText(response.body()?.dailyLekhDetailData?.lekhTitle.toString())
+                                .setText(response.body()?.dailyLekhDetailData?.lekhTitle?.toString() ?: "")
 
                             mView.findViewById<CustomEditText>(R.id.edt_column_name)
-                                .setText(response.body()?.dailyLekhDetailData?.lekhMainTitle.toString())
-                            // A null description reaches the editor as the text "null" because of
-                            // toString().
-                            mView.setNewText(response.body()?.dailyLekhDetailData?.lekhDescription.toString())
+                                .setText(response.body()?.dailyLekhDetailData?.lekhMainTitle?.toString() ?: "")
+                            // A null description reaches the editor as an empty string.
+                            mView.setNewText(response.body()?.dailyLekhDetailData?.lekhDescription?.toString() ?: "")
                             var filename = ""
-                            if (response.body()?.dailyLekhDetailData?.lekhImage.toString() != null) {
+                            if (response.body()?.dailyLekhDetailData?.lekhImage != null) {
                                 filename =
                                     response.body()?.dailyLekhDetailData?.lekhImage.toString()
                             }
                             mView.setImageName(filename)
-                            if (response.body()?.dailyLekhDetailData?.lekhImage.toString() != null) {
+                            if (response.body()?.dailyLekhDetailData?.lekhImage != null) {
                                 Utils.loadImage(
                                     response.body()?.dailyLekhDetailData?.lekhImage.toString(),
                                     mView.findViewById(R.id.img_uploaded_lekh)
@@ -145,6 +144,10 @@ class c_c_AddColumns_Presenter(val mContext: Context, val mView: c_c_AddColumns_
                 fos.flush()
                 fos.close()
             } catch (fileNotFound: IOException) {
+                fileNotFound.printStackTrace()
+                file.delete()
+                Utils.showMessage(mContext,mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             } catch (outofmemory: OutOfMemoryError) {
                 outofmemory.printStackTrace()
             }
