@@ -29,10 +29,12 @@ class c_e_view_author_wise_column_Presenter(val mContext: Context, val mView: c_
             jsonObject.put("is_active",Constants.is_active_Y())
             if(UserID == Utils.getUserID(mContext))
                 jsonObject.put("Language",Constants.flag_All)
-            // With the column flag and a different user, no Language key is sent. In every other
+            // With the column flag the current language is sent. In every other
             // case Language is flag_All.
             if (mView.intent.getStringExtra("Flag") == null || mView.intent.getStringExtra("Flag")!!.toString().isEmpty() || mView.intent.getStringExtra("Flag")!!.toString() != Constants.flag_Column) {
                 jsonObject.put("Language",Constants.flag_All)
+            } else {
+                jsonObject.put("Language",Utils.getCurrentLanguage(mContext))
             }
             jsonObject.put("Page",Page)
             jsonObject.put("LekhID",LekhID)
