@@ -2,6 +2,7 @@ package com.brilebex.presenter.category
 
 import android.content.Context
 
+import com.brilebex.R
 import com.brilebex.activity.category.SelectFavCategoryActivity
 import com.brilebex.application.Json
 import com.brilebex.application.RService
@@ -69,6 +70,7 @@ class SelectFavCategoryPresenter(val mContext : Context, val mView : SelectFavCa
                         }
                     }
                     override fun onFailure(call: Call<Json>, t: Throwable) {
+                        Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
                     }
                 })
         } catch (e: Exception) {
