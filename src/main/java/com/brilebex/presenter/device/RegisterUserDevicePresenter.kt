@@ -64,11 +64,12 @@ class RegisterUserDevicePresenter(val mContext: Context, val mView: RegisterUser
     }
 
     /**
-     * position must still index the same row when the response arrives, because the adapter is
-     * read only then.
+     * The row's device ID is read when the request is sent, and the row is found again by that ID
+     * when the response arrives, since positions may shift meanwhile.
      */
     override fun deRegister(registeredDeviceSrNo: String, position: Int) {
         try {
+            val deviceId = mView.mAdapter?.getDeiceID(position).toString()
             // Entry 92 of the session's POST API list is the de-register endpoint
             RService.api().call(mContext)
                 .de_register_device((Session.getPostAPI(mContext)[92]) as String,
@@ -77,14 +78,17 @@ class RegisterUserDevicePresenter(val mContext: Context, val mView: RegisterUser
                     override fun onResponse(call: Call<Json?>, response: Response<Json?>) {
                         if (Utils.checkResponseWithMessage(mContext, response)) {
                             // De-registering the current device forces a new login
-                            if (mView.mAdapter?.getDeiceID(position)
-                                    .toString() == Utils.getDeviceUniqId(mContext)
+                            if (deviceId == Utils.getDeviceUniqId(mContext)
                             ) {
                                 mView.redirectToLogin()
                             } else {
                                 // Only other devices are removed locally, since the current device
                                 // leaves the screen.
-                                mView.mAdapter?.remove(position)
+                                mView.mAdapter?.let { adapter ->
+                                    val current = (0 until adapter.itemCount)
+                                        .firstOrNull { adapter.getDeiceID(it).toString() == deviceId }
+                                    if (current != null) adapter.remove(current)
+                                }
                             }
                         }
                     }
