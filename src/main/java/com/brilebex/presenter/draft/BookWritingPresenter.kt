@@ -68,7 +68,7 @@ class BookWritingPresenter
                         ?.enqueue(object : Callback<Json> {
                             override fun onResponse(call: Call<Json>, response: Response<Json>) {
                                 if (Utils.checkResponse(mContext, response)) {
-                                    if (response.body()?.chaptersByBook != null) {
+                                    if (!response.body()?.chaptersByBook.isNullOrEmpty()) {
                                         // Only the first chapter in the list is used. Its number
                                         // is stored on the view before the text is shown, so later
                                         // saves refer to that chapter.
