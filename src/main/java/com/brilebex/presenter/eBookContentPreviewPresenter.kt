@@ -567,6 +567,7 @@ class eBookContentPreviewPresenter(
                     response: Response<Json>
                 ) {
 
+                    if (mView.view == null) return
                     if (Utils.checkResponse(mContext, response)) {
                         // A successful check with no nextChapterData leaves the next-chapter block
                         // as it was. It is only hidden when the check itself fails.
@@ -598,7 +599,7 @@ class eBookContentPreviewPresenter(
                                 response.body()?.nextChapterData?.title.toString()
                             mView.requireView()
                                 .findViewById<AppCompatRatingBar>(R.id.rebc_next_chapter_rating).rating =
-                                response.body()?.nextChapterData?.rating.toString().toFloat()
+                                response.body()?.nextChapterData?.rating.toString().toFloatOrNull() ?: 0f
                             // The next-chapter rating bar is display only, so click and long-click
                             // are turned off.
                             mView.requireView()
