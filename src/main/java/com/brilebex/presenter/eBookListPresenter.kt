@@ -54,9 +54,14 @@ class eBookListPresenter(val mContext: Context, val mView: MainActivity) : eBook
                 mURL = Session.getGetAPI(mContext)[60]
             }
             RService.api().callWithoutProgress(mContext).getAPI(mURL + jsonObject).enqueue(object : Callback<Json> {
-                // A failed request changes no view, so the refresh indicator and shimmer keep
-                // their current state.
+                // A failed request ends the refresh indicator, hides the loading views and shows
+                // a message.
                 override fun onFailure(call: Call<Json>, t: Throwable) {
+                    mView.findViewById<SwipeRefreshLayout>(R.id.refresh_ebooklist)?.isRefreshing = false
+                    mView.findViewById<ProgressBar>(R.id.load_more_ebooks)?.visibility = View.GONE
+                    mView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_main)?.visibility = View.GONE
+                    mView.findViewById<ProgressBar>(R.id.loader_main)?.visibility = View.GONE
+                    Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
                 }
 
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
@@ -309,20 +314,20 @@ class eBookListPresenter(val mContext: Context, val mView: MainActivity) : eBook
                             if (mContest.size > 0) mPhaseData?.add(mContest)
                         }
                         if (response.body()?.phaseTwoData != null && response.body()?.phaseTwoData?.size!! > 0) {
-                            // The list taken from the response is modified in place by the tag and
-                            // by the appends below.
-                            mPhaseData = response.body()?.phaseTwoData!!
+                            // The list taken from the response is modified in place by the tag,
+                            // and its rows are appended after those already built.
                             // Only the first book of the first row gets the "O" tag. This needs
                             // that first inner list to be non-empty, otherwise [0][0] throws.
-                            mPhaseData!![0][0].isDataBy = "O"
+                            response.body()?.phaseTwoData!![0][0].isDataBy = "O"
+                            mPhaseData?.addAll(response.body()?.phaseTwoData!!)
                         }
                         if (response.body()?.phaseThreeData != null && response.body()?.phaseThreeData?.size!! > 0) {
-                            mPhaseData = response.body()?.phaseThreeData!!
-                            mPhaseData!![0][0].isDataBy = "O"
+                            response.body()?.phaseThreeData!![0][0].isDataBy = "O"
+                            mPhaseData?.addAll(response.body()?.phaseThreeData!!)
                         }
                         if (response.body()?.phaseFourData != null && response.body()?.phaseFourData?.size!! > 0) {
-                            mPhaseData = response.body()?.phaseFourData!!
-                            mPhaseData!![0][0].isDataBy = "O"
+                            response.body()?.phaseFourData!![0][0].isDataBy = "O"
+                            mPhaseData?.addAll(response.body()?.phaseFourData!!)
                         }
                         if (response.body()?.exclusiveBookData != null && response.body()?.exclusiveBookData?.size!! > 0) {
                             response.body()!!.exclusiveBookData!![0].isDataBy = "X"
