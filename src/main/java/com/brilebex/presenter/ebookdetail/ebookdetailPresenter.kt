@@ -541,6 +541,7 @@ class ebookdetailPresenter(val mContext: Context, val mView: eBookDetailActivity
 
                 override fun onFailure(call: Call<Json?>, t: Throwable) {
                     Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                    mView.findViewById<ProgressBar>(R.id.progressbar_chapter_list_bd).visibility = View.GONE
                 }
             })
         } catch (e: Exception) {
