@@ -175,7 +175,7 @@ class eBookFilterListPresenter(val mContext: Context, val mView: eBookFilterList
                         // progress bar is hidden in both cases.
                         if (flag.isNotEmpty() && flag=="Y") {
                             mView.findViewById<TextView>(R.id.txt_no_data_found).visibility = View.VISIBLE
-                            mView.findViewById<TextView>(R.id.txt_no_data_found).text=response.body()?.message.toString()
+                            mView.findViewById<TextView>(R.id.txt_no_data_found).text=response.body()?.message?.toString() ?: mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later)
                         }else if(flag.isNotEmpty() && flag=="N"){
 
                         }
@@ -231,6 +231,7 @@ class eBookFilterListPresenter(val mContext: Context, val mView: eBookFilterList
                             progressBar.visibility = View.GONE
                         } else {
                             if (flag == "Y") {
+                                mView.adapter?.removeAll()
                                 mView.findViewById<TextView>(R.id.txt_no_data_found).visibility = View.VISIBLE
                                 mView.findViewById<TextView>(R.id.txt_no_data_found).text=response.body()?.message.toString()
                             }
