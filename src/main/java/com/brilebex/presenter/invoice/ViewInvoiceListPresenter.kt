@@ -22,18 +22,23 @@ import retrofit2.Response
 class ViewInvoiceListPresenter(private val mContext: Context, private val mView: ViewInvoiceListActivity) : ViewInvoiceListContract {
 
     /**
-     * Unlike InvoiceData, this requests entry 72 with no JSON appended, and on a non-empty result
-     * it only sets the layout manager.
+     * Like InvoiceData, this requests entry 72 with the UserID JSON appended, and on a non-empty
+     * result it also sets the layout manager.
      */
     override fun InvoiceDataNext(UserID: String) {
 
         try {
-            JSONObject()
+            val jsonObject = JSONObject()
+            try {
+                jsonObject.put("UserID", UserID)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
 
             // Entry 72 of the session's API list is the invoice data endpoint
             (RService.api()
                     .callWithoutProgress(mContext)
-                    .getAPI(Session.getGetAPI(mContext).get(72))).enqueue(object : Callback<Json> {
+                    .getAPI(Session.getGetAPI(mContext).get(72) + jsonObject)).enqueue(object : Callback<Json> {
                         override fun onResponse(call: Call<Json>, response: Response<Json>) {
                             if(Utils.checkResponse(mContext, response)){
                                 // A null or empty invoiceData list leaves the label and list
@@ -41,6 +46,7 @@ class ViewInvoiceListPresenter(private val mContext: Context, private val mView:
                                 if(response.body()?.invoiceData!=null && response.body()?.invoiceData!!.size > 0) {
                                     mView.findViewById<TextView>(R.id.txt_no_invoice).visibility = View.GONE
                                     mView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_invoice).layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mContext)
+                                    mView.setBookData(response.body()?.invoiceData!!)
                                 }
                             }
                             else{
