@@ -130,8 +130,13 @@ class AddMagazinePresenter(val mContext: Context, val mView: AddMagazineActivity
                 fos!!.flush()
                 fos!!.close()
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(this.mContext, this.mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
+            } finally {
+                try { fos?.close() } catch (e: IOException) { }
             }
 
 
