@@ -116,13 +116,14 @@ class ViewAlleMagazinePresenter(val mContext: Context, val mView: ViewAlleMagazi
             val obj = JSONObject()
             try {
                 when {
-                    // For a next page, every action type except e-books sends all languages.
-                    // E-books send no "Language" key at all.
+                    // For a next page, the "Language" key matches the first page: the user's own
+                    // magazines ask for all languages, e-books send the device language, and any
+                    // other action type sends no key.
                     mView.mActionType == mContext.getString(R.string.l_view_your_e_magazine) -> obj.put("Language", Constants.flag_All)
-                    mView.mActionType == Constants.flag_EBooks -> {
-                        // e-books are requested without a language
+                    mView.mActionType == Constants.flag_EBooks -> obj.put("Language", Utils.getCurrentLanguage(mContext))
+                    else -> {
+                        // other action types are requested without a language
                     }
-                    else -> obj.put("Language", Constants.flag_All)
                 }
                 obj.put("Flag", Flag)
                 obj.put("UserID", UserID)
