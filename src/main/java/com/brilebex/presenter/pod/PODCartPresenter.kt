@@ -99,11 +99,11 @@ class PODCartPresenter(val mContext: Context, val mView: PODCartActivity) : PODC
 
                                 mView.findViewById<RecyclerView>(R.id.rv_pod).layoutManager = LinearLayoutManager(mContext)
                                 if (mView.mAddressList != null && mView.mAddressList!!.size > 0) {
-                                    // A stored default ID is used only when it is non-empty and
-                                    // parses to a number above zero. Otherwise the first address
-                                    // becomes the default and is saved. Non-numeric text makes
-                                    // toInt() throw.
-                                    if (Session.getDefaultAddressID(mContext) != null && Session.getDefaultAddressID(mContext).toString().length > 0 && Session.getDefaultAddressID(mContext).toString().toInt() > 0) {
+                                    // A stored default ID is used only when it is non-empty,
+                                    // parses to a number above zero and matches a returned
+                                    // address. Otherwise the first address becomes the default
+                                    // and is saved. Non-numeric text makes toInt() throw.
+                                    if (Session.getDefaultAddressID(mContext) != null && Session.getDefaultAddressID(mContext).toString().length > 0 && Session.getDefaultAddressID(mContext).toString().toInt() > 0 && mView.mAddressList!!.any { it?.addressSrNo.toString() == Session.getDefaultAddressID(mContext).toString() }) {
                                         // The adapter is built inside the match, so it is attached
                                         // only when some address's addressSrNo equals the stored
                                         // ID. The matching entry is marked selected before the
