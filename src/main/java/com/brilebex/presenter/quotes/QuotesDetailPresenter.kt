@@ -105,7 +105,6 @@ class QuotesDetailPresenter(val mContext: Context, val mView: QuotesDetailActivi
 
                 override fun onFailure(call: Call<Json>, t: Throwable) {
                     Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
-                    mView.finish()
                 }
             })
         } catch (e: Exception) {
