@@ -62,10 +62,14 @@ class QuotesListPresenter(val mContext: Context, val mView: QuotesListActivity) 
                 .enqueue(object : Callback<Json> {
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponse(mContext, response)) {
-                            // The pull-to-refresh spinner is stopped only when the response check
-                            // passes.
+                            // The pull-to-refresh spinner is stopped whether or not the response
+                            // check passes.
                             mView.findViewById<SwipeRefreshLayout>(R.id.refresh_quotes_list)
                                 .isRefreshing = false
+                            mView.findViewById<ProgressBar>(R.id.feb_progressBar_quotes)
+                                .visibility = View.GONE
+                            mView.findViewById<ProgressBar>(R.id.feb_progressBar_quotes_main)
+                                .visibility = View.GONE
                             if (response.body()?.quotesData != null) {
                                 // The null check above guarantees quotesData here, so the non-null
                                 // assertion holds. This branch needs at least one item.
@@ -112,6 +116,8 @@ class QuotesListPresenter(val mContext: Context, val mView: QuotesListActivity) 
                                 }
                             }
                         } else {
+                            mView.findViewById<SwipeRefreshLayout>(R.id.refresh_quotes_list)
+                                .isRefreshing = false
                             mView.findViewById<ProgressBar>(R.id.feb_progressBar_quotes).visibility =
                                 View.GONE
                             mView.findViewById<ProgressBar>(R.id.feb_progressBar_quotes_main).visibility =
