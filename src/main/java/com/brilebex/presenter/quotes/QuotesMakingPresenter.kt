@@ -133,13 +133,18 @@ class QuotesMakingPresenter(
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             val bitMapData = bytes.toByteArray()
             try {
-                val fos = FileOutputStream(returnedFile)
-                fos.write(bitMapData)
-                fos.flush()
-                fos.close()
+                FileOutputStream(returnedFile).use { fos ->
+                    fos.write(bitMapData)
+                    fos.flush()
+                }
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             } catch (outOfMemoryError: OutOfMemoryError) {
                 outOfMemoryError.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             }
 
             val requestFile: RequestBody = returnedFile.asRequestBody("multipart/form-data".toMediaType())
