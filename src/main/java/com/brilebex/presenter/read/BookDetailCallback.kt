@@ -40,7 +40,7 @@ class BookDetailCallback(val presenter: ReadeBooksPresenter, val bookSrNo: Strin
                         if (CheckRecentEbook!!.bookSrNo.toString().isNotEmpty()) {
                             val chapterSrNo = presenter.mView.mDb?.brilebexQuery()?.getChapterSrNo(presenter.mView.mBookData.bookSrNo.toString(),Utils.getUserID(presenter.mContext).toInt())
                             var RecentChapterId = 0
-                            if(chapterSrNo.toString().isNotEmpty()){
+                            if(chapterSrNo != null && chapterSrNo.toString().isNotEmpty()){
                                 RecentChapterId = if(presenter.mView.mDb?.brilebexQuery()?.getChapterSrNo(presenter.mView.mBookData.bookSrNo.toString(),Utils.getUserID(presenter.mContext).toInt()).toString().toInt() > 0){
                                     presenter.mView.mDb?.brilebexQuery()?.getChapterSrNo(presenter.mView.mBookData.bookSrNo.toString(),Utils.getUserID(presenter.mContext).toInt()).toString().toInt()
                                 }else{
