@@ -144,6 +144,7 @@ class ReadeBooksPresenter(val mContext: Context, val mView: ReadeBooksActivity) 
             pBar!!.visibility = View.VISIBLE
             RService.api().callWithoutProgress(mContext).getAPI(Session.getGetAPI(mContext)[25] + obj).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
+                    pBar.visibility = View.GONE
                     if ((Utils.checkResponse(mContext, response))) {
                         if (response.body()?.chaptersTitleByBook != null) {
                             if (response.body()?.chaptersTitleByBook!!.size > 0) {
@@ -155,6 +156,9 @@ class ReadeBooksPresenter(val mContext: Context, val mView: ReadeBooksActivity) 
                 }
 
                 override fun onFailure(call: Call<Json>, t: Throwable) {
+                    pBar.visibility = View.GONE
+                    val mesage = mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later)
+                    Utils.showMessage(mContext, mesage)
                 }
             })
         } catch (e: Exception) {
