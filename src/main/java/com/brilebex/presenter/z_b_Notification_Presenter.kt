@@ -48,7 +48,8 @@ class z_b_Notification_Presenter(val mContext: Context, val mView: z_b_Notificat
                         } else {
                             mView!!.findViewById<View>(R.id.txt_no_notification).visibility = View.VISIBLE
                             (mView!!.findViewById<View>(R.id.txt_no_notification) as TextView).text =
-                                response.body()?.message.toString()
+                                response.body()?.message?.toString()
+                                    ?: mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later)
 
                             // Clearing the list keeps items from an earlier page from staying on
                             // screen next to the failure message.
