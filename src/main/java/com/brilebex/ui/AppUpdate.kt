@@ -76,12 +76,16 @@ class AppUpdate : Sheet() {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } catch (anfe: ActivityNotFoundException) {
-                mActivity?.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + mActivity?.packageName)
-                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
+                try {
+                    mActivity?.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + mActivity?.packageName)
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    return@setOnClickListener
+                }
             }
 
             // Reached only if one of the startActivity calls returned without throwing.
