@@ -103,12 +103,11 @@ class CustomSheet : Sheet() {
             makeLinkClickable(strBuilder, span)
         }
 
-        // Only N and above show the builder with the replaced link spans; older versions show the
-        // parsed text as is.
+        // All versions show the builder with the replaced link spans.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textview.text = strBuilder
         } else {
-            textview.text = sequence
+            textview.text = strBuilder
         }
         textview.movementMethod = LinkMovementMethod.getInstance()
         textview.isSelected = true
