@@ -73,8 +73,8 @@ class RedeemGift : Sheet() {
                 )
             }
             else {
-               // Needs mContext and mActivity, which only show(ctx, mView, ...) assigns; build()
-               // leaves them null.
+               // Needs mContext and mActivity; build() sets mActivity only when ctx is an
+               // AuthorMyAccountActivity.
                var presenter = AuthorMyAccountPresenter(mContext!!, mActivity!!)
                presenter.RedeemGiftBook(Utils.getUserID(mContext!!), gift_code?.text.toString())
                 dismiss()
@@ -83,6 +83,8 @@ class RedeemGift : Sheet() {
     }
 
     fun build(ctx: Context, width: Int? = null, block: RedeemGift.() -> Unit): RedeemGift {
+        mContext = ctx
+        mActivity = ctx as? AuthorMyAccountActivity
         windowContext = ctx
         this.width = width
         block()
