@@ -97,11 +97,13 @@ class MagazineRatingReviewLimitedAdapter(
 
             // A review already liked by the user is shown checked and disabled, so it can't be
             // unliked here.
+            viewHolder.chk_like.setOnCheckedChangeListener(null)
             if (mList.get(position).getIsReviewLikeByUser().toString() == "Yes") {
                 viewHolder.chk_like.isChecked = true
                 viewHolder.chk_like.isEnabled = false
             } else {
                 viewHolder.chk_like.isChecked = false
+                viewHolder.chk_like.isEnabled = true
             }
 
             // Attached after isChecked is set from the data, so that setting doesn't reach this

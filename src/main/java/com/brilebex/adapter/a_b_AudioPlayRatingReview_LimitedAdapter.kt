@@ -97,11 +97,13 @@ class a_b_AudioPlayRatingReview_LimitedAdapter(
 
                         // A review already liked by this user stays checked and disabled, so it
                         // cannot be unliked from here.
+                        holder.chk_like.setOnCheckedChangeListener(null)
                         if (mList!![position].getIsReviewLikeByUser().toString() == "Yes") {
                             holder.chk_like.isChecked = true
                             holder.chk_like.isEnabled=false
                         } else {
                             holder.chk_like.isChecked = false
+                            holder.chk_like.isEnabled = true
                         }
                         // Only checking acts; unchecking, including the reset for one's own
                         // review, does nothing.

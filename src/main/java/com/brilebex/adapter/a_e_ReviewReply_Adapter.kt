@@ -100,6 +100,7 @@ class a_e_ReviewReply_Adapter(val mContext: Context,
             holder.txt_like_count.text = mList[position].messageLikeByUsersCount
 
             // A null flag becomes "null" here, so anything but exactly "Yes" counts as not liked.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList[position].isMessageLikeByUser.toString() == "Yes") {
 
                 holder.chk_like.setChecked(true)
@@ -110,6 +111,7 @@ class a_e_ReviewReply_Adapter(val mContext: Context,
             } else {
 
                 holder.chk_like.setChecked(false)
+                holder.chk_like.setEnabled(true)
 
             }
 

@@ -109,11 +109,13 @@ class b_i_ViewAllBookReview_Adapter(val mContext: Context, val mView: b_e_ViewAl
                 }
 
 
+                it.chk_like.setOnCheckedChangeListener(null)
                 if ("${mList!![position].isReviewLikeByUser}" == "Yes") {
                     it.chk_like.isChecked = true
                     it.chk_like.isEnabled = false
                 } else {
                     it.chk_like.isChecked = false
+                    it.chk_like.isEnabled = true
                 }
 
 

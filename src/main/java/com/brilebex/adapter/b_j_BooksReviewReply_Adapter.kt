@@ -72,12 +72,14 @@ class b_j_BooksReviewReply_Adapter(val mContext: Context, val mList: List<Rating
             }
             holder.txt_like_count.text = mList[position].messageLikeByUsersCount
             // A null flag becomes "null" here, so anything but exactly "Yes" shows as not liked.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if ("${mList[position].IsMessageLikeByUser}" == "Yes") {
                 holder.chk_like.isChecked = true
                 // Once liked, the box is disabled, so a like cannot be withdrawn from this row.
                 holder.chk_like.isEnabled = false
             } else {
                 holder.chk_like.isChecked = false
+                holder.chk_like.isEnabled = true
             }
             //Add like remove Like for review Message
             holder.chk_like.setOnCheckedChangeListener { button, isChecked ->

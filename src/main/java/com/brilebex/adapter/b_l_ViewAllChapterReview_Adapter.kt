@@ -93,6 +93,7 @@ class b_l_ViewAllChapterReview_Adapter(val mContext: Context, val mView: b_g_Vie
                 }
             }
 
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList!!.get(i).isReviewLikeByUser.toString() == "Yes") {
                 //Like Check by current User
                 holder.chk_like.isChecked = true
@@ -100,6 +101,7 @@ class b_l_ViewAllChapterReview_Adapter(val mContext: Context, val mView: b_g_Vie
                 holder.chk_like.isEnabled = false
             } else {
                 holder.chk_like.isChecked = false
+                holder.chk_like.isEnabled = true
             }
 
             // Only checking acts. Unchecking, including the reset below, is ignored.

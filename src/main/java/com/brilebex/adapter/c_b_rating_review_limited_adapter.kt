@@ -95,12 +95,14 @@ class c_b_rating_review_limited_adapter(
 
             // The flag is compared as the exact string "Yes". A liked box is disabled so it cannot
             // be unchecked from this list.
+            holder!!.chk_like.setOnCheckedChangeListener(null)
             if(mList!!.get(position).getIsReviewLikeByUser().toString().equals("Yes")){
                 holder!!.chk_like.isChecked = true
                 holder!!.chk_like.isEnabled = false
 
             }else{
                 holder!!.chk_like.isChecked = false
+                holder!!.chk_like.isEnabled = true
 
             }
 

@@ -79,6 +79,7 @@ class eBookBookContentReview_Limited_Adapter(val mContext:Context,val mList:List
             if(mList.get(position).rating!=null && mList.get(position).rating.toString().length>0 && mList.get(position).rating.toString().toFloat()>0) {
                 holder.rb_user_rating.rating = mList.get(position).rating.toString().toFloat()
             }
+            holder.chk_like.setOnCheckedChangeListener(null)
             if(mList.get(position).isReviewLikeByUser.toString()=="Yes"){
                 holder.chk_like.isChecked = true
                 // A review already liked by the user is locked as checked, so the like cannot be
@@ -86,6 +87,7 @@ class eBookBookContentReview_Limited_Adapter(val mContext:Context,val mList:List
                 holder.chk_like.isEnabled = false
             }else{
                 holder.chk_like.isChecked = false
+                holder.chk_like.isEnabled = true
             }
             // The listener is attached after isChecked is set above, so restoring the state during
             // binding does not send a like request.

@@ -106,12 +106,14 @@ class eBookChapterContentReview_Limited_Adapter(
 
             // A review already liked by the user is locked as checked, so it cannot be unliked
             // from this list.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList[position].isReviewLikeByUser.toString() == "Yes") {
 
                 holder.chk_like.isChecked = true
                 holder.chk_like.isEnabled = false
             } else {
                 holder.chk_like.isChecked = false
+                holder.chk_like.isEnabled = true
             }
             // Only a change to checked sends a like. Unchecking, including the reset below for the
             // user's own review, does nothing.

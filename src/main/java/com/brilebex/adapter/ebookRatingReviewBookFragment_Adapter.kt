@@ -107,12 +107,14 @@ class ebookRatingReviewBookFragment_Adapter(val mContext: Context, val mList: Li
 
 
             // Exact, case-sensitive match; a null flag becomes "null" and shows as not liked.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList[position].isReviewLikeByUser.toString().equals("Yes")) {
                 holder.chk_like.isChecked = true
                 // A review the user already liked is locked, so it cannot be unliked from here.
                 holder.chk_like.isEnabled = false
             } else {
                 holder.chk_like.isChecked = false
+                holder.chk_like.isEnabled = true
             }
             // Only a change to checked sends a request, so the code unchecking the box again sends
             // nothing.

@@ -109,6 +109,7 @@ class g_b_GalleryRatingReview_Adapter_Limited(
 
             // A null flag becomes the text "null" in the template, so only an exact "Yes" counts
             // as liked.
+            vh.chk_like.setOnCheckedChangeListener(null)
             if ("${mList[position].isReviewLikeByUser}" == "Yes") {
                 vh.chk_like.isChecked = true
                 // Once a like is recorded the box is locked, so a like cannot be withdrawn from
@@ -116,6 +117,7 @@ class g_b_GalleryRatingReview_Adapter_Limited(
                 vh.chk_like.isEnabled = false
             } else {
                 vh.chk_like.isChecked = false
+                vh.chk_like.isEnabled = true
             }
 
             // The listener is attached only after the checked state is set from the data, so

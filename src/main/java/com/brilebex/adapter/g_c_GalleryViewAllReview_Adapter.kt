@@ -158,6 +158,7 @@ class g_c_GalleryViewAllReview_Adapter(
 
             // The flag is compared as the exact string "Yes". A review already liked stays checked
             // and disabled so it cannot be liked twice.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList!![position].isReviewLikeByUser.toString() == "Yes") {
                 holder.chk_like.isChecked = true
                 holder.chk_like.isEnabled = false

@@ -89,11 +89,13 @@ class g_d_GalleryReviewReplay_Adapter(
 
             // A like already recorded for this user is shown checked and disabled, so it cannot be
             // withdrawn from this row.
+            holder.chk_like.setOnCheckedChangeListener(null)
             if (mList[position].isMessageLikeByUser.toString().equals("Yes")) {
                 holder.chk_like.isChecked = true
                 holder.chk_like.isEnabled = false
             } else {
                 holder.chk_like.isChecked = false
+                holder.chk_like.isEnabled = true
             }
 
             // The position is captured when the row is bound, and the activity is told which row
