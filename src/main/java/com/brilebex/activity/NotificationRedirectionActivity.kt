@@ -8,7 +8,7 @@ import com.brilebex.application.Utils
 import com.brilebex.pojo.BranchJson
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
-import java.net.URLDecoder
+import android.net.Uri
 import org.json.JSONObject
 import android.content.Intent
 
@@ -31,7 +31,7 @@ class NotificationRedirectionActivity : BaseActivity(), Branch.BranchReferralIni
         val appLinkData = intent.data
         // Only ACTION_VIEW intents are redirected, after the link is percent-decoded as UTF-8.
         if (Intent.ACTION_VIEW == appLinkAction) {
-            val data_url = URLDecoder.decode(appLinkData.toString(), "UTF-8")
+            val data_url = Uri.decode(appLinkData.toString())
             Utils.linkRedirection(data_url, this, false)
             finish()
         }

@@ -44,7 +44,6 @@ import com.brilebex.application.Utils
 import com.brilebex.pojo.DailyLekhData
 import com.brilebex.presenter.c_b_LekhDetails_Presenter
 
-import java.net.URLDecoder
 
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -615,10 +614,9 @@ class c_b_LekhDetail_Activity : BaseActivity(), RatingBar.OnRatingBarChangeListe
         val clickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 var url = span.getURL().toString()
-                // The URL is percent-decoded as UTF-8 first, so "a%20b" becomes "a b". '+' also
-                // becomes a space, and a malformed '%' sequence throws IllegalArgumentException
-                // inside onClick.
-                url = URLDecoder.decode(url, "UTF-8")
+                // The URL is percent-decoded as UTF-8 first, so "a%20b" becomes "a b". '+' stays,
+                // and a malformed '%' sequence does not throw.
+                url = Uri.decode(url)
                 Utils.linkRedirection(url.toString(), this@c_b_LekhDetail_Activity, true)
             }
         }

@@ -62,7 +62,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.net.URI
 import java.net.URL
-import java.net.URLDecoder
+import android.net.Uri
 
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import org.sufficientlysecure.htmltextview.OnClickATagListener
@@ -866,7 +866,7 @@ class eBookContentPreviewFragment : Fragment(), RatingBar.OnRatingBarChangeListe
                     // else opens WebviewActivity under the "PDFFileLink" extra.
                     override fun onClick(widget: View?, href: String?) {
                         val linkSend = requireContext()
-                        val url = URLDecoder.decode(href.toString(), "UTF-8")
+                        val url = Uri.decode(href.toString())
 
                         if (url.contains(".png") || url.contains(".jpg") || url.contains(".jpeg")) {
                             Utils.openImageFullScreen(linkSend, url, "")
@@ -971,7 +971,7 @@ class eBookContentPreviewFragment : Fragment(), RatingBar.OnRatingBarChangeListe
             val clickable: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
 
-                    val url = URLDecoder.decode(span.url.toString(), "UTF-8")
+                    val url = Uri.decode(span.url.toString())
                     Utils.linkRedirection(url.toString(), requireContext(), true)
                 }
             }

@@ -22,7 +22,6 @@ import com.brilebex.activity.MainActivity
 import com.brilebex.application.HtmlTagHandler
 import com.brilebex.application.PicassoImageGetter
 import com.brilebex.application.Utils
-import java.net.URLDecoder
 
 /**
  * Bottom sheet that renders the update notes in msg as HTML; in force mode the exit button is
@@ -181,9 +180,8 @@ class AppUpdate : Sheet() {
         val clickable: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(view: View) {
-                // Percent escapes are decoded as UTF-8, and '+' turns into a space, so "a%20b+c"
-                // becomes "a b c".
-                val url = URLDecoder.decode(span.url, "UTF-8")
+                // Percent escapes are decoded as UTF-8 and '+' stays, so "a%20b+c" becomes "a b+c".
+                val url = Uri.decode(span.url)
 
                 Utils.linkRedirection(url.toString(), mActivity!!, true)
             }

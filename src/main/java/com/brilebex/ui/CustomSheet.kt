@@ -17,7 +17,7 @@ import com.brilebex.R
 import com.brilebex.application.HtmlTagHandler
 import com.brilebex.application.PicassoImageGetter
 import com.brilebex.application.Utils
-import java.net.URLDecoder
+import android.net.Uri
 
 /**
  * Bottom sheet that shows msg as HTML; its links go through Utils.linkRedirection using mContext.
@@ -125,7 +125,7 @@ class CustomSheet : Sheet() {
 
             override fun onClick(view: View) {
                 // Percent escapes are decoded as UTF-8, so "%2F" becomes "/".
-                val url = URLDecoder.decode(span.url, "UTF-8")
+                val url = Uri.decode(span.url)
 
                 Utils.linkRedirection(url.toString(), mContext!!, true)
             }
