@@ -227,6 +227,11 @@ public class DetailTest {
         assertEquals("2", reviewField(main, "1", "1", "ReviewLikeByUsersCount"));
 
         replyAndEdit(main, thread, "ReviewMessagesData", "1", "@ Kabir Das - ", "The ferry scene is my favourite too.", "The lantern scene, rather.");
+
+        // A review that no one has answered says so.
+        AppHost.tap(Ui.near(Ui.reveal(host, all, "Lovely river images; the second chapter is my favourite."), R.id.img_chat));
+        Activity unanswered = open(Ui.started(host, all, 2000));
+        assertTrue(AppHost.visibleTexts(unanswered).toString(), Ui.waitFor(host, unanswered, "No replies yet.", 3000));
     }
 
     /** Job 5: from the reader, a chapter's reviews and a review's thread: like, report, reply, edit. */

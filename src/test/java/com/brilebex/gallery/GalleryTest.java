@@ -108,6 +108,7 @@ public class GalleryTest {
         Ui.signIn(host, "reader@example.com", "reader1234");
         Activity detail = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertTrue(Ui.texts(detail).toString(), Ui.shows(detail, "Ink & Paper: Issue 1"));
+        assertTrue(detail.findViewById(R.id.txt_publish_date_gallery).isShown());
         assertFalse(detail.findViewById(R.id.cv_edit_review_md).isShown());
         AppHost.rate(detail.findViewById(R.id.rb_rating_by_user_gallery), 5);
         AppHost.type(detail.findViewById(R.id.edt_comment_magazine), "A lovely first issue");
