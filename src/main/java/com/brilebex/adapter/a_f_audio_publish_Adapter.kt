@@ -51,10 +51,9 @@ class a_f_audio_publish_Adapter(val context: Context, val mList: ArrayList<Media
                 holder.pd_txt_book_price.text = context.getString(R.string.l_free)
             }
             holder.pd_txt_Type.text = mList[position].contentType
-            // A null count becomes the text "null", which fails toLong and also ends binding for
-            // this row.
+            // A null count becomes the text "null", which does not parse and is shown as 0.
             holder.txt_eye_pub.text =
-                Utils.countFormat(mList[position].mediaViewCounts.toString().toLong())
+                Utils.countFormat(mList[position].mediaViewCounts.toString().toLongOrNull() ?: 0L)
 
 
             val apiUrl: String = mList[position].mediaImagePath.toString()
