@@ -365,6 +365,9 @@ class ProfilePresenter(val mContext: Context, val mView: m_b_Profile_Activity) :
                 fos.flush()
                 fos.close()
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             }
             val fileData1 =
                 RequestBody.create("multipart/form-data".toMediaType(), f)

@@ -191,6 +191,9 @@ class WritePresenter(val mContext: Context, val mView: WriteBookActivity) : Writ
                 fileOutputStream.flush()
                 fileOutputStream.close()
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
             }

@@ -160,6 +160,9 @@ class BookWritingPresenter
                 fos.flush()
                 fos.close()
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
             }
@@ -225,6 +228,9 @@ class BookWritingPresenter
                 fos.flush()
                 fos.close()
             } catch (e: IOException) {
+                e.printStackTrace()
+                Utils.showMessage(mContext, mContext.getString(R.string.m_somthing_went_wrong_please_try_again_later))
+                return
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
             }
