@@ -166,18 +166,20 @@ class AudioEBookGridAdapter(
     //delete from Wishlist Book API call
     fun deleteBook(UserID: String, BookSrNo: String, mContext: Context, pos: Int) {
         try {
+            val item = mList.getOrNull(pos)
             // The first argument sent comes from index 11 of Session.getPostAPI, cast to String.
             RService.api(
             ).call(mContext).delete_from_wishlist(
                 Session.getPostAPI(mContext)[11] as String
                 , BookSrNo
             ).enqueue(object : Callback<Json> {
-                // The row is removed only when checkResponseWithMessage accepts the response. pos
-                // must still point at the same item when this runs.
+                // The row is removed only when checkResponseWithMessage accepts the response. The
+                // item that was at pos is looked up again, since earlier removals may shift it.
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponseWithMessage(mContext, response)) {
                         //code for remove the item when record successfully deleted
-                        removeAt(pos)
+                        val index = mList.indexOfFirst { it === item }
+                        if (index >= 0) removeAt(index)
                     }
                 }
 

@@ -167,15 +167,17 @@ class ColumnGridAdapter(val context: Context, val mList:ArrayList<DailyLekhData>
     }
 
     /**
-     * The row at pos is removed only after the server reports success; pos is fixed when this is
-     * called. On a network failure a message is shown and the list is left unchanged.
+     * The row that was at pos is removed only after the server reports success, wherever it is by
+     * then. On a network failure a message is shown and the list is left unchanged.
      */
     fun deleteBook(UserID: String, BookSrNo:String, mContext: Context, pos: Int) {
         try {
+            val item = mList.getOrNull(pos)
             RService.api().call(mContext).delete_from_wishlist(Session.getPostAPI(mContext)[11], BookSrNo).enqueue(object : Callback<Json>{
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponseWithMessage(mContext, response)){
-                        removeAt(pos)
+                        val index = mList.indexOfFirst { it === item }
+                        if (index >= 0) removeAt(index)
                     }
                 }
 

@@ -127,6 +127,7 @@ class a_f_audio_publish_Adapter(val context: Context, val mList: ArrayList<Media
         pos: Int
     ) {
         try {
+            val item = mList.getOrNull(pos)
             // The user value sent is session entry 11, with BookSrNo as the item.
             val call: Call<Json> = RService.api().call(mContext).delete_from_wishlist(
                 Session.getPostAPI(mContext)
@@ -138,7 +139,8 @@ class a_f_audio_publish_Adapter(val context: Context, val mList: ArrayList<Media
                         // The row is removed only when the response check passes; on network
                         // failure the list is left unchanged.
                         if (Utils.checkResponseWithMessage(mContext, response)) {
-                            removeAt(pos)
+                            val index = mList.indexOfFirst { it === item }
+                            if (index >= 0) removeAt(index)
                         }
                     }
 

@@ -199,12 +199,14 @@ class audioBookListingAdapter(val context: Context) : RecyclerView.Adapter<audio
 
     fun deleteBook(UserID: String, MultiMediaSrNo: String, mContext: Context, pos: Int) {
         try {
+            val item = mList!!.getOrNull(pos)
             RService.api().call(mContext).remove_media_from_wishlist(Session.getPostAPI(mContext)[16] as String, MultiMediaSrNo).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     // The row is removed only when the response passes the check; on failure a
                     // message is shown and the list stays unchanged.
                     if (Utils.checkResponseWithMessage(mContext, response)) {
-                        removeAt(pos)
+                        val index = mList!!.indexOfFirst { it === item }
+                        if (index >= 0) removeAt(index)
                     }
                 }
 
