@@ -133,15 +133,17 @@ class ViewAllGalleryPresenter(val mContext: Context, val mView: g_a_GalleryViewA
 
     /**
      * The row is removed only when checkResponseWithSuccess returns true and mAdapter is not null.
-     * pos is applied as given when the response arrives.
+     * The item that was at pos is looked up again when the response arrives.
      */
     override fun DeleteItem(UserID: String, ItemSrNo: String, pos: Int) {
        try {
+           val item = mView.mAdapter?.mList?.getOrNull(pos)
            // The item goes to index 13 of the POST list. Only ItemSrNo is sent.
            RService.api().call(mContext).delete_items(Session.getPostAPI(mContext).get(13),ItemSrNo).enqueue(object : Callback<Json>{
                override fun onResponse(call: Call<Json>, response: Response<Json>) {
                    if(Utils.checkResponseWithSuccess(mContext, response)){
-                       mView.mAdapter?.removeAt(pos)
+                       val index = mView.mAdapter?.mList?.indexOfFirst { it === item } ?: -1
+                       if (index >= 0) mView.mAdapter?.removeAt(index)
                    }
                }
                override fun onFailure(call: Call<Json>, t: Throwable) {

@@ -187,18 +187,20 @@ class z_a_Contest_Presenter(val mContext: Context, val mView: z_a_ContestActivit
 
 
     /**
-     * The row at pos is removed only after the server confirms the delete. pos is the position
-     * captured when the delete was requested.
+     * The row that was at pos when the delete was requested is removed only after the server
+     * confirms the delete, wherever it stands by then.
      */
     override fun deleteBook(UserID: String, BookSrNo: String,pos:Int) {
         try{
+            val item = mView.mContestBookAdapter?.mList?.getOrNull(pos)
             RService.api().call(mContext)
                 .delete_ebook(Session.getPostAPI(mContext)[8] as String,BookSrNo)
                 .enqueue(object : Callback<Json> {
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponseWithMessage(mContext, response)) {
                             // Nothing is removed if the adapter has not been created.
-                            mView.mContestBookAdapter?.removeAt(pos)
+                            val index = mView.mContestBookAdapter?.mList?.indexOfFirst { it === item } ?: -1
+                            if (index >= 0) mView.mContestBookAdapter?.removeAt(index)
                         }
                     }
 
@@ -219,12 +221,14 @@ class z_a_Contest_Presenter(val mContext: Context, val mView: z_a_ContestActivit
      */
     override fun DeleteItem(UserID: String, ItemSrNo: String,pos:Int) {
         try{
+            val item = mView.mContestItemAdapter?.mList?.getOrNull(pos)
             RService.api().call(mContext)
                 .delete_items(Session.getPostAPI(mContext)[13] as String,ItemSrNo)
                 .enqueue(object : Callback<Json> {
                     override fun onResponse(call: Call<Json>, response: Response<Json>) {
                         if (Utils.checkResponseWithMessage(mContext, response)) {
-                           mView.mContestItemAdapter?.removeAt(pos)
+                           val index = mView.mContestItemAdapter?.mList?.indexOfFirst { it === item } ?: -1
+                           if (index >= 0) mView.mContestItemAdapter?.removeAt(index)
                         }
                     }
 

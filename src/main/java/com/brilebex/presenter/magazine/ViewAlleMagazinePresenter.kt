@@ -28,16 +28,18 @@ class ViewAlleMagazinePresenter(val mContext: Context, val mView: ViewAlleMagazi
 
     override fun DeleteItem(UserID: String, ItemSrNo: String, pos: Int) {
         try {
+            val item = mView.mAdapter?.mList?.getOrNull(pos)
             // Entry 13 of the session's POST API list is passed as the first argument, and the
             // item serial number is passed as the second.
             RService.api().call(mContext).delete_items(Session.getPostAPI(mContext)[13] as String, ItemSrNo).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
 
                     if (Utils.checkResponseWithSuccess(mContext, response)) {
-                        // The row is removed only after the server reports success. The value of
-                        // pos is captured when the request starts, so it must still match the
-                        // adapter row when the response arrives.
-                        mView.mAdapter?.removeAt(pos)
+                        // The row is removed only after the server reports success. The item that
+                        // was at pos when the request started is looked up again, since earlier
+                        // removals may have shifted it.
+                        val index = mView.mAdapter?.mList?.indexOfFirst { it === item } ?: -1
+                        if (index >= 0) mView.mAdapter?.removeAt(index)
 
                     }
                 }
