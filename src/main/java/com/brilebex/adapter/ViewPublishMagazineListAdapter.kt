@@ -50,17 +50,9 @@ class ViewPublishMagazineListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int)  {
         try {
             holder.pd_txt_book_name.setText(mList[position].itemTitle)
-            // A null count becomes "null" here, and toLong then throws, as it does for any
-            // non-numeric count.
-            try {
-                holder.txt_eye_pub.setText(
-                    Utils.countFormat(
-                        mList[position].itemViewCounts.toString().toLong()
-                    )
-                )
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+            // A null count becomes "null" here, which, like any non-numeric count, does not parse
+            // and leaves the text as it was.
+            mList[position].itemViewCounts.toString().toLongOrNull()?.let { holder.txt_eye_pub.setText(Utils.countFormat(it)) }
 
 
 

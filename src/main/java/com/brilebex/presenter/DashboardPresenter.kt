@@ -33,9 +33,6 @@ import retrofit2.Response
  */
 class DashboardPresenter(val mContext: Context, val mView: MainActivity) : Dashboard {
 
-    private var sliderPageListener: ViewPager.OnPageChangeListener? = null
-    private var sliderTimer: Timer? = null
-
 
     override fun getSliderData() {
         try {
@@ -92,8 +89,7 @@ class DashboardPresenter(val mContext: Context, val mView: MainActivity) : Dashb
                                     mView.banner_viewPager?.adapter = mView.bannerPageAdapter
                                     mView.banner_viewPager?.pageMargin = mContext.resources.getDimensionPixelOffset(R.dimen.slider_margin)
 
-                                    sliderPageListener?.let { mView.banner_viewPager?.removeOnPageChangeListener(it) }
-                                    val pageListener = object : ViewPager.OnPageChangeListener {
+                                    mView.banner_viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                                         override fun onPageSelected(position: Int) {
                                             // Keeps both position fields in step with manual
                                             // swipes, so the next automatic advance continues from
@@ -109,9 +105,7 @@ class DashboardPresenter(val mContext: Context, val mView: MainActivity) : Dashb
                                         override fun onPageScrollStateChanged(state: Int) {
                                             // nothing
                                         }
-                                    }
-                                    sliderPageListener = pageListener
-                                    mView.banner_viewPager?.addOnPageChangeListener(pageListener)
+                                    })
                                     val handler = Handler()
                                     val Update = Runnable {
                                         // Wraps around after the last slide. With 3 slides the
@@ -123,9 +117,8 @@ class DashboardPresenter(val mContext: Context, val mView: MainActivity) : Dashb
                                         mView.current_posstion++
                                         mView.banner_viewPager?.setCurrentItem(mView.current_posstion, true)
                                     }
-                                    sliderTimer?.cancel()
+                                    mView.sliderTimer.cancel()
                                     mView.sliderTimer = Timer() // This will create a new Thread
-                                    sliderTimer = mView.sliderTimer
                                     // First advance after 500 ms, then one every 4000 ms.
                                     mView.sliderTimer.schedule(object : TimerTask() { // task to be scheduled
                                         override fun run() {
