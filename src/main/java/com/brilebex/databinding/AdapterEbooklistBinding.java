@@ -115,83 +115,81 @@ public final class AdapterEbooklistBinding implements ViewBinding {
   public static AdapterEbooklistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // These ids are integer literals and each must equal the id the layout assigns. On a miss
-      // the value goes to getResourceName, which throws Resources.NotFoundException if it is not a
-      // resource of this app.
-      id = 2131362517;
+      // On a miss the id goes to getResourceName for the message.
+      id = R.id.ebda_book_author_d;
       TextView ebdaBookAuthorD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaBookAuthorD == null) {
         break missingId;
       }
 
-      id = 2131362518;
+      id = R.id.ebda_book_title_d;
       TextView ebdaBookTitleD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaBookTitleD == null) {
         break missingId;
       }
 
-      id = 2131362520;
+      id = R.id.ebda_book_type_d;
       TextView ebdaBookTypeD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaBookTypeD == null) {
         break missingId;
       }
 
-      id = 2131362522;
+      id = R.id.ebda_boolk_image_d;
       ImageView ebdaBoolkImageD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaBoolkImageD == null) {
         break missingId;
       }
 
-      id = 2131362524;
+      id = R.id.ebda_ll_main_d;
       // ebdaLlMainD is found among the descendants, so it is a different view from the root.
       LinearLayout ebdaLlMainD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaLlMainD == null) {
         break missingId;
       }
 
-      id = 2131362526;
+      id = R.id.ebda_new_d;
       TextView ebdaNewD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaNewD == null) {
         break missingId;
       }
 
-      id = 2131362527;
+      id = R.id.ebda_pod;
       TextView ebdaPod = ViewBindings.findChildViewById(rootView, id);
       if (ebdaPod == null) {
         break missingId;
       }
 
-      id = 2131362528;
+      id = R.id.ebda_price_d;
       TextView ebdaPriceD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaPriceD == null) {
         break missingId;
       }
 
-      id = 2131362529;
+      id = R.id.ebda_rating_d;
       TextView ebdaRatingD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaRatingD == null) {
         break missingId;
       }
 
-      id = 2131362530;
+      id = R.id.ebda_rl_viewmore_d;
       TextView ebdaRlViewmoreD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaRlViewmoreD == null) {
         break missingId;
       }
 
-      id = 2131362532;
+      id = R.id.ebda_viewCount_d;
       TextView ebdaViewCountD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaViewCountD == null) {
         break missingId;
       }
 
-      id = 2131362533;
+      id = R.id.ebda_win_d;
       TextView ebdaWinD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaWinD == null) {
         break missingId;
       }
 
-      id = 2131362534;
+      id = R.id.ebda_xclusive_d;
       TextView ebdaXclusiveD = ViewBindings.findChildViewById(rootView, id);
       if (ebdaXclusiveD == null) {
         break missingId;

@@ -69,9 +69,7 @@ public final class AdapterEditBookChapterBinding implements ViewBinding {
   public static AdapterEditBookChapterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Literal ids must match the ids in the layout. The named id used below is resolved the same
-      // way.
-      id = 2131362769;
+      id = R.id.img_delete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
@@ -81,7 +79,7 @@ public final class AdapterEditBookChapterBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llAdapterContainer = (LinearLayout) rootView;
 
-      id = 2131362929;
+      id = R.id.ll_main;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;

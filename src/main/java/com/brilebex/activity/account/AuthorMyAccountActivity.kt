@@ -666,7 +666,7 @@ class AuthorMyAccountActivity : BaseActivity() {
                 )
             }
             // PublishFlag "N" opens the audio list filtered to unpublished items for mUserID.
-            2131362428 -> {
+            R.id.cv_unpublished_audio -> {
                 startActivity(
                     Intent(
                         this@AuthorMyAccountActivity,
