@@ -116,6 +116,7 @@ class QuotesFilterListAdapter : RecyclerView.Adapter<QuotesFilterListAdapter.Vie
                 mView.startActivity(Intent(mContext, QuotesCommentActivity::class.java).putExtra("QuotesSrNo", "${mList[position].quotesSrNo}")
                     .putExtra("UserID","${mList[position].userID}"))
             })
+            holder.chk_like_quotes.setOnCheckedChangeListener(null)
             if("${mList[position].isLikeByYou}"== Constants.IsLikeByYou_Yes){
                 holder.chk_like_quotes.isChecked = true
             }else{
@@ -291,9 +292,11 @@ class QuotesFilterListAdapter : RecyclerView.Adapter<QuotesFilterListAdapter.Vie
 
     /**
      * Adds one when totalLikes is a non-empty number of zero or more, e.g. "4" becomes "5". A
-     * non-numeric value makes parseInt throw.
+     * non-numeric value makes parseInt throw. The row is marked as liked by you, so a rebind keeps
+     * its box checked.
      */
     fun addLikeCount(i:Int){
+        mList.get(i).isLikeByYou = Constants.IsLikeByYou_Yes
         if (mList.get(i).totalLikes!=null && "${mList.get(i).totalLikes}".length > 0) {
             if (Integer.parseInt("${mList.get(i).totalLikes}") >= 0) {
                 mList.get(i).totalLikes = (Integer.parseInt("${mList.get(i).totalLikes}") + 1).toString()

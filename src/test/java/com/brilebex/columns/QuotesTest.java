@@ -77,6 +77,14 @@ public class QuotesTest {
     @Test
     public void quotesByTagLikeAndDeleteOwn() {
         Activity main = host.signIn("reader@example.com", "reader1234");
+        // A search rebinds the rows: a liked quote that takes an unliked row's box is not liked again.
+        Activity search = open(main, QuotesListActivity.class, "Title", "#Nature", "TagSrNo", "5");
+        shadowOf(search).clickMenuItem(R.id.action_search);
+        AppHost.search(search.findViewById(R.id.search_view), "Rain");
+        host.settle(search, 1000);
+        assertEquals(quote(search, "2").get("TotalLikes").getAsString() + " " + search.getString(R.string.l_likes),
+                ((TextView) Ui.row(search, "Ravi").findViewById(R.id.txt_like_count_quotes)).getText().toString());
+
         Activity nature = open(main, QuotesListActivity.class, "Title", "#Nature", "TagSrNo", "5");
         List<String> shown = AppHost.visibleTexts(nature);
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Ravi")));
@@ -86,6 +94,7 @@ public class QuotesTest {
         AppHost.tap(Ui.row(nature, "Old Account").findViewById(R.id.chk_like_quotes));
         host.settle(nature, 1000);
         assertEquals(likes + 1, Integer.parseInt(quote(nature, "6").get("TotalLikes").getAsString()));
+        assertTrue(((CheckBox) Ui.row(nature, "Old Account").findViewById(R.id.chk_like_quotes)).isChecked());
 
         Activity mine = open(nature, QuotesListActivity.class, "UserID", "4");
         RecyclerView rows = mine.findViewById(R.id.rv_quotes_list);
