@@ -68,6 +68,8 @@ class QuotesFragmentPresenter(val mContext: Context, val mView: QuotesFragment) 
                             mView.progress_quotes?.setVisibility(View.GONE)
                             mView.emprty_quotes?.setVisibility(View.VISIBLE)
                         }
+                        mView.progress_quotes_more?.setVisibility(View.GONE)
+                        mView.refresh_quotes?.setRefreshing(false)
                         // A null message becomes the text "null" through toString, so that string
                         // falls back to the generic error.
                         if ((response.body()?.message).toString() == "null")
@@ -76,9 +78,12 @@ class QuotesFragmentPresenter(val mContext: Context, val mView: QuotesFragment) 
                     }
                 }
 
-                // Only the main spinner is hidden on failure; the list and text stay unchanged.
+                // The spinners and the refresh indicator stop on failure; the list and text stay
+                // unchanged.
                 override fun onFailure(call: Call<Json>, t: Throwable) {
                     mView.progress_quotes?.setVisibility(View.GONE)
+                    mView.progress_quotes_more?.setVisibility(View.GONE)
+                    mView.refresh_quotes?.setRefreshing(false)
                 }
             })
         } catch (e: Exception) {
