@@ -38,9 +38,8 @@ class SplashPresenter(val mContext: Context, val mView: SplashActivity) : Splash
 
                                             Session.setGetAPI(mContext, response.body()?.getApiList!!)
                                             Session.setPostAPI(mContext, response.body()?.postApiList!!)
-                                            // A null inAppReviewFlag throws here, after both lists
-                                            // are already saved.
-                                            Session.setInAppReviewFlag(mContext, response.body()?.inAppReviewFlag!!)
+                                            // A null inAppReviewFlag keeps the stored flag.
+                                            response.body()?.inAppReviewFlag?.let { Session.setInAppReviewFlag(mContext, it) }
                                             mView.redirction = true
                                             // Redirects now only if redirctionFromInside is
                                             // already set. Otherwise only redirction is left true.
