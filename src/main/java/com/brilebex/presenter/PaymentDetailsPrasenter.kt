@@ -39,7 +39,7 @@ class PaymentDetailsPrasenter (val mContext: Context, val mView: m_c_Payment_det
             }
             val call =
                 RService.api().call((mContext))
-                    .getAPI(Session.getGetAPI(mContext).get(36))
+                    .getAPI(Session.getGetAPI(mContext).get(36) + inputJson)
             // Retrofit on Android runs these callbacks on the main thread by default, so views are
             // updated directly here.
             call.enqueue(object : Callback<Json?> {

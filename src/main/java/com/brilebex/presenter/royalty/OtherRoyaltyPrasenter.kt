@@ -39,8 +39,8 @@ class OtherRoyaltyPrasenter (val mContext: Context, val mView: OtherRoyaltyActiv
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            // The endpoint is entry 88 of the session's GET API list.
-            RService.api().call(mContext).getAPI(Session.getGetAPI(mContext)[88]).enqueue(object : Callback<Json> {
+            // The endpoint is entry 88 of the session's GET API list, followed by the JSON.
+            RService.api().call(mContext).getAPI(Session.getGetAPI(mContext)[88] + mJsonObject).enqueue(object : Callback<Json> {
                 override fun onResponse(call: Call<Json>, response: Response<Json>) {
                     if (Utils.checkResponse(mContext, response))
                     {
