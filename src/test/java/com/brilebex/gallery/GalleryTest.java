@@ -174,6 +174,11 @@ public class GalleryTest {
         assertTrue(saved.getPath(), saved.length() > 0);
         Activity again = host.open(Ui.intent(MagazineDetailActivity.class).putExtra("ItemSrNo", "6").putExtra("Flag", "Ebook"));
         assertEquals(String.valueOf(views + 1), ((TextView) again.findViewById(R.id.txt_eye_gallery)).getText().toString().trim());
+
+        // A file that can't be downloaded is reported on the viewer.
+        Activity broken = host.open(new Intent(open).putExtra("PDFFileLink", link + "-missing"));
+        host.settle(broken, 1500);
+        assertEquals(broken.getString(R.string.m_somthing_went_wrong_please_try_again_later), Ui.toast());
     }
 
     @Test

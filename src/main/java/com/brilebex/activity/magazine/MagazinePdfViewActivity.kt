@@ -53,6 +53,7 @@ class MagazinePdfViewActivity : BaseActivity() {
 
                     override fun onError(fileLoadRequest: FileLoadRequest, throwable: Throwable) {
                         Utils.hideProgressDialog()
+                        Utils.showMessage(this@MagazinePdfViewActivity, getString(R.string.m_somthing_went_wrong_please_try_again_later))
                     }
                 })
     }
