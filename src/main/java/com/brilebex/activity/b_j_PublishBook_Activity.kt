@@ -143,6 +143,7 @@ class b_j_PublishBook_Activity : BaseActivity(), PhotoPickerFragment.Callback {
         setContnetType()
         val publishBookPresenter = PublishBookPresenter(this@b_j_PublishBook_Activity, this@b_j_PublishBook_Activity)
         publishBookPresenter.GetCategoryData()
+        publishBookPresenter.GetContentTypeData()
         // Only installs the click handler. The button does nothing until setCategory has filled
         // categoryArray.
         selectCategory()
@@ -561,6 +562,7 @@ class b_j_PublishBook_Activity : BaseActivity(), PhotoPickerFragment.Callback {
     fun setContentType(l: List<GetContentTypeData>) {
         if (l.isNotEmpty()) {
             mList = l
+            for (c in l) contentTypeArray.add(c.contentType.toString())
             setContnetType()
         }
     }

@@ -278,6 +278,8 @@ public class WritingTest {
         AppHost.tap(publish.findViewById(R.id.btn_select_category));
         Ui.tap(publish, "Fiction");
         Ui.tap(publish, publish.getString(R.string.l_close));
+        Ui.tap(publish, publish.getString(R.string.l_select_content_type));
+        Ui.tap(publish, "Short Story");
         AppHost.tap(publish.findViewById(R.id.rb_free));
         AppHost.tap(publish.findViewById(R.id.rb_paid));
         assertFalse(((android.widget.RadioButton) publish.findViewById(R.id.rb_free)).isChecked());
@@ -305,6 +307,7 @@ public class WritingTest {
 
         JsonObject b = book(publish, id);
         assertEquals("R", b.get("PublishFlag").getAsString());
+        assertEquals("2", b.get("ContentSrNo").getAsString());
         assertEquals("49", b.get("BookPrice").getAsString().replace(".00", ""));
         assertTrue(b.toString(), b.get("BookImage").getAsString().startsWith("upload-"));
         Activity review = open(publish, com.brilebex.activity.ebookfilter.eBookFilterListActivity.class, "Flag", "UnderReview", "UserID", "1");
